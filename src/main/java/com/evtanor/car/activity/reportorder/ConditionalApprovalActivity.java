@@ -1,0 +1,184 @@
+package com.evtanor.car.activity.reportorder;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evtanor.car.R;
+import com.evtanor.car.base.BaseActivity;
+import com.evtanor.car.model.CommModel;
+import com.evtanor.car.net.request.BaseRequest;
+import com.evtanor.car.net.response.BaseResponse;
+import com.evtanor.car.net.response.bean.ConditionalApprovalBean;
+import com.evtanor.car.net.response.bean.DictionaryBean;
+import com.evtanor.car.retrofit.RetrofitClient;
+import com.evtanor.car.utils.ViewTools;
+import com.evtanor.car.wedgit.CommonSimpleDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 附条件核准
+ */
+public class ConditionalApprovalActivity extends BaseActivity {
+    public TextView tvKhllCk1, tvKhllCk2, tvTxze1, tvFjjeSfje1, tvFjjeYg1, tvFjjeKhll1, tvHtzjg1, tvCszgtxe, tvCljg, tvCkyg1,
+            tvCkyg2, tvFjjeDkje1, tvFjjeDkje2, tvFjjeDkqx1, tvFjjeDkqx2, tvFjjeSfje2, tvFjjeKhll2, tvFjjeYg2, tvHtzjg2, tvFjjeSfbl1, tvFjjeSfbl2;
+    public ConditionalApprovalBean bean;
+    public String asqbh, recordRemarks;
+    public LinearLayout llWfLayout, llFjjetxLayout, llFjjeWfLayout, llFjjeDifferentLayout, llCstxLayout, llCssjtxe, llCszgtxbl, llJxstxe, llJxstxbl, llFjjetx;
+    public TextView tvFjjeWfje1, tvFjjeWfje2, tvFjjeWfbl1, tvFjjeWfbl2, tvWfje1, tvWfje2, tvWfbl1, tvWfbl2, tvTxze2, tvSfje1, tvDkje1, tvDkqx1, tvLxze1, tvSfkze1, tvSfbl1, tvYgze1, tvSfje2, tvDkje2, tvDkqx2, tvLxze2, tvSfkze2, tvSfbl2, tvYgze2, tvDkze1, tvDkze2, tvCssjtxe2, tvJxstxe2;
+    public TextView tvGiveUp, tvAgree, tvFjje, tvCssjtxe, tvJxstxe, tvJxstxbl, tvCszgtxbl;
+    public TextView tvCssjtxeTitle, tvJxstxeTitle, tvJxstxblTitle, tvCszgtxblTitle, tvRemarks;
+    public RecyclerView rvFjje;
+    public List<EditText> etCstxList, etFjjetxList;
+    public View viewtxbl, viewsjtxe, viewzgtxbl, viewtxe;
+
+    public ViewTools viewTools;
+
+    public DictionaryBean dictionaryBean;
+
+    @Override
+    public int setContentViewId() {
+        return R.layout.ruimin_activity_conditional_approval;
+    }
+
+    @Override
+    public void init() {
+        // The "sqbh" extra is sent as applyNo by both requests. If the extra is missing, null goes
+        // into the request map.
+        asqbh = getIntent().getStringExtra("sqbh");
+        recordRemarks = getIntent().getStringExtra("recordRemarks");
+        dictionaryBean = (DictionaryBean) getIntent().getSerializableExtra("bean");
+        setTitle("附条件核准");
+        viewTools = new ViewTools(getActivity());
+        // An empty bean stands in until the fetch succeeds. It is replaced only in the "0000"
+        // branch of getApplyConditionApprovalInfo.
+        bean = new ConditionalApprovalBean();
+        etCstxList = new ArrayList<>();
+        etFjjetxList = new ArrayList<>();
+        tvRemarks.setText(recordRemarks);
+        // The fetch is asynchronous and the buttons are wired straight after it. Sending a
+        // decision does not depend on the fetched data, only on asqbh.
+        getApplyConditionApprovalInfo();
+        tvGiveUp.setOnClickListener(this);
+        tvAgree.setOnClickListener(this);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        int id = v.getId();
+        // Giving up asks for confirmation first, because it cancels the customer's application.
+        // Agreeing is sent at once.
+        if (id == R.id.tv_give_up) {
+            View.OnClickListener positionClick = new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // result=false marks the application as given up.
+                    sendConditionApprovalMessage(false);
+                }
+            };
+            // Choosing "否" does nothing here, so no request is sent.
+            View.OnClickListener negativeClick = new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                }
+            };
+            CommonSimpleDialog alertDialog = new CommonSimpleDialog(getActivity());
+            alertDialog.setTitle("提示");
+            alertDialog.setContent("点击“放弃申请”，客户的申请将被取消，是否仍要放弃申请？");
+            alertDialog.setButton("是", "否", positionClick, negativeClick);
+            alertDialog.build();
+            alertDialog.show();
+        } else if (id == R.id.tv_agree) {
+            sendConditionApprovalMessage(true);
+        }
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    /**
+     * 发送附条件核准信息
+     *
+     * @param pass 是否同意
+     */
+    public final void sendConditionApprovalMessage(boolean pass) {
+        Map<String, Object> maps = new HashMap<>();
+        maps.put("applyNo", asqbh);
+        // result carries pass as a boolean; true means agree.
+        maps.put("result", pass);
+        BaseRequest baseRequest = new BaseRequest(maps);
+        CommModel.postDataByJson(getActivity(), "apply/sendConditionMQ/sendConditionApprovalMessage", baseRequest, new RetrofitClient.ResponseCallBack<BaseResponse<ConditionalApprovalBean>>() {
+            @Override
+            public void onSuccess(final BaseResponse<ConditionalApprovalBean> bean) {
+                // Only the "0000" code counts as success, and only then does the screen close. Any
+                // other code shows the server's msg and keeps the screen open, so the user can
+                // send again.
+                if ("0000".equals(bean.code)) {
+                    showToast("成功");
+                    finish();
+                } else {
+                    showToast(bean.msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * 申请信息
+     */
+    public final void getApplyConditionApprovalInfo() {
+        Map<String, Object> maps = new HashMap<>();
+        maps.put("applyNo", asqbh);
+        BaseRequest baseRequest = new BaseRequest(maps);
+        CommModel.postDataByJson(getActivity(), "apply/conditionApproval/getApplyConditionApprovalInfo", baseRequest, new RetrofitClient.ResponseCallBack<BaseResponse<ConditionalApprovalBean>>() {
+            @Override
+            public void onSuccess(final BaseResponse<ConditionalApprovalBean> bean) {
+                // On any code other than "0000", the bean is not replaced, nothing is shown and no
+                // message is given.
+                if ("0000".equals(bean.code)) {
+                    ConditionalApprovalActivity.this.bean = bean.data;
+                    showData();
+                }
+            }
+        });
+    }
+
+    /**
+     * 展示数据
+     */
+    public final void showData() {
+        if (bean.getCarCostDetails() != null) {
+            bean.getCarCostDetails().getOldCarValue();
+            throw null;
+        }
+        if (bean.getCarProductInfo() != null) {
+            bean.getCarProductInfo().getCostInfo();
+            throw null;
+        }
+        // Any value other than "0", including null, shows llFjjetx. Only an exact "0" hides it.
+        if (!"0".equals(bean.getIsAdditional())) {
+            llFjjetx.setVisibility(View.VISIBLE);
+            bean.getCarCostDetails().getOldCarValue();
+            throw null;
+        } else {
+            llFjjetx.setVisibility(View.GONE);
+            if (bean.getTotalInfo() != null) {
+                bean.getTotalInfo().getOldTotalInfo();
+                throw null;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.evtanor.car.net.response.bean;
+
+/**
+ * Declares no fields or methods.
+ */
+public class BacklogContractBean {
+}

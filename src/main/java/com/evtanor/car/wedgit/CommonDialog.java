@@ -1,0 +1,186 @@
+package com.evtanor.car.wedgit;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.Html;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evtanor.car.R$color;
+import com.evtanor.car.R$id;
+import com.evtanor.car.R$layout;
+import com.evtanor.car.R$style;
+
+import java.util.Objects;
+
+/**
+ * Description : Dialog工具
+ *
+ */
+public class CommonDialog extends Dialog implements View.OnClickListener{
+    public View view;
+    public TextView titleTxt;
+    public TextView contentTxt;
+    public TextView okBtn;
+    public TextView cancelBtn;
+    public ImageView icon;
+    public String msgStr;//标题
+    public String subMsg;//内容
+    public View line;
+    //按钮名
+    public String okStr, cancelStr;
+    //icon
+    public int drawable;
+    //一个按钮
+    public boolean isOneBtn = false;
+    //无标题
+    public boolean isNoTitle = false;
+    //按钮点击事件
+    public DialogClickEvent mOkEvent;
+    public DialogClickEvent mCancelEvent;
+    public Context mContext;
+    /**
+     * Fields are read only in onCreate, so chained setters must run before the first show.
+     */
+    public CommonDialog(@NonNull Context context) {
+        super(context, R$style.AlertDialogStyle);
+        mContext = context;
+    }
+
+    //点击事件接口
+    public interface DialogClickEvent {
+        void onClick(View view);
+    }
+
+    public CommonDialog setTitle(String msg) {
+        // Null or empty becomes "", which onCreate treats as no title.
+        msgStr = TextUtils.isEmpty(msg)?"": msg;
+        return this;
+    }
+
+    public CommonDialog setSubMessage(String subMsg) {
+        this.subMsg = TextUtils.isEmpty(subMsg)?"": subMsg;
+        return this;
+    }
+
+    public CommonDialog setOkBtn(String name, @Nullable CommonDialog.DialogClickEvent mEvent) {
+        // An empty name falls back to a default label; a null callback just closes the dialog.
+        this.okStr = TextUtils.isEmpty(name)?"确定": name;
+        this.mOkEvent = mEvent;
+        return this;
+    }
+
+    public CommonDialog setCancelBtn(String name, @Nullable CommonDialog.DialogClickEvent mEvent) {
+        // An empty name falls back to a default cancel label.
+        this.cancelStr = TextUtils.isEmpty(name)?"取消": name;
+        this.mCancelEvent = mEvent;
+        return this;
+    }
+
+    /**
+     * True hides the cancel button, leaving only OK.
+     */
+    public CommonDialog setDialogType(boolean isOneBtn){
+        this.isOneBtn = isOneBtn;
+        return this;
+    }
+
+    public CommonDialog setIcon(int id){
+        this.drawable = id;
+        return this;
+    }
+
+    public CommonDialog setNoTitle(){
+        this.isNoTitle = true;
+        return this;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R$id.btn_cancel) {
+            if (mCancelEvent != null) {
+                mCancelEvent.onClick(view);
+            }
+        } else if (id == R$id.btn_ok) {
+            if (mOkEvent != null) {
+                mOkEvent.onClick(view);
+            }
+        }
+        // Both buttons close the dialog, with or without a callback.
+        dismiss();
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // With no root, the layout's own size settings are dropped; the window size is set below.
+        view = LayoutInflater.from(mContext).inflate(R$layout.ruimin_dialog_common, null);
+        setContentView(view);
+        icon = view.findViewById(R$id.icon);
+        titleTxt = view.findViewById(R$id.txt_title);
+        line = view.findViewById(R$id.line);
+        contentTxt = view.findViewById(R$id.txt_content);
+        cancelBtn = view.findViewById(R$id.btn_cancel);
+        okBtn = view.findViewById(R$id.btn_ok);
+        cancelBtn.setVisibility(isOneBtn?View.GONE:View.VISIBLE);
+        //设置标题
+        if (!TextUtils.isEmpty(msgStr)) {
+            titleTxt.setVisibility(View.VISIBLE);
+            // The flag form of fromHtml exists only from N on; older systems use the one-argument
+            // form.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                titleTxt.setText(Html.fromHtml(msgStr, Html.FROM_HTML_MODE_LEGACY));
+            } else {
+                titleTxt.setText(Html.fromHtml(msgStr));
+            }
+        }
+        // No-title mode hides the title and its divider even when title text is set.
+        if (isNoTitle){
+            titleTxt.setVisibility(View.GONE);
+            line.setVisibility(View.GONE);
+        }
+        //设置内容
+        if (!TextUtils.isEmpty(subMsg)) {
+            contentTxt.setVisibility(View.VISIBLE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                contentTxt.setText(Html.fromHtml(subMsg, Html.FROM_HTML_MODE_LEGACY));
+            } else {
+                contentTxt.setText(Html.fromHtml(subMsg));
+            }
+
+        }
+        // A resource id of 0 means no icon.
+        if (drawable != 0){
+            icon.setVisibility(View.VISIBLE);
+            icon.setImageDrawable(mContext.getDrawable(drawable));
+        }
+        if (!TextUtils.isEmpty(okStr)) {
+            okBtn.setText(okStr);
+        }
+        if (!TextUtils.isEmpty(cancelStr)) {
+            cancelBtn.setText(cancelStr);
+        }
+        okBtn.setOnClickListener(this);
+        cancelBtn.setOnClickListener(this);
+        DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
+        // Width is 80% of the screen, e.g. 1080 px gives 864; height wraps the content.
+        int width = (int) (dm.widthPixels * 0.8);
+        Objects.requireNonNull(getWindow()).setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Only the buttons close the dialog; back and outside touches are ignored.
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        Objects.requireNonNull(getWindow()).setBackgroundDrawableResource(R$color.ruimin_cTransparent);
+    }
+}

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.CarModelSortAdapter;
 import com.evtanor.car.adapter.CarYearAdapter;
 import com.evtanor.car.base.BaseActivity;
@@ -100,7 +100,7 @@ public class CarYearlListActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_car_brand_list_layout;
+        return R.layout.ruimin_activity_car_brand_list_layout;
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 import com.evtanor.car.wedgit.SideBar;
 
 /**
@@ -28,15 +28,15 @@ public class CarYearlListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field name in the message identifies which binding failed.
-    target.rvModels = Utils.findRequiredViewAsType(source, R$id.rv_models, "field 'rvModels'", RecyclerView.class);
-    target.cvYear = Utils.findRequiredViewAsType(source, R$id.cv_year, "field 'cvYear'", CardView.class);
-    target.rvYears = Utils.findRequiredViewAsType(source, R$id.rv_years, "field 'rvYears'", RecyclerView.class);
-    target.mSideBar = Utils.findRequiredViewAsType(source, R$id.sb_list, "field 'mSideBar'", SideBar.class);
-    target.mTvDialog = Utils.findRequiredViewAsType(source, R$id.tv_dialog, "field 'mTvDialog'", TextView.class);
-    target.mEtSearch = Utils.findRequiredViewAsType(source, R$id.et_search, "field 'mEtSearch'", EditText.class);
-    target.mIvDelete = Utils.findRequiredViewAsType(source, R$id.iv_delete_search, "field 'mIvDelete'", ImageView.class);
-    target.mTvSearch = Utils.findRequiredViewAsType(source, R$id.tv_search, "field 'mTvSearch'", TextView.class);
-    target.llQuery = Utils.findRequiredViewAsType(source, R$id.ll_query, "field 'llQuery'", LinearLayout.class);
+    target.rvModels = Utils.findRequiredViewAsType(source, R.id.rv_models, "field 'rvModels'", RecyclerView.class);
+    target.cvYear = Utils.findRequiredViewAsType(source, R.id.cv_year, "field 'cvYear'", CardView.class);
+    target.rvYears = Utils.findRequiredViewAsType(source, R.id.rv_years, "field 'rvYears'", RecyclerView.class);
+    target.mSideBar = Utils.findRequiredViewAsType(source, R.id.sb_list, "field 'mSideBar'", SideBar.class);
+    target.mTvDialog = Utils.findRequiredViewAsType(source, R.id.tv_dialog, "field 'mTvDialog'", TextView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    target.mIvDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete_search, "field 'mIvDelete'", ImageView.class);
+    target.mTvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'mTvSearch'", TextView.class);
+    target.llQuery = Utils.findRequiredViewAsType(source, R.id.ll_query, "field 'llQuery'", LinearLayout.class);
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.fragment.reportorder.ContractSigningFragment;
 
@@ -31,7 +31,7 @@ public class DocShowActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_doc_show;
+        return R.layout.ruimin_activity_doc_show;
     }
 
     @Override
@@ -50,13 +50,13 @@ public class DocShowActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         ContractSigningFragment fragment = ContractSigningFragment.newInstance(docUrl, docName);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R$id.doc_show_frame_layout, fragment);
+        transaction.replace(R.id.doc_show_frame_layout, fragment);
         // Commits even after the activity state has been saved, instead of throwing; the fragment
         // may then be lost when the activity is restored.
         transaction.commitAllowingStateLoss();
         // tvAction must already be bound by DocShowActivity_ViewBinding before init runs.
         tvAction.setText("分享");
-        tvAction.setTextColor(getResources().getColor(R$color.ruimin_themeColor));
+        tvAction.setTextColor(getResources().getColor(R.color.ruimin_themeColor));
         tvAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

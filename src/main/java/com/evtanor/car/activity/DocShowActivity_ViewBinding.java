@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Binds tvAction. unbind clears it and may run only once.
@@ -21,7 +21,7 @@ public class DocShowActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if tv_action is missing or is not a TextView.
-        target.tvAction = Utils.findRequiredViewAsType(source, R$id.tv_action, "field 'tvAction'", TextView.class);
+        target.tvAction = Utils.findRequiredViewAsType(source, R.id.tv_action, "field 'tvAction'", TextView.class);
     }
 
     @Override

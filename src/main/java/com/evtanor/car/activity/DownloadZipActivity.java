@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.BacklogContractDownloadAdapter;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
@@ -37,7 +37,7 @@ public class DownloadZipActivity extends BaseActivity implements ItemClickListen
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_backlog_contract_download;
+        return R.layout.ruimin_activity_backlog_contract_download;
     }
 
     @Override

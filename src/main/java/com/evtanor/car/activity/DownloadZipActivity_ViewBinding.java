@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 public class DownloadZipActivity_ViewBinding implements Unbinder {
   public DownloadZipActivity target;
@@ -18,7 +18,7 @@ public class DownloadZipActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if contract_download_rv is missing or is not a RecyclerView.
-    target.mRvDownload = Utils.findRequiredViewAsType(source, R$id.contract_download_rv, "field 'mRvDownload'", RecyclerView.class);
+    target.mRvDownload = Utils.findRequiredViewAsType(source, R.id.contract_download_rv, "field 'mRvDownload'", RecyclerView.class);
   }
 
   @Override

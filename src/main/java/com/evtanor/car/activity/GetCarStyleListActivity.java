@@ -13,8 +13,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$mipmap;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.CarStyleAdapter;
 import com.evtanor.car.adapter.CarStyleAdapterNew;
 import com.evtanor.car.base.BaseActivity;
@@ -79,7 +79,7 @@ public class GetCarStyleListActivity extends BaseActivity {
 
   @Override
   public int setContentViewId() {
-    return R$layout.ruimin_activity_car_style_list_layout;
+    return R.layout.ruimin_activity_car_style_list_layout;
   }
 
   @Override
@@ -354,7 +354,7 @@ public class GetCarStyleListActivity extends BaseActivity {
                     }
                   }
                 } else {
-                  ToastUtils.showImgLeft(response.msg, R$mipmap.ruimin_warning);
+                  ToastUtils.showImgLeft(response.msg, R.mipmap.ruimin_warning);
                 }
               }
             });

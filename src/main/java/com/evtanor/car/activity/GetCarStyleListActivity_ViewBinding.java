@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Binds seven views for GetCarStyleListActivity. unbind nulls every one of them and may run only
@@ -27,13 +27,13 @@ public class GetCarStyleListActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if its view is missing from the layout or has a different type, so the
     // activity never gets a null view here.
-    target.rvStyleOld = Utils.findRequiredViewAsType(source, R$id.rv_style_old, "field 'rvStyleOld'", RecyclerView.class);
-    target.nsvCarStyleNew = Utils.findRequiredViewAsType(source, R$id.nsv_car_style_new, "field 'nsvCarStyleNew'", NestedScrollView.class);
-    target.rvRegularSale = Utils.findRequiredViewAsType(source, R$id.rv_regular_sale, "field 'rvRegularSale'", RecyclerView.class);
-    target.rvAllStyle = Utils.findRequiredViewAsType(source, R$id.rv_all_style, "field 'rvAllStyle'", RecyclerView.class);
-    target.tvNone = Utils.findRequiredViewAsType(source, R$id.tv_none, "field 'tvNone'", TextView.class);
-    target.mEtSearch = Utils.findRequiredViewAsType(source, R$id.et_search, "field 'mEtSearch'", EditText.class);
-    target.mIvDelete = Utils.findRequiredViewAsType(source, R$id.iv_delete_search, "field 'mIvDelete'", ImageView.class);
+    target.rvStyleOld = Utils.findRequiredViewAsType(source, R.id.rv_style_old, "field 'rvStyleOld'", RecyclerView.class);
+    target.nsvCarStyleNew = Utils.findRequiredViewAsType(source, R.id.nsv_car_style_new, "field 'nsvCarStyleNew'", NestedScrollView.class);
+    target.rvRegularSale = Utils.findRequiredViewAsType(source, R.id.rv_regular_sale, "field 'rvRegularSale'", RecyclerView.class);
+    target.rvAllStyle = Utils.findRequiredViewAsType(source, R.id.rv_all_style, "field 'rvAllStyle'", RecyclerView.class);
+    target.tvNone = Utils.findRequiredViewAsType(source, R.id.tv_none, "field 'tvNone'", TextView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    target.mIvDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete_search, "field 'mIvDelete'", ImageView.class);
   }
 
   @Override

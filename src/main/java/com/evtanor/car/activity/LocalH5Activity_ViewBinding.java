@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Binds layout for LocalH5Activity. unbind clears it and may run only once.
@@ -21,7 +21,7 @@ public class LocalH5Activity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if ll_add_webview_layout is missing or is not a LinearLayout.
-        target.layout = Utils.findRequiredViewAsType(source, R$id.ll_add_webview_layout, "field 'layout'", LinearLayout.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.ll_add_webview_layout, "field 'layout'", LinearLayout.class);
     }
 
     @Override

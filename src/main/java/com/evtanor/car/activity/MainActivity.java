@@ -12,8 +12,8 @@ import android.view.KeyEvent;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.config.UrlConfig;
 import com.evtanor.car.constant.AppConstant;
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_main_layout;
+        return R.layout.ruimin_activity_main_layout;
     }
 
     @Override
@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity {
         if (fragment.isAdded()) {
             fragmentTransaction.show(fragment);
         } else {
-            fragmentTransaction.add(R$id.main_fl, fragment);
+            fragmentTransaction.add(R.id.main_fl, fragment);
         }
         fragmentTransaction.commitAllowingStateLoss();
     }

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity target;
@@ -19,12 +19,12 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.rgBottom = Utils.findRequiredViewAsType(source, R$id.rg_bottom, "field 'rgBottom'", RadioGroup.class);
-    target.rbHome = Utils.findRequiredViewAsType(source, R$id.rb_home, "field 'rbHome'", AppCompatRadioButton.class);
-    target.rbFeed = Utils.findRequiredViewAsType(source, R$id.rb_feed, "field 'rbFeed'", AppCompatRadioButton.class);
-    target.rbLoan = Utils.findRequiredViewAsType(source, R$id.rb_loan, "field 'rbLoan'", AppCompatRadioButton.class);
-    target.rbMy = Utils.findRequiredViewAsType(source, R$id.rb_my, "field 'rbMy'", AppCompatRadioButton.class);
-    target.mMainLayout = Utils.findRequiredViewAsType(source, R$id.main_fl, "field 'mMainLayout'", FrameLayout.class);
+    target.rgBottom = Utils.findRequiredViewAsType(source, R.id.rg_bottom, "field 'rgBottom'", RadioGroup.class);
+    target.rbHome = Utils.findRequiredViewAsType(source, R.id.rb_home, "field 'rbHome'", AppCompatRadioButton.class);
+    target.rbFeed = Utils.findRequiredViewAsType(source, R.id.rb_feed, "field 'rbFeed'", AppCompatRadioButton.class);
+    target.rbLoan = Utils.findRequiredViewAsType(source, R.id.rb_loan, "field 'rbLoan'", AppCompatRadioButton.class);
+    target.rbMy = Utils.findRequiredViewAsType(source, R.id.rb_my, "field 'rbMy'", AppCompatRadioButton.class);
+    target.mMainLayout = Utils.findRequiredViewAsType(source, R.id.main_fl, "field 'mMainLayout'", FrameLayout.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.lahm.library.EasyProtectorLib;
 import com.lahm.library.EmulatorCheckCallback;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$mipmap;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.config.UrlConfig;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
@@ -32,7 +32,7 @@ public class MiddlePageActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_middle_page;
+        return R.layout.ruimin_activity_middle_page;
     }
 
 
@@ -47,7 +47,7 @@ public class MiddlePageActivity extends BaseActivity {
         if (!securityCheck()) {
             CommonDialog dialog = new CommonDialog(MiddlePageActivity.this.getActivity());
             dialog.setDialogType(true);
-            dialog.setIcon(R$mipmap.ruimin_warning_red);
+            dialog.setIcon(R.mipmap.ruimin_warning_red);
             dialog.setNoTitle();
             dialog.setSubMessage("您的设备已经root或是模拟器，继续使用可能会存在风险");
             dialog.setOkBtn("好的，已知晓", v -> {
@@ -100,7 +100,7 @@ public class MiddlePageActivity extends BaseActivity {
                 } else {
                     CommonDialog dialog = new CommonDialog(MiddlePageActivity.this.getActivity());
                     dialog.setDialogType(true);
-                    dialog.setIcon(R$mipmap.ruimin_warning_red);
+                    dialog.setIcon(R.mipmap.ruimin_warning_red);
                     dialog.setNoTitle();
                     dialog.setSubMessage(mBaseResponse.msg);
                     dialog.setOkBtn("好的，已知晓", v -> {

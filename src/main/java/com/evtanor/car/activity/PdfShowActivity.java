@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.fragment.reportorder.ShowPdfFragment;
 
@@ -25,7 +25,7 @@ public class PdfShowActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_pdf_show;
+        return R.layout.ruimin_activity_pdf_show;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class PdfShowActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         ShowPdfFragment imageDetail = ShowPdfFragment.newInstance(mPath, title);
         FragmentTransaction ft = fm.beginTransaction();
-        ft.replace(R$id.pdf_show_frame_layout, imageDetail);
+        ft.replace(R.id.pdf_show_frame_layout, imageDetail);
         ft.commitAllowingStateLoss();
     }
 }

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$mipmap;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.welcome.ActivityFragmentBase;
 import com.evtanor.car.config.UrlConfig;
 import com.evtanor.car.net.response.bean.FileBean;
@@ -50,8 +50,8 @@ public class ShowLargeImageActivity extends ActivityFragmentBase {
      */
     @Override
     public void init() {
-        tvImgNum = findViewById(R$id.tv_show_large_image);
-        imgPager = findViewById(R$id.vp_show_large_image);
+        tvImgNum = findViewById(R.id.tv_show_large_image);
+        imgPager = findViewById(R.id.vp_show_large_image);
         super.initPagerAdaper(imgPager);
         imgPathList = (List<FileBean>) getIntent().getSerializableExtra("imgPathList");
         title = getIntent().getStringExtra("title");
@@ -92,7 +92,7 @@ public class ShowLargeImageActivity extends ActivityFragmentBase {
     //    实现该方法获取布局文件ID
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_show_large_image_layout;
+        return R.layout.ruimin_show_large_image_layout;
     }
 
 
@@ -107,15 +107,15 @@ public class ShowLargeImageActivity extends ActivityFragmentBase {
             for (int i = 0; i < imgUrlList.size(); i++) {
                 // Inflating with a null parent means the item root's layout_* attributes are not
                 // applied.
-                views[i] = LayoutInflater.from(this).inflate(R$layout.ruimin_show_large_image_item, null);
+                views[i] = LayoutInflater.from(this).inflate(R.layout.ruimin_show_large_image_item, null);
 
-                PinchImageView iv = views[i].findViewById(R$id.viewpager_item_iv);
+                PinchImageView iv = views[i].findViewById(R.id.viewpager_item_iv);
 
                 // The URL is base + "/" + fileType + "/" + fileId. For example, fileType "img" and
                 // fileId "42" give "<base>/img/42".
                 String prefixUrl = UrlConfig.getBlob_URL + "/" + imgUrlList.get(i).getFileType() + "/" + imgUrlList.get(i).getFileId();
                 // The default mipmap is passed as the fallback image for each page.
-                BitmapLoader.ins().loadImage(prefixUrl, R$mipmap.ruimin_bg_img_default, iv);
+                BitmapLoader.ins().loadImage(prefixUrl, R.mipmap.ruimin_bg_img_default, iv);
 
 
             }

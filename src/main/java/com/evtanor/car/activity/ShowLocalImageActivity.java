@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$mipmap;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.welcome.ActivityFragmentBase;
 import com.evtanor.car.utils.BitmapLoader;
 import com.evtanor.car.wedgit.PinchImageView;
@@ -47,8 +47,8 @@ public class ShowLocalImageActivity extends ActivityFragmentBase {
      */
     @Override
     public void init() {
-        tvImgNum = findViewById(R$id.tv_show_large_image);
-        imgPager = findViewById(R$id.vp_show_large_image);
+        tvImgNum = findViewById(R.id.tv_show_large_image);
+        imgPager = findViewById(R.id.vp_show_large_image);
         super.initPagerAdaper(imgPager);
         imgPathList = (List<String>) getIntent().getSerializableExtra("imgPathList");
         title = getIntent().getStringExtra("title");
@@ -89,7 +89,7 @@ public class ShowLocalImageActivity extends ActivityFragmentBase {
     //    实现该方法获取布局文件ID
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_show_large_image_layout;
+        return R.layout.ruimin_show_large_image_layout;
     }
 
 
@@ -103,13 +103,13 @@ public class ShowLocalImageActivity extends ActivityFragmentBase {
             views = new View[imgUrlList.size()];
             for (int i = 0; i < imgUrlList.size(); i++) {
                 // With a null parent, the item root's layout_* attributes are ignored.
-                views[i] = LayoutInflater.from(this).inflate(R$layout.ruimin_show_large_image_item, null);
+                views[i] = LayoutInflater.from(this).inflate(R.layout.ruimin_show_large_image_item, null);
 
-                PinchImageView iv = views[i].findViewById(R$id.viewpager_item_iv);
+                PinchImageView iv = views[i].findViewById(R.id.viewpager_item_iv);
 
                 // Each entry is treated as a local path and loaded as-is, with the default mipmap
                 // as the fallback.
-                BitmapLoader.ins().loadLocalImage(imgUrlList.get(i), R$mipmap.ruimin_bg_img_default, iv);
+                BitmapLoader.ins().loadLocalImage(imgUrlList.get(i), R.mipmap.ruimin_bg_img_default, iv);
 
 
             }

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.SignOrganizationAdapter;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.entity.SignOrganizationInfo;
@@ -137,7 +137,7 @@ public class SignOrganizationActivity extends BaseActivity {
     //    实现该方法获取布局文件ID
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_car_style_list_layout;
+        return R.layout.ruimin_activity_car_style_list_layout;
     }
 
     @Override

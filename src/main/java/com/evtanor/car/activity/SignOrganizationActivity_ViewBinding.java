@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 public class SignOrganizationActivity_ViewBinding implements Unbinder {
   public SignOrganizationActivity target;
@@ -21,9 +21,9 @@ public class SignOrganizationActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is absent from the layout or the view has another
     // type.
-    target.rvStyle = Utils.findRequiredViewAsType(source, R$id.rv_style_old, "field 'rvStyle'", RecyclerView.class);
-    target.mEtSearch = Utils.findRequiredViewAsType(source, R$id.et_search, "field 'mEtSearch'", EditText.class);
-    target.mIvDelete = Utils.findRequiredViewAsType(source, R$id.iv_delete_search, "field 'mIvDelete'", ImageView.class);
+    target.rvStyle = Utils.findRequiredViewAsType(source, R.id.rv_style_old, "field 'rvStyle'", RecyclerView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    target.mIvDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete_search, "field 'mIvDelete'", ImageView.class);
   }
 
   @Override

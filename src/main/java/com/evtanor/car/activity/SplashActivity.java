@@ -11,9 +11,9 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.evtanor.car.R$anim;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.welcome.WelcomePage;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
     //    实现该方法获取布局文件ID
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_splash;
+        return R.layout.ruimin_activity_splash;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SplashActivity extends BaseActivity {
                 }
             };
 
-            dialog.setContent(SplashActivity.this.getString(R$string.ruimin_network_setting));
+            dialog.setContent(SplashActivity.this.getString(R.string.ruimin_network_setting));
             dialog.setButton(cancelListener, confirmClickListener);
             dialog.build();
             dialog.show();
@@ -194,7 +194,7 @@ public class SplashActivity extends BaseActivity {
 
         CommonSimpleDialog dialog = new CommonSimpleDialog(SplashActivity.this);
         dialog.setTitle("当前权限不可用");
-        dialog.setContent("请在-应用设置-权限-中，允许" + getResources().getString(R$string.ruimin_app_name) + "使用相应权限");
+        dialog.setContent("请在-应用设置-权限-中，允许" + getResources().getString(R.string.ruimin_app_name) + "使用相应权限");
         dialog.setButton("立即开启", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -272,7 +272,7 @@ public class SplashActivity extends BaseActivity {
         startActivity(new Intent(this, LoginActivity.class));
         finish();
         // The transition is set right after finish so it applies to this exit.
-        overridePendingTransition(R$anim.ruimin_fade_out, R$anim.ruimin_fade_in);
+        overridePendingTransition(R.anim.ruimin_fade_out, R.anim.ruimin_fade_in);
     }
 
     /**

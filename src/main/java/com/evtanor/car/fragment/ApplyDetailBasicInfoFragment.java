@@ -3,7 +3,7 @@ package com.evtanor.car.fragment;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseFragment;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
@@ -65,7 +65,7 @@ public class ApplyDetailBasicInfoFragment extends BaseFragment {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_apply_details_basic_info;
+        return R.layout.ruimin_fragment_apply_details_basic_info;
     }
 
     @Override

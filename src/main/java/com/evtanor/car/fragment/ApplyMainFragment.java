@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.CommonImageDataInfoActivity;
 import com.evtanor.car.activity.apply.ApplyCarInfoActivity;
 import com.evtanor.car.activity.apply.ApplyClientInfoActivity;
@@ -77,7 +77,7 @@ public class ApplyMainFragment extends BaseFragment {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_apply_main_select;
+        return R.layout.ruimin_fragment_apply_main_select;
     }
 
     @Override
@@ -115,26 +115,26 @@ public class ApplyMainFragment extends BaseFragment {
         // Only the car-info branch uses this intent; the others build their own.
         Intent intent = new Intent();
         int viewId = view.getId();
-        if (viewId ==R$id.tv_apply_main_submit) {
+        if (viewId ==R.id.tv_apply_main_submit) {
             submitProcess();
-        } else if (viewId == R$id.rl_apply_main_cpxx) {
+        } else if (viewId == R.id.rl_apply_main_cpxx) {
             Intent intent2 = new Intent(getActivity(), ApplyProductParamActivity.class);
             intent2.putExtra("itemBean", bean);
             intent2.putExtra("BusinessTypeStatus", mBusinessType);
             startActivity(intent2);
-        } else if (viewId == R$id.rl_apply_main_clxx) {
+        } else if (viewId == R.id.rl_apply_main_clxx) {
             intent.setClass(getActivity(), ApplyCarInfoActivity.class);
             intent.putExtra("itemBean", bean);
             intent.putExtra("BusinessTypeStatus", mBusinessType);
             // Only the car-info screen receives op "upd".
             intent.putExtra("op", "upd");
             startActivity(intent);
-        } else if (viewId == R$id.rl_apply_main_rzxx) {
+        } else if (viewId == R.id.rl_apply_main_rzxx) {
             Intent intent2 = new Intent(getActivity(), ApplyFinancingInfoActivity.class);
             intent2.putExtra("itemBean", bean);
             intent2.putExtra("BusinessTypeStatus", mBusinessType);
             startActivity(intent2);
-        } else if (viewId == R$id.rl_apply_main_khxx) {
+        } else if (viewId == R.id.rl_apply_main_khxx) {
             Intent intent2 = new Intent(getActivity(), ApplyClientInfoActivity.class);
             intent2.putExtra("itemBean", bean);
             intent2.putExtra("BusinessTypeStatus", mBusinessType);
@@ -142,7 +142,7 @@ public class ApplyMainFragment extends BaseFragment {
             intent2.putExtra("asqlx",bean.getCustType());//客户类型
 
             startActivity(intent2);
-        } else if (viewId == R$id.rl_apply_main_yxzl) {
+        } else if (viewId == R.id.rl_apply_main_yxzl) {
         CommonImageDataInfoActivity.toCommonImageDataInfoActivity(getActivity(), bean, mBusinessType);
     }
     }

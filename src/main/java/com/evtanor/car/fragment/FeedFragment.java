@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.TabAdapter;
 import com.evtanor.car.base.BaseFragment;
 import com.evtanor.car.fragment.feedmanager.FeedManagerListFragment;
@@ -44,7 +44,7 @@ public class FeedFragment extends BaseFragment {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_feed_manager;
+        return R.layout.ruimin_fragment_feed_manager;
     }
 
     public int selectPosition = 0;

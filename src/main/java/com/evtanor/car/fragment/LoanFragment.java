@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.TabAdapter;
 import com.evtanor.car.base.BaseFragment;
 import com.evtanor.car.fragment.loan.LoanManagerListFragment;
@@ -50,7 +50,7 @@ public class LoanFragment extends BaseFragment {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_loan_manager;
+        return R.layout.ruimin_fragment_loan_manager;
     }
 
     @Override

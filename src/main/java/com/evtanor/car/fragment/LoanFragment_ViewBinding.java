@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 import com.evtanor.car.wedgit.SmartTabLayout;
 
 /**
@@ -25,11 +25,11 @@ public class LoanFragment_ViewBinding implements Unbinder {
   public LoanFragment_ViewBinding(LoanFragment target, View source) {
     this.target = target;
 
-    target.mEtSearch = Utils.findRequiredViewAsType(source, R$id.et_search, "field 'mEtSearch'", EditText.class);
-    target.mIvDelete = Utils.findRequiredViewAsType(source, R$id.iv_delete_search, "field 'mIvDelete'", ImageView.class);
-    target.mTvSearch = Utils.findRequiredViewAsType(source, R$id.tv_search, "field 'mTvSearch'", TextView.class);
-    target.stTab = Utils.findRequiredViewAsType(source, R$id.st_loan_manager_tab, "field 'stTab'", SmartTabLayout.class);
-    target.vpCon = Utils.findRequiredViewAsType(source, R$id.vp_loan_manager_con, "field 'vpCon'", ViewPager.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    target.mIvDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete_search, "field 'mIvDelete'", ImageView.class);
+    target.mTvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'mTvSearch'", TextView.class);
+    target.stTab = Utils.findRequiredViewAsType(source, R.id.st_loan_manager_tab, "field 'stTab'", SmartTabLayout.class);
+    target.vpCon = Utils.findRequiredViewAsType(source, R.id.vp_loan_manager_con, "field 'vpCon'", ViewPager.class);
   }
 
   @Override

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.LoginActivity;
 import com.evtanor.car.activity.MainActivity;
 import com.evtanor.car.activity.my.FeedbackActivity;
@@ -56,7 +56,7 @@ public class MyFragment extends BaseFragment {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_my;
+        return R.layout.ruimin_fragment_my;
     }
 
     @SuppressLint("SetTextI18n")
@@ -87,10 +87,10 @@ public class MyFragment extends BaseFragment {
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R$id.rl_my_feedback:
+            case R.id.rl_my_feedback:
                 toActivity(FeedbackActivity.class);
                 break;
-            case R$id.rl_my_exit_login:
+            case R.id.rl_my_exit_login:
                 showExitDialog();
                 break;
         }
@@ -161,8 +161,8 @@ public class MyFragment extends BaseFragment {
         // When detached, nothing is inflated and null is returned.
         if (getActivity() != null) {
             labelView = LayoutInflater.from(getActivity())
-                    .inflate(R$layout.ruimin_layout_role_label, null);
-            TextView textView = labelView.findViewById(R$id.tv_role_label);
+                    .inflate(R.layout.ruimin_layout_role_label, null);
+            TextView textView = labelView.findViewById(R.id.tv_role_label);
             textView.setText(roleName);
             fblRoleLabel.addView(labelView);
         }
@@ -235,7 +235,7 @@ public class MyFragment extends BaseFragment {
 
         CommonBottomDialog commonBottomDialog = new CommonBottomDialog(getActivity());
         commonBottomDialog.setTitle("退出登录");
-        commonBottomDialog.setSubMessage(getString(R$string.ruimin_confirm_exit));
+        commonBottomDialog.setSubMessage(getString(R.string.ruimin_confirm_exit));
         commonBottomDialog.setOkBtn("", new CommonBottomDialog.DialogClickEvent() {
             @Override
             public void onClick(View view) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 import com.evtanor.car.wedgit.CircleImageView;
 
 /**
@@ -25,18 +25,18 @@ public class MyFragment_ViewBinding implements Unbinder {
   public MyFragment_ViewBinding(MyFragment target, View source) {
     this.target = target;
 
-    target.civImg = Utils.findRequiredViewAsType(source, R$id.circle_iv_my_img, "field 'civImg'", CircleImageView.class);
-    target.tvUsername = Utils.findRequiredViewAsType(source, R$id.tv_my_username, "field 'tvUsername'", TextView.class);
-    target.fblRoleLabel = Utils.findRequiredViewAsType(source, R$id.fbl_my_role_label, "field 'fblRoleLabel'", FlexboxLayout.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R$id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvCompany = Utils.findRequiredViewAsType(source, R$id.tv_company, "field 'tvCompany'", TextView.class);
-    target.tvLjrze = Utils.findRequiredViewAsType(source, R$id.tv_my_ljrze, "field 'tvLjrze'", TextView.class);
-    target.tvByhzs = Utils.findRequiredViewAsType(source, R$id.tv_my_byhzs, "field 'tvByhzs'", TextView.class);
-    target.tvByfks = Utils.findRequiredViewAsType(source, R$id.tv_my_byfks, "field 'tvByfks'", TextView.class);
-    target.rlFeedback = Utils.findRequiredViewAsType(source, R$id.rl_my_feedback, "field 'rlFeedback'", RelativeLayout.class);
-    target.rlVersion = Utils.findRequiredViewAsType(source, R$id.rl_my_version, "field 'rlVersion'", RelativeLayout.class);
-    target.tvVersion = Utils.findRequiredViewAsType(source, R$id.tv_my_version, "field 'tvVersion'", TextView.class);
-    target.rlExitLogin = Utils.findRequiredViewAsType(source, R$id.rl_my_exit_login, "field 'rlExitLogin'", RelativeLayout.class);
+    target.civImg = Utils.findRequiredViewAsType(source, R.id.circle_iv_my_img, "field 'civImg'", CircleImageView.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tv_my_username, "field 'tvUsername'", TextView.class);
+    target.fblRoleLabel = Utils.findRequiredViewAsType(source, R.id.fbl_my_role_label, "field 'fblRoleLabel'", FlexboxLayout.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvCompany = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'tvCompany'", TextView.class);
+    target.tvLjrze = Utils.findRequiredViewAsType(source, R.id.tv_my_ljrze, "field 'tvLjrze'", TextView.class);
+    target.tvByhzs = Utils.findRequiredViewAsType(source, R.id.tv_my_byhzs, "field 'tvByhzs'", TextView.class);
+    target.tvByfks = Utils.findRequiredViewAsType(source, R.id.tv_my_byfks, "field 'tvByfks'", TextView.class);
+    target.rlFeedback = Utils.findRequiredViewAsType(source, R.id.rl_my_feedback, "field 'rlFeedback'", RelativeLayout.class);
+    target.rlVersion = Utils.findRequiredViewAsType(source, R.id.rl_my_version, "field 'rlVersion'", RelativeLayout.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_my_version, "field 'tvVersion'", TextView.class);
+    target.rlExitLogin = Utils.findRequiredViewAsType(source, R.id.rl_my_exit_login, "field 'rlExitLogin'", RelativeLayout.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.evtanor.car.listener;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
-import com.evtanor.car.R$mipmap;
+import com.evtanor.car.R;
 import com.evtanor.car.utils.timing.TimeoutAction;
 
 /**
@@ -26,9 +26,9 @@ public class GuidePageChangeListener  implements ViewPager.OnPageChangeListener 
             int index = arg0 % mHeadImages.length;
             for(int i = 0;i<mDotImages.length;i++){
                 if(index != i){
-                    mDotImages[i].setImageResource(R$mipmap.ruimin_ic_page_unselect);
+                    mDotImages[i].setImageResource(R.mipmap.ruimin_ic_page_unselect);
                 } else {
-                    mDotImages[i].setImageResource(R$mipmap.ruimin_ic_page_select);
+                    mDotImages[i].setImageResource(R.mipmap.ruimin_ic_page_select);
                 }
             }
         }

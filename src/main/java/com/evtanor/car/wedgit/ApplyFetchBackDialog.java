@@ -11,9 +11,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.manager.InterfaceManager$CallBackApplyFetchBack;
 import com.evtanor.car.utils.ToastUtils;
 import com.evtanor.car.utils.ViewUtils;
@@ -40,13 +40,13 @@ public class ApplyFetchBackDialog extends Dialog implements View.OnClickListener
      * 70% of screen width, e.g. 1080 px gives 756 px.
      */
     public final void init(){
-        view = LayoutInflater.from(mContext).inflate(R$layout.ruimin_dialog_apply_fetch_back, null);
+        view = LayoutInflater.from(mContext).inflate(R.layout.ruimin_dialog_apply_fetch_back, null);
         setContentView(view);
-        etThyy = view.findViewById(R$id.et_thyy);
-        tvCancel = view.findViewById(R$id.tv_cancel);
-        tvSubmit = view.findViewById(R$id.tv_submit);
+        etThyy = view.findViewById(R.id.et_thyy);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvSubmit = view.findViewById(R.id.tv_submit);
         // Transparent window background so only the inflated layout's own shape shows.
-        getWindow().setBackgroundDrawableResource(R$color.ruimin_cTransparent);
+        getWindow().setBackgroundDrawableResource(R.color.ruimin_cTransparent);
         tvCancel.setOnClickListener(this);
         tvSubmit.setOnClickListener(this);
         setCanceledOnTouchOutside(false);
@@ -61,9 +61,9 @@ public class ApplyFetchBackDialog extends Dialog implements View.OnClickListener
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.tv_cancel) {
+        if (id == R.id.tv_cancel) {
             dismiss();
-        } else if (id == R$id.tv_submit) {
+        } else if (id == R.id.tv_submit) {
             // Submission goes on only when ViewUtils.isNullCharTV returns true; otherwise a toast
             // asks for a reason and the dialog stays open.
             if (!ViewUtils.isNullCharTV(etThyy)){

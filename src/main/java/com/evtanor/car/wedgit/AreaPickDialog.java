@@ -10,10 +10,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$style;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.Dictionary;
 import com.evtanor.car.entity.ProvinceCity;
@@ -103,11 +103,11 @@ public class AreaPickDialog extends Dialog {
      * the type has loaded, or when the area level comes back empty.
      */
     public final void initView() {
-        view = LayoutInflater.from(mContext).inflate(R$layout.ruimin_dialog_area_list, null);
+        view = LayoutInflater.from(mContext).inflate(R.layout.ruimin_dialog_area_list, null);
         setContentView(view);
-        tvTitle = view.findViewById(R$id.tv_title);
-        tvCancel = view.findViewById(R$id.tv_cancel);
-        tvConfirm = view.findViewById(R$id.tv_confirm);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvConfirm = view.findViewById(R.id.tv_confirm);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,10 +120,10 @@ public class AreaPickDialog extends Dialog {
                 dismiss();
             }
         });
-        pvProvince = view.findViewById(R$id.pv_province);
-        pvCity = view.findViewById(R$id.pv_city);
-        pvArea = view.findViewById(R$id.pv_area);
-        pvStreet = view.findViewById(R$id.pv_street);
+        pvProvince = view.findViewById(R.id.pv_province);
+        pvCity = view.findViewById(R.id.pv_city);
+        pvArea = view.findViewById(R.id.pv_area);
+        pvStreet = view.findViewById(R.id.pv_street);
         // Type 1 leaves the area and street pickers at their layout visibility.
         if (type == 2) {
             pvArea.setVisibility(View.VISIBLE);
@@ -194,10 +194,10 @@ public class AreaPickDialog extends Dialog {
         // Touching outside does not close it; it slides in from the bottom at full width and
         // content height.
         setCanceledOnTouchOutside(false);
-        getWindow().setBackgroundDrawableResource(R$color.ruimin_cTransparent);
+        getWindow().setBackgroundDrawableResource(R.color.ruimin_cTransparent);
         Window window = this.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(R$style.anim_bottom);
+        window.setWindowAnimations(R.style.anim_bottom);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

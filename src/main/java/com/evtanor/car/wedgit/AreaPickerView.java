@@ -16,8 +16,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$styleable;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.entity.Dictionary;
 
 import java.util.ArrayList;
@@ -117,8 +117,8 @@ public class AreaPickerView extends View {
     public AreaPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The loop flag keeps its default of true when the attribute is absent.
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, R$styleable.PickerView);
-        loop = ta.getBoolean(R$styleable.PickerView_isLoop, loop);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.PickerView);
+        loop = ta.getBoolean(R.styleable.PickerView_isLoop, loop);
 
         init();
     }
@@ -130,7 +130,7 @@ public class AreaPickerView extends View {
         mPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setTextAlign(Paint.Align.CENTER);
-        mPaint.setColor(getResources().getColor(R$color.ruimin_cText));
+        mPaint.setColor(getResources().getColor(R.color.ruimin_cText));
 
         nPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         nPaint.setStyle(Paint.Style.FILL);

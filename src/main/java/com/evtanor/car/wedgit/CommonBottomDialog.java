@@ -17,10 +17,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$style;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.utils.ScreenUtil;
 
 import java.util.Objects;
@@ -55,7 +55,7 @@ public class CommonBottomDialog extends Dialog implements View.OnClickListener{
      * Fields are read only in onCreate, so set them before the first show.
      */
     public CommonBottomDialog(@NonNull Context context) {
-        super(context, R$style.AlertDialogStyle);
+        super(context, R.style.AlertDialogStyle);
         mContext = context;
     }
 
@@ -85,11 +85,11 @@ public class CommonBottomDialog extends Dialog implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.btn_cancel) {
+        if (id == R.id.btn_cancel) {
             if (mCancelEvent != null) {
                 mCancelEvent.onClick(view);
             }
-        } else if (id == R$id.btn_ok) {
+        } else if (id == R.id.btn_ok) {
             if (mOkEvent != null) {
                 mOkEvent.onClick(view);
             }
@@ -103,14 +103,14 @@ public class CommonBottomDialog extends Dialog implements View.OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // With no root, the layout's own size settings are dropped; the window size is set below.
-        view = LayoutInflater.from(mContext).inflate(R$layout.ruimin_dialog_common, null);
+        view = LayoutInflater.from(mContext).inflate(R.layout.ruimin_dialog_common, null);
         setContentView(view);
-        icon = view.findViewById(R$id.icon);
-        titleTxt = view.findViewById(R$id.txt_title);
-        line = view.findViewById(R$id.line);
-        contentTxt = view.findViewById(R$id.txt_content);
-        cancelBtn = view.findViewById(R$id.btn_cancel);
-        okBtn = view.findViewById(R$id.btn_ok);
+        icon = view.findViewById(R.id.icon);
+        titleTxt = view.findViewById(R.id.txt_title);
+        line = view.findViewById(R.id.line);
+        contentTxt = view.findViewById(R.id.txt_content);
+        cancelBtn = view.findViewById(R.id.btn_cancel);
+        okBtn = view.findViewById(R.id.btn_ok);
         // Visibility is fixed here; changing the flag after creation has no effect.
         cancelBtn.setVisibility(isOneBtn?View.GONE:View.VISIBLE);
         //设置标题
@@ -156,11 +156,11 @@ public class CommonBottomDialog extends Dialog implements View.OnClickListener{
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         // A transparent window lets the layout's own background shape show.
-        Objects.requireNonNull(getWindow()).setBackgroundDrawableResource(R$color.ruimin_cTransparent);
+        Objects.requireNonNull(getWindow()).setBackgroundDrawableResource(R.color.ruimin_cTransparent);
         //设置宽度
         Window window = getWindow();
         if (window != null) {
-            window.setWindowAnimations(R$style.anim_bottom);
+            window.setWindowAnimations(R.style.anim_bottom);
             window.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams attributes = window.getAttributes();
             // Width is the full screen width, with the window anchored at the bottom.

@@ -16,10 +16,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$style;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 
 import java.util.Objects;
 
@@ -53,7 +53,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener{
      * Fields are read only in onCreate, so chained setters must run before the first show.
      */
     public CommonDialog(@NonNull Context context) {
-        super(context, R$style.AlertDialogStyle);
+        super(context, R.style.AlertDialogStyle);
         mContext = context;
     }
 
@@ -108,11 +108,11 @@ public class CommonDialog extends Dialog implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.btn_cancel) {
+        if (id == R.id.btn_cancel) {
             if (mCancelEvent != null) {
                 mCancelEvent.onClick(view);
             }
-        } else if (id == R$id.btn_ok) {
+        } else if (id == R.id.btn_ok) {
             if (mOkEvent != null) {
                 mOkEvent.onClick(view);
             }
@@ -126,14 +126,14 @@ public class CommonDialog extends Dialog implements View.OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // With no root, the layout's own size settings are dropped; the window size is set below.
-        view = LayoutInflater.from(mContext).inflate(R$layout.ruimin_dialog_common, null);
+        view = LayoutInflater.from(mContext).inflate(R.layout.ruimin_dialog_common, null);
         setContentView(view);
-        icon = view.findViewById(R$id.icon);
-        titleTxt = view.findViewById(R$id.txt_title);
-        line = view.findViewById(R$id.line);
-        contentTxt = view.findViewById(R$id.txt_content);
-        cancelBtn = view.findViewById(R$id.btn_cancel);
-        okBtn = view.findViewById(R$id.btn_ok);
+        icon = view.findViewById(R.id.icon);
+        titleTxt = view.findViewById(R.id.txt_title);
+        line = view.findViewById(R.id.line);
+        contentTxt = view.findViewById(R.id.txt_content);
+        cancelBtn = view.findViewById(R.id.btn_cancel);
+        okBtn = view.findViewById(R.id.btn_ok);
         cancelBtn.setVisibility(isOneBtn?View.GONE:View.VISIBLE);
         //设置标题
         if (!TextUtils.isEmpty(msgStr)) {
@@ -181,6 +181,6 @@ public class CommonDialog extends Dialog implements View.OnClickListener{
         // Only the buttons close the dialog; back and outside touches are ignored.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        Objects.requireNonNull(getWindow()).setBackgroundDrawableResource(R$color.ruimin_cTransparent);
+        Objects.requireNonNull(getWindow()).setBackgroundDrawableResource(R.color.ruimin_cTransparent);
     }
 }

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.WindowManager;
 
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$style;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 
 /**
  * Description : Loading动画弹窗
@@ -14,8 +14,8 @@ import com.evtanor.car.R$style;
 public class CommonLoadingDialog  extends Dialog {
 
     public CommonLoadingDialog(Context context, String message) {
-        super(context, R$style.ProgressHUD);
-        setContentView(R$layout.ruimin_dialog_loadingprogress);
+        super(context, R.style.ProgressHUD);
+        setContentView(R.layout.ruimin_dialog_loadingprogress);
         // Outside touches don't close it; clearing the flags leaves the content behind undimmed
         // and unblurred.
         setCanceledOnTouchOutside(false);

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$style;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 
 /**
  * 通用对话框菜单
@@ -39,19 +39,19 @@ public class CommonPopupView extends PopupWindow implements View.OnClickListener
     }
 
     public final void init(Context context) {
-        mPopView = LayoutInflater.from(context).inflate(R$layout.ruimin_common_dialog_layout, null);
-        ivTop = (ImageView) mPopView.findViewById(R$id.iv_top);
-        tvTitle = (TextView) mPopView.findViewById(R$id.tv_title);
-        tvContent = (TextView) mPopView.findViewById(R$id.tv_content);
-        tvCancel = (TextView) mPopView.findViewById(R$id.tv_cancel);
-        tvConfirm = (TextView) mPopView.findViewById(R$id.tv_confirm);
+        mPopView = LayoutInflater.from(context).inflate(R.layout.ruimin_common_dialog_layout, null);
+        ivTop = (ImageView) mPopView.findViewById(R.id.iv_top);
+        tvTitle = (TextView) mPopView.findViewById(R.id.tv_title);
+        tvContent = (TextView) mPopView.findViewById(R.id.tv_content);
+        tvCancel = (TextView) mPopView.findViewById(R.id.tv_cancel);
+        tvConfirm = (TextView) mPopView.findViewById(R.id.tv_confirm);
     }
 
     @Override
     public void onClick(View v) {
         // Cancel and confirm both dismiss. Only confirm notifies the listener, and only when one
         // is set.
-        if (v.getId() == R$id.tv_confirm) {
+        if (v.getId() == R.id.tv_confirm) {
             if (listener != null) {
                 listener.onConfirm();
             }
@@ -80,7 +80,7 @@ public class CommonPopupView extends PopupWindow implements View.OnClickListener
         this.setContentView(this.mPopView);//设置View
         this.setFocusable(true);//设置弹出窗体可点击
         this.setOutsideTouchable(true);
-        this.setAnimationStyle(R$style.anim_bottom);
+        this.setAnimationStyle(R.style.anim_bottom);
         //设置窗体的大小。它以像素为单位。
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

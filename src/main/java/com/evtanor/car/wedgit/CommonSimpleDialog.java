@@ -15,11 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$string;
-import com.evtanor.car.R$style;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 
 /**
  * 公用对话框
@@ -45,11 +45,11 @@ public class CommonSimpleDialog extends Dialog {
      * hidden unless setTitle is called.
      */
     public CommonSimpleDialog(Context context) {
-        super(context, R$style.ProgressHUD);
+        super(context, R.style.ProgressHUD);
         this.mContext = context;
-        titleStr = this.mContext.getString(R$string.ruimin_tip);
-        leftStr = this.mContext.getString(R$string.ruimin_dialog_btn_no);
-        rightStr = this.mContext.getString(R$string.ruimin_dialog_btn_yes);
+        titleStr = this.mContext.getString(R.string.ruimin_tip);
+        leftStr = this.mContext.getString(R.string.ruimin_dialog_btn_no);
+        rightStr = this.mContext.getString(R.string.ruimin_dialog_btn_yes);
     }
 
     /**
@@ -67,19 +67,19 @@ public class CommonSimpleDialog extends Dialog {
 
     @SuppressLint("ResourceAsColor")
     public final void initView() {
-        view = LayoutInflater.from(mContext).inflate(R$layout.ruimin_dialog_common_simple, null);
-        common_content_center_tv = (TextView) view.findViewById(R$id.common_content_center_tv);
+        view = LayoutInflater.from(mContext).inflate(R.layout.ruimin_dialog_common_simple, null);
+        common_content_center_tv = (TextView) view.findViewById(R.id.common_content_center_tv);
 
-        common_dialog_left_tv = (TextView) view.findViewById(R$id.common_dialog_left_tv);
-        common_dialog_right_tv = (TextView) view.findViewById(R$id.common_dialog_right_tv);
+        common_dialog_left_tv = (TextView) view.findViewById(R.id.common_dialog_left_tv);
+        common_dialog_right_tv = (TextView) view.findViewById(R.id.common_dialog_right_tv);
 
-        common_dialog_title_rl = (RelativeLayout) view.findViewById(R$id.common_dialog_title_rl);
-        LinearLayout common_dialog_title_right_ll = (LinearLayout) view.findViewById(R$id.common_dialog_title_right_ll);
-        common_dialog_title_tv = (TextView) view.findViewById(R$id.common_dialog_title_tv);
-        TextView common_dialog_title_right_tv = (TextView) view.findViewById(R$id.common_dialog_title_right_tv);
-        ImageView common_dialog_title_right_iv = (ImageView) view.findViewById(R$id.common_dialog_title_right_iv);
+        common_dialog_title_rl = (RelativeLayout) view.findViewById(R.id.common_dialog_title_rl);
+        LinearLayout common_dialog_title_right_ll = (LinearLayout) view.findViewById(R.id.common_dialog_title_right_ll);
+        common_dialog_title_tv = (TextView) view.findViewById(R.id.common_dialog_title_tv);
+        TextView common_dialog_title_right_tv = (TextView) view.findViewById(R.id.common_dialog_title_right_tv);
+        ImageView common_dialog_title_right_iv = (ImageView) view.findViewById(R.id.common_dialog_title_right_iv);
 
-        common_dialog_vertical_line = (View) view.findViewById(R$id.common_dialog_vertical_line);
+        common_dialog_vertical_line = (View) view.findViewById(R.id.common_dialog_vertical_line);
 
         common_content_center_tv.setMovementMethod(ScrollingMovementMethod.getInstance());
         setContentView(view);
@@ -131,14 +131,14 @@ public class CommonSimpleDialog extends Dialog {
             countDownTimer = new CountDownTimer(time * 1000, 1 * 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    common_dialog_right_tv.setTextColor(mContext.getResources().getColor(R$color.ruimin_grey_a6a6a6));
+                    common_dialog_right_tv.setTextColor(mContext.getResources().getColor(R.color.ruimin_grey_a6a6a6));
                     common_dialog_right_tv.setEnabled(false);
                     common_dialog_right_tv.setText(rightStr + "(" + millisUntilFinished / 1000 + ")");
                 }
 
                 @Override
                 public void onFinish() {
-                    common_dialog_right_tv.setTextColor(mContext.getResources().getColor(R$color.ruimin_themeColor));
+                    common_dialog_right_tv.setTextColor(mContext.getResources().getColor(R.color.ruimin_themeColor));
                     common_dialog_right_tv.setEnabled(true);
                     common_dialog_right_tv.setText(rightStr);
                 }
@@ -250,8 +250,8 @@ public class CommonSimpleDialog extends Dialog {
      */
     public CommonSimpleDialog setButton(View.OnClickListener leftButtonListener, View.OnClickListener rightButtonListener) {
         this.isHasTwo = true;
-        this.leftStr = mContext.getString(R$string.ruimin_dialog_btn_no);
-        this.rightStr = mContext.getString(R$string.ruimin_dialog_btn_yes);
+        this.leftStr = mContext.getString(R.string.ruimin_dialog_btn_no);
+        this.rightStr = mContext.getString(R.string.ruimin_dialog_btn_yes);
         this.leftButtonListener = leftButtonListener;
         this.rightButtonListener = rightButtonListener;
         return this;

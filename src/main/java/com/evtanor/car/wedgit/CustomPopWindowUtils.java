@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.zhouwei.library.CustomPopWindow;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$style;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.ApproveHistoryPopAdapter;
 import com.evtanor.car.adapter.CarListPopAdapter;
 import com.evtanor.car.entity.CarInfo;
@@ -40,18 +40,18 @@ public class CustomPopWindowUtils {
     public static void ShowDialogSubmit(@NonNull Context context, View button, GetCarLoan getCarLoan, View.OnClickListener onClick) {
         // getCarLoan and onClick must be non-null. onClick is called without a check, and only
         // from the right button.
-        View popView = LayoutInflater.from(context).inflate(R$layout.ruimin_dialog_get_carloan_layout, null);
-        TextView tvCarloanCx = (TextView) popView.findViewById(R$id.tv_carloan_cx);
-        TextView tvCarloanYear = (TextView) popView.findViewById(R$id.tv_carloan_year);
-        TextView tvCarloanConfig = (TextView) popView.findViewById(R$id.tv_carloan_config);
-        TextView tvCarloanZf = (TextView) popView.findViewById(R$id.tv_carloan_zf);
-        TextView tvCarloanDkqx = (TextView) popView.findViewById(R$id.tv_carloan_dkqx);
-        TextView tvCarloanDkje = (TextView) popView.findViewById(R$id.tv_carloan_dkje);
-        TextView tvCarloanZlx = (TextView) popView.findViewById(R$id.tv_carloan_zlx);
-        TextView tvCarloanTxze = (TextView) popView.findViewById(R$id.tv_carloan_txze);
-        TextView tvCarloanCstxe = (TextView) popView.findViewById(R$id.tv_carloan_cstxe);
-        TextView tvCarloanTip = (TextView) popView.findViewById(R$id.tv_carloan_tip);
-        TextView tvCarloanTip2 = (TextView) popView.findViewById(R$id.tv_carloan_tip2);
+        View popView = LayoutInflater.from(context).inflate(R.layout.ruimin_dialog_get_carloan_layout, null);
+        TextView tvCarloanCx = (TextView) popView.findViewById(R.id.tv_carloan_cx);
+        TextView tvCarloanYear = (TextView) popView.findViewById(R.id.tv_carloan_year);
+        TextView tvCarloanConfig = (TextView) popView.findViewById(R.id.tv_carloan_config);
+        TextView tvCarloanZf = (TextView) popView.findViewById(R.id.tv_carloan_zf);
+        TextView tvCarloanDkqx = (TextView) popView.findViewById(R.id.tv_carloan_dkqx);
+        TextView tvCarloanDkje = (TextView) popView.findViewById(R.id.tv_carloan_dkje);
+        TextView tvCarloanZlx = (TextView) popView.findViewById(R.id.tv_carloan_zlx);
+        TextView tvCarloanTxze = (TextView) popView.findViewById(R.id.tv_carloan_txze);
+        TextView tvCarloanCstxe = (TextView) popView.findViewById(R.id.tv_carloan_cstxe);
+        TextView tvCarloanTip = (TextView) popView.findViewById(R.id.tv_carloan_tip);
+        TextView tvCarloanTip2 = (TextView) popView.findViewById(R.id.tv_carloan_tip2);
 
         tvCarloanCx.setText(getCarLoan.getModelName());
         tvCarloanYear.setText(getCarLoan.getYearStyle());
@@ -77,8 +77,8 @@ public class CustomPopWindowUtils {
         }
 
 
-        TextView tvLeft = (TextView) popView.findViewById(R$id.tv_left);
-        TextView tvRight = (TextView) popView.findViewById(R$id.tv_right);
+        TextView tvLeft = (TextView) popView.findViewById(R.id.tv_left);
+        TextView tvRight = (TextView) popView.findViewById(R.id.tv_right);
 
         final CustomPopWindow.PopupWindowBuilder newBuilder = new CustomPopWindow.PopupWindowBuilder(context);
         newBuilder.setView(popView);
@@ -113,19 +113,19 @@ public class CustomPopWindowUtils {
     public static void showApproveHistoryDialog(@NonNull Context context, View button, DictionaryBean dictionaryBean, ApprovalRecordBean approvalRecordBean) {
         // approvalRecordBean and its voList must be non-null. An empty list shows only the header
         // rows.
-        View popView = LayoutInflater.from(context).inflate(R$layout.ruimin_dialog_approve_history_layout, null);
+        View popView = LayoutInflater.from(context).inflate(R.layout.ruimin_dialog_approve_history_layout, null);
 
-        RecyclerView recyclerView = (RecyclerView) popView.findViewById(R$id.rv_approve_history);
+        RecyclerView recyclerView = (RecyclerView) popView.findViewById(R.id.rv_approve_history);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        TextView approveHistoryTopItemName = (TextView) popView.findViewById(R$id.approve_history_top_item_name);
-        TextView approveHistoryTopItemSqbh = (TextView) popView.findViewById(R$id.approve_history_top_item_sqbh);
-        TextView approveHistoryTopItemJrcp = (TextView) popView.findViewById(R$id.approve_history_top_item_jrcp);
-        TextView approveHistoryTopItemDkje = (TextView) popView.findViewById(R$id.approve_history_top_item_dkje);
-        TextView approveHistoryTopItemRzqx = (TextView) popView.findViewById(R$id.approve_history_top_item_rzqx);
-        TextView approveHistoryTopItemCx = (TextView) popView.findViewById(R$id.approve_history_top_item_cx);
-        TextView approveHistoryTopItemYear = (TextView) popView.findViewById(R$id.approve_history_top_item_year);
-        TextView approveHistoryTopItemPz = (TextView) popView.findViewById(R$id.approve_history_top_item_pz);
+        TextView approveHistoryTopItemName = (TextView) popView.findViewById(R.id.approve_history_top_item_name);
+        TextView approveHistoryTopItemSqbh = (TextView) popView.findViewById(R.id.approve_history_top_item_sqbh);
+        TextView approveHistoryTopItemJrcp = (TextView) popView.findViewById(R.id.approve_history_top_item_jrcp);
+        TextView approveHistoryTopItemDkje = (TextView) popView.findViewById(R.id.approve_history_top_item_dkje);
+        TextView approveHistoryTopItemRzqx = (TextView) popView.findViewById(R.id.approve_history_top_item_rzqx);
+        TextView approveHistoryTopItemCx = (TextView) popView.findViewById(R.id.approve_history_top_item_cx);
+        TextView approveHistoryTopItemYear = (TextView) popView.findViewById(R.id.approve_history_top_item_year);
+        TextView approveHistoryTopItemPz = (TextView) popView.findViewById(R.id.approve_history_top_item_pz);
 
         approveHistoryTopItemName.setText(approvalRecordBean.getCustName());
         approveHistoryTopItemSqbh.setText(approvalRecordBean.getApplyNo());
@@ -153,12 +153,12 @@ public class CustomPopWindowUtils {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The popup is full width, as tall as its
         // content, and slides in from the bottom.
         newBuilder.size(-1, -2);
-        newBuilder.setAnimationStyle(R$style.anim_bottom);
+        newBuilder.setAnimationStyle(R.style.anim_bottom);
         newBuilder.enableBackgroundDark(true);
         CustomPopWindow popWindow = newBuilder.create();
         popWindow.showAtLocation(button, Gravity.BOTTOM, 0, 0);
 
-        View ivClose = popView.findViewById(R$id.iv_approve_history_close);
+        View ivClose = popView.findViewById(R.id.iv_approve_history_close);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -171,8 +171,8 @@ public class CustomPopWindowUtils {
      * 车辆信息
      */
     public static void showCarListDialog(@NonNull Context context, View button, DictionaryBean dictionaryBean, List<CarInfo> maList, ItemClickListener itemClickListener) {
-        View popView = LayoutInflater.from(context).inflate(R$layout.ruimin_dialog_car_list_layout, null);
-        RecyclerView recyclerView = (RecyclerView) popView.findViewById(R$id.rv_car_list);
+        View popView = LayoutInflater.from(context).inflate(R.layout.ruimin_dialog_car_list_layout, null);
+        RecyclerView recyclerView = (RecyclerView) popView.findViewById(R.id.rv_car_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         CarListPopAdapter adapter = new CarListPopAdapter(context, dictionaryBean, maList);
@@ -193,7 +193,7 @@ public class CustomPopWindowUtils {
             }
         });
 
-        View ivClose = popView.findViewById(R$id.iv_close);
+        View ivClose = popView.findViewById(R.id.iv_close);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -206,15 +206,15 @@ public class CustomPopWindowUtils {
      * 常见问题
      */
     public static void showCommonProblem(@NonNull Context context, View button, String title, String con) {
-        View popView = LayoutInflater.from(context).inflate(R$layout.ruimin_dialog_common_problem_layout, null);
+        View popView = LayoutInflater.from(context).inflate(R.layout.ruimin_dialog_common_problem_layout, null);
 
-        TextView tvTitle = (TextView) popView.findViewById(R$id.tv_title);
-        TextView tvCon = (TextView) popView.findViewById(R$id.tv_con);
+        TextView tvTitle = (TextView) popView.findViewById(R.id.tv_title);
+        TextView tvCon = (TextView) popView.findViewById(R.id.tv_con);
 
         tvTitle.setText(title);
         tvCon.setText(con);
 
-        TextView tvUnderstand = (TextView) popView.findViewById(R$id.tv_understand);
+        TextView tvUnderstand = (TextView) popView.findViewById(R.id.tv_understand);
 
         final CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(context);
         builder.setView(popView);
@@ -237,15 +237,15 @@ public class CustomPopWindowUtils {
      * Like showCommonProblem, but the button label comes from the caller and no size is set here.
      */
     public static void showCommonTextArea(@NonNull Context context, View button, String title, String con, String buttonText) {
-        View popView = LayoutInflater.from(context).inflate(R$layout.ruimin_dialog_common_text_area_layout, null);
+        View popView = LayoutInflater.from(context).inflate(R.layout.ruimin_dialog_common_text_area_layout, null);
 
-        TextView tvTitle = (TextView) popView.findViewById(R$id.tv_title);
-        TextView tvCon = (TextView) popView.findViewById(R$id.tv_con);
+        TextView tvTitle = (TextView) popView.findViewById(R.id.tv_title);
+        TextView tvCon = (TextView) popView.findViewById(R.id.tv_con);
 
         tvTitle.setText(title);
         tvCon.setText(con);
 
-        TextView tvUnderstand = (TextView) popView.findViewById(R$id.tv_understand);
+        TextView tvUnderstand = (TextView) popView.findViewById(R.id.tv_understand);
         tvUnderstand.setText(buttonText);
 
         final CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(context);

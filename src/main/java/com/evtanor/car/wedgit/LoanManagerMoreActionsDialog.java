@@ -12,10 +12,10 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$mipmap;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.FeedManagerMoreActionsAdapder;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.FeedManagerMoreActions;
@@ -62,10 +62,10 @@ public class LoanManagerMoreActionsDialog extends Dialog{
      * findViewById.
      */
     public final void init(){
-        view = LayoutInflater.from(context).inflate(R$layout.ruimin_dialog_feed_manager_more_actions_layout, null);
+        view = LayoutInflater.from(context).inflate(R.layout.ruimin_dialog_feed_manager_more_actions_layout, null);
         setContentView(view);
-        recyclerView = view.findViewById(R$id.rv_feed_manager_more_actions);
-        getWindow().setBackgroundDrawableResource(R$color.ruimin_cTransparent);//这句设置可以去除对话框外围边框【内容外的黑色边框】
+        recyclerView = view.findViewById(R.id.rv_feed_manager_more_actions);
+        getWindow().setBackgroundDrawableResource(R.color.ruimin_cTransparent);//这句设置可以去除对话框外围边框【内容外的黑色边框】
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -105,32 +105,32 @@ public class LoanManagerMoreActionsDialog extends Dialog{
         if (!TextUtil.isEmpty(applyStatus)) {
             if ("01".equals(applyStatus)) {
                 if (userName.equals(createBy) || userName.equals(loanReporter))
-                    data.add(new FeedManagerMoreActions("转单", R$mipmap.ruimin_ic_feed_manager_actions_zd, 3));
+                    data.add(new FeedManagerMoreActions("转单", R.mipmap.ruimin_ic_feed_manager_actions_zd, 3));
 
                     // This check is not nested under the transfer check, because the if above has
                     // no braces, so it runs on its own. Any one of the four conditions is enough
                     // to offer cancel.
                     if (StringUtil.isBlank(createBy) || userName.equals(loanReporter) || (userName.equals(createBy) && StringUtil.isBlank(loanReporter)) ||
                             ((UserUtil.checkAppUserRoleByPayment() )&& StringUtil.isBlank(loanReporter)))
-                        data.add(new FeedManagerMoreActions("取消放款", R$mipmap.ruimin_ic_feed_manager_actions_qx, 9));
+                        data.add(new FeedManagerMoreActions("取消放款", R.mipmap.ruimin_ic_feed_manager_actions_qx, 9));
             } else if ("05".equals(applyStatus)) {
                 if (userName.equals(createBy) || userName.equals(loanReporter))
-                    data.add(new FeedManagerMoreActions("转单", R$mipmap.ruimin_ic_feed_manager_actions_zd, 3));
+                    data.add(new FeedManagerMoreActions("转单", R.mipmap.ruimin_ic_feed_manager_actions_zd, 3));
 
                     if (userName.equals(loanReporter) && UserUtil.checkAppUserRoleByPayment())
-                        data.add(new FeedManagerMoreActions("取消放款", R$mipmap.ruimin_ic_feed_manager_actions_qx, 9));
+                        data.add(new FeedManagerMoreActions("取消放款", R.mipmap.ruimin_ic_feed_manager_actions_qx, 9));
 
             } else if ("02".equals(applyStatus)) {
                     // Withdraw and cancel appear together or not at all.
                     if (userName.equals(loanReporter) && UserUtil.checkAppUserRoleByPayment()) {
-                        data.add(new FeedManagerMoreActions("撤回", R$mipmap.ruimin_ic_feed_manager_actions_ch, 4));
-                        data.add(new FeedManagerMoreActions("取消放款", R$mipmap.ruimin_ic_feed_manager_actions_qx, 9));
+                        data.add(new FeedManagerMoreActions("撤回", R.mipmap.ruimin_ic_feed_manager_actions_ch, 4));
+                        data.add(new FeedManagerMoreActions("取消放款", R.mipmap.ruimin_ic_feed_manager_actions_qx, 9));
                     }
             }
             // Applies to every non-empty status, including ones not handled above, and is always
             // the last item.
             if (!StringUtil.isBlank(unusualLendReason))
-                data.add(new FeedManagerMoreActions("备注", R$mipmap.ruimin_ic_feed_manager_actions_spbz, 11));
+                data.add(new FeedManagerMoreActions("备注", R.mipmap.ruimin_ic_feed_manager_actions_spbz, 11));
         }
         // With no actions, no adapter is set, and the dialog still opens with an empty grid.
         if (data.size() > 0) {

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
-import com.evtanor.car.R$styleable;
+import com.evtanor.car.R;
 
 public class MaxHeightRecyclerView extends RecyclerView {
     /**
@@ -24,10 +24,10 @@ public class MaxHeightRecyclerView extends RecyclerView {
      * @param attrs    属性集合
      */
     public final void initialize(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.MaxHeightRecyclerView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
         // Defaults to the current value, 0. match_parent and wrap_content come back negative and
         // also leave the height uncapped.
-        mMaxHeight = typedArray.getLayoutDimension(R$styleable.MaxHeightRecyclerView_maxHeight, mMaxHeight);
+        mMaxHeight = typedArray.getLayoutDimension(R.styleable.MaxHeightRecyclerView_maxHeight, mMaxHeight);
         typedArray.recycle();
     }
 

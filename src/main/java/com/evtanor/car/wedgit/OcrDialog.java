@@ -10,10 +10,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$style;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.manager.InterfaceManager$OnOcrClickListener;
 
 //文件选择弹窗
@@ -35,10 +35,10 @@ public class OcrDialog extends Dialog {
      * Builds the bottom sheet. setContentView must run before the findViewById calls.
      */
     public final void initView(){
-        view = LayoutInflater.from(mContext).inflate(R$layout.ruimin_dialog_select_picture_video, null);
+        view = LayoutInflater.from(mContext).inflate(R.layout.ruimin_dialog_select_picture_video, null);
         setContentView(view);
-        tvSelectPictrue = view.findViewById(R$id.tv_select_pictrue);
-        tvOpenCamera = view.findViewById(R$id.tv_open_ocr);
+        tvSelectPictrue = view.findViewById(R.id.tv_select_pictrue);
+        tvOpenCamera = view.findViewById(R.id.tv_open_ocr);
         tvSelectPictrue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -57,7 +57,7 @@ public class OcrDialog extends Dialog {
         });
         // Close only dismisses and never calls the listener. Tapping outside or pressing back does
         // the same.
-        tvClose =view.findViewById(R$id.tv_close);
+        tvClose =view.findViewById(R.id.tv_close);
         tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -67,10 +67,10 @@ public class OcrDialog extends Dialog {
 
         //设置对话框大小
         setCanceledOnTouchOutside(true);
-        getWindow().setBackgroundDrawableResource(R$color.ruimin_cTransparent);//这句设置可以去除对话框外围边框【内容外的黑色边框】
+        getWindow().setBackgroundDrawableResource(R.color.ruimin_cTransparent);//这句设置可以去除对话框外围边框【内容外的黑色边框】
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(R$style.anim_bottom);  //添加动画
+        dialogWindow.setWindowAnimations(R.style.anim_bottom);  //添加动画
         // Full width and wrapped height make the sheet span the screen bottom and grow with its
         // options.
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -11,9 +11,9 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.manager.InterfaceManager$CallBackApplyFetchBack;
 import com.evtanor.car.utils.ToastUtils;
 import com.evtanor.car.utils.ViewUtils;
@@ -44,13 +44,13 @@ public class ReconsiderCaseDialog extends Dialog implements View.OnClickListener
      * Runs from onCreate, so the view fields stay null until the dialog is first shown.
      */
     public final void init() {
-        view = LayoutInflater.from(mContext).inflate(R$layout.ruimin_dialog_reconsider_case, null);
+        view = LayoutInflater.from(mContext).inflate(R.layout.ruimin_dialog_reconsider_case, null);
         setContentView(view);
-        tvTitle = (TextView) view.findViewById(R$id.tv_reconsider_case_title);
-        et = (EditText) view.findViewById(R$id.et_reconsider_case);
-        tvCancel = (TextView) view.findViewById(R$id.tv_cancel);
-        tvSubmit = (TextView) view.findViewById(R$id.tv_submit);
-        getWindow().setBackgroundDrawableResource(R$color.ruimin_cTransparent);
+        tvTitle = (TextView) view.findViewById(R.id.tv_reconsider_case_title);
+        et = (EditText) view.findViewById(R.id.et_reconsider_case);
+        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        tvSubmit = (TextView) view.findViewById(R.id.tv_submit);
+        getWindow().setBackgroundDrawableResource(R.color.ruimin_cTransparent);
         tvCancel.setOnClickListener(this);
         tvSubmit.setOnClickListener(this);
         setCanceledOnTouchOutside(false);
@@ -72,9 +72,9 @@ public class ReconsiderCaseDialog extends Dialog implements View.OnClickListener
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.tv_cancel) {
+        if (id == R.id.tv_cancel) {
             dismiss();
-        } else if (id == R$id.tv_submit) {
+        } else if (id == R.id.tv_submit) {
             // The text is only checked and submitted when isNullCharTV returns true. Otherwise the
             // title is shown as a toast and the dialog stays open.
             if (ViewUtils.isNullCharTV(et)){

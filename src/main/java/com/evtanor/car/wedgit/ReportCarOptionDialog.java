@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.ReportCarOptionAdapter;
 import com.evtanor.car.entity.CarOption;
 import com.evtanor.car.impl.ItemClickListener;
@@ -67,13 +67,13 @@ public class ReportCarOptionDialog extends Dialog implements View.OnClickListene
     }
 
     public final void init() {
-        view = LayoutInflater.from(context).inflate(R$layout.ruimin_dialog_report_car_option, null);
+        view = LayoutInflater.from(context).inflate(R.layout.ruimin_dialog_report_car_option, null);
         setContentView(view);
-        recyclerView = (MaxHeightRecyclerView) view.findViewById(R$id.rv_dialog_report_car_option);
-        tvTitle = (TextView) view.findViewById(R$id.tv_dialog_report_finance_title);
-        tvAll = (TextView) view.findViewById(R$id.tv_dialog_report_car_option_all);
-        tvChoose = (TextView) view.findViewById(R$id.tv_dialog_report_car_option_choose);
-        ivClose = (ImageView) view.findViewById(R$id.iv_dialog_report_car_option_close);
+        recyclerView = (MaxHeightRecyclerView) view.findViewById(R.id.rv_dialog_report_car_option);
+        tvTitle = (TextView) view.findViewById(R.id.tv_dialog_report_finance_title);
+        tvAll = (TextView) view.findViewById(R.id.tv_dialog_report_car_option_all);
+        tvChoose = (TextView) view.findViewById(R.id.tv_dialog_report_car_option_choose);
+        ivClose = (ImageView) view.findViewById(R.id.iv_dialog_report_car_option_close);
         tvAll.setOnClickListener(this);
         tvChoose.setOnClickListener(this);
         ivClose.setOnClickListener(this);
@@ -108,7 +108,7 @@ public class ReportCarOptionDialog extends Dialog implements View.OnClickListene
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.tv_dialog_report_car_option_choose) {
+        if (id == R.id.tv_dialog_report_car_option_choose) {
             // Collects the selected items into comma-joined ids and "name(price)" labels, e.g.
             // "1,2" and "A(100),B(200)". Prices are summed from "0" with
             // ExactComputationByLong.add. With nothing selected, the callback gets "", "" and "0".
@@ -134,7 +134,7 @@ public class ReportCarOptionDialog extends Dialog implements View.OnClickListene
             // The callback runs before dismiss.
             callback.getCallCarOption(optionIds, optionNames, price);
             dismiss();
-        } else if (id == R$id.tv_dialog_report_car_option_all) {
+        } else if (id == R.id.tv_dialog_report_car_option_all) {
             // select all unless everything is already selected, in which case clear all
             boolean allSelect = false;
             for (int i = 0; i < list.size(); i++) {
@@ -147,7 +147,7 @@ public class ReportCarOptionDialog extends Dialog implements View.OnClickListene
                 list.get(i).setSelect(allSelect);
             }
             adapter.notifyDataSetChanged();
-        } else if (id == R$id.iv_dialog_report_car_option_close) {
+        } else if (id == R.id.iv_dialog_report_car_option_close) {
             dismiss();
         }
     }

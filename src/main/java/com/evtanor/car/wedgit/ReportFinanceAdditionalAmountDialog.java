@@ -12,9 +12,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$style;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.ReportFinanceAdditionalAmountAdapter;
 import com.evtanor.car.entity.FinanceItemListBean;
 import com.evtanor.car.impl.ItemClickListener;
@@ -50,11 +50,11 @@ public class ReportFinanceAdditionalAmountDialog extends Dialog implements View.
      * the adapter differ.
      */
     public final void init() {
-        view = LayoutInflater.from(context).inflate(R$layout.ruimin_dialog_report_finance_select_product, null);
+        view = LayoutInflater.from(context).inflate(R.layout.ruimin_dialog_report_finance_select_product, null);
         setContentView(view);
-        recyclerView = (MaxHeightRecyclerView) view.findViewById(R$id.rv_dialog_report_finance_select_product);
-        tvTitle = (TextView) view.findViewById(R$id.tv_dialog_report_finance_title);
-        tvChoose = (TextView) view.findViewById(R$id.tv_dialog_report_finance_select_product_choose);
+        recyclerView = (MaxHeightRecyclerView) view.findViewById(R.id.rv_dialog_report_finance_select_product);
+        tvTitle = (TextView) view.findViewById(R.id.tv_dialog_report_finance_title);
+        tvChoose = (TextView) view.findViewById(R.id.tv_dialog_report_finance_select_product_choose);
         tvChoose.setOnClickListener(this);
         tvTitle.setText("请选择项目");
         adapter = new ReportFinanceAdditionalAmountAdapter(context, list);
@@ -70,7 +70,7 @@ public class ReportFinanceAdditionalAmountDialog extends Dialog implements View.
         });
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(R$style.anim_bottom);
+        dialogWindow.setWindowAnimations(R.style.anim_bottom);
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -91,7 +91,7 @@ public class ReportFinanceAdditionalAmountDialog extends Dialog implements View.
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.tv_dialog_report_finance_select_product_choose) {
+        if (v.getId() == R.id.tv_dialog_report_finance_select_product_choose) {
             // Passes back the whole list rather than one item, so the receiver reads the selection
             // from the list.
             callback.getCallBackReportFinanceAdditionalAmount(list);

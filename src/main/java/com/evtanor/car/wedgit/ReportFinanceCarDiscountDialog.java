@@ -12,9 +12,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$style;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.ReportFinanceCarDiscountAdapter;
 import com.evtanor.car.entity.Dictionary;
 import com.evtanor.car.impl.ItemClickListener;
@@ -52,11 +52,11 @@ public class ReportFinanceCarDiscountDialog extends Dialog implements View.OnCli
     public final void init() {
         // Same layout and view ids as the product and additional amount dialogs. Only the title
         // and the adapter differ.
-        view = LayoutInflater.from(context).inflate(R$layout.ruimin_dialog_report_finance_select_product, null);
+        view = LayoutInflater.from(context).inflate(R.layout.ruimin_dialog_report_finance_select_product, null);
         setContentView(view);
-        recyclerView = (MaxHeightRecyclerView) view.findViewById(R$id.rv_dialog_report_finance_select_product);
-        tvTitle = (TextView) view.findViewById(R$id.tv_dialog_report_finance_title);
-        tvChoose = (TextView) view.findViewById(R$id.tv_dialog_report_finance_select_product_choose);
+        recyclerView = (MaxHeightRecyclerView) view.findViewById(R.id.rv_dialog_report_finance_select_product);
+        tvTitle = (TextView) view.findViewById(R.id.tv_dialog_report_finance_title);
+        tvChoose = (TextView) view.findViewById(R.id.tv_dialog_report_finance_select_product_choose);
         tvChoose.setOnClickListener(this);
         tvTitle.setText("请选择项目");
         adapter = new ReportFinanceCarDiscountAdapter(context, dictionaryList, list);
@@ -72,7 +72,7 @@ public class ReportFinanceCarDiscountDialog extends Dialog implements View.OnCli
         });
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(R$style.anim_bottom);
+        dialogWindow.setWindowAnimations(R.style.anim_bottom);
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -92,7 +92,7 @@ public class ReportFinanceCarDiscountDialog extends Dialog implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.tv_dialog_report_finance_select_product_choose) {
+        if (v.getId() == R.id.tv_dialog_report_finance_select_product_choose) {
             // The whole list goes back, not a single item, so the receiver reads the chosen
             // subsidy from the list.
             callback.getCallBackReportFinanceCarDiscount(list);

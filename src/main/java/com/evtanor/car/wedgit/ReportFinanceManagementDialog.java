@@ -12,9 +12,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$style;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.ReportFinanceManagementAdapter;
 import com.evtanor.car.impl.ItemClickListener;
 import com.evtanor.car.manager.InterfaceManager$CallBackReportFinanceManagement;
@@ -66,11 +66,11 @@ public class ReportFinanceManagementDialog extends Dialog implements View.OnClic
     }
 
     public final void init() {
-        view = LayoutInflater.from(context).inflate(R$layout.ruimin_dialog_report_finance_select_management, null);
+        view = LayoutInflater.from(context).inflate(R.layout.ruimin_dialog_report_finance_select_management, null);
         setContentView(view);
-        rvOptionalCapital = (MaxHeightRecyclerView) view.findViewById(R$id.rv_dialog_report_finance_select_optional_capital);
-        tvTitle = (TextView) view.findViewById(R$id.tv_dialog_report_finance_title);
-        tvChoose = (TextView) view.findViewById(R$id.tv_dialog_report_finance_select_management_choose);
+        rvOptionalCapital = (MaxHeightRecyclerView) view.findViewById(R.id.rv_dialog_report_finance_select_optional_capital);
+        tvTitle = (TextView) view.findViewById(R.id.tv_dialog_report_finance_title);
+        tvChoose = (TextView) view.findViewById(R.id.tv_dialog_report_finance_select_management_choose);
         tvChoose.setOnClickListener(this);
         tvTitle.setText("选择资方");
         // Preselects the item matching the code passed in. When it matches, choose works without
@@ -91,7 +91,7 @@ public class ReportFinanceManagementDialog extends Dialog implements View.OnClic
         });
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(R$style.anim_bottom);
+        dialogWindow.setWindowAnimations(R.style.anim_bottom);
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -112,7 +112,7 @@ public class ReportFinanceManagementDialog extends Dialog implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.tv_dialog_report_finance_select_management_choose) {
+        if (v.getId() == R.id.tv_dialog_report_finance_select_management_choose) {
             // -1 means the code matched nothing when the dialog opened and no item has been tapped
             // since. A toast is shown and the dialog stays open.
             if (optionalCapitalSelectPosition == -1) {

@@ -12,9 +12,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$style;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.ReportFinanceProductAdapter;
 import com.evtanor.car.entity.ProductSelect;
 import com.evtanor.car.impl.ItemClickListener;
@@ -48,11 +48,11 @@ public class ReportFinanceProductDialog extends Dialog implements View.OnClickLi
     }
 
     public final void init() {
-        view = LayoutInflater.from(context).inflate(R$layout.ruimin_dialog_report_finance_select_product, null);
+        view = LayoutInflater.from(context).inflate(R.layout.ruimin_dialog_report_finance_select_product, null);
         setContentView(view);
-        recyclerView = (MaxHeightRecyclerView) view.findViewById(R$id.rv_dialog_report_finance_select_product);
-        tvTitle = (TextView) view.findViewById(R$id.tv_dialog_report_finance_title);
-        tvChoose = (TextView) view.findViewById(R$id.tv_dialog_report_finance_select_product_choose);
+        recyclerView = (MaxHeightRecyclerView) view.findViewById(R.id.rv_dialog_report_finance_select_product);
+        tvTitle = (TextView) view.findViewById(R.id.tv_dialog_report_finance_title);
+        tvChoose = (TextView) view.findViewById(R.id.tv_dialog_report_finance_select_product_choose);
         tvChoose.setOnClickListener(this);
         tvTitle.setText("请选择金融产品");
         adapter = new ReportFinanceProductAdapter(context, list);
@@ -68,7 +68,7 @@ public class ReportFinanceProductDialog extends Dialog implements View.OnClickLi
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        window.setWindowAnimations(R$style.anim_bottom);
+        window.setWindowAnimations(R.style.anim_bottom);
         WindowManager.LayoutParams lp = window.getAttributes();
         // Full screen width, anchored to the bottom.
         lp.width = context.getResources().getDisplayMetrics().widthPixels;
@@ -86,7 +86,7 @@ public class ReportFinanceProductDialog extends Dialog implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.tv_dialog_report_finance_select_product_choose) {
+        if (v.getId() == R.id.tv_dialog_report_finance_select_product_choose) {
             // The return skips the dismiss below, so the dialog stays open after the toast.
             if (selectPosition == -1) {
                 ToastUtils.showShort(context, "请先选择产品");

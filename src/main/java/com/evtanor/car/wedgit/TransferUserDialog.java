@@ -17,9 +17,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$style;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.TransferUserAdapter;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.TransferUserBean;
@@ -72,12 +72,12 @@ public class TransferUserDialog extends Dialog implements View.OnClickListener {
     }
 
     public final void init() {
-        view = LayoutInflater.from(context).inflate(R$layout.ruimin_dialog_transfer_user, null);
+        view = LayoutInflater.from(context).inflate(R.layout.ruimin_dialog_transfer_user, null);
         setContentView(view);
-        recyclerView = (MaxHeightRecyclerView) view.findViewById(R$id.rv_dialog_transfer_user_select_product);
-        tvTransferOrder = (TextView) view.findViewById(R$id.tv_transfer_order);
-        etSearch = (EditText) view.findViewById(R$id.et_search);
-        ivDelete = (ImageView) view.findViewById(R$id.iv_delete_search);
+        recyclerView = (MaxHeightRecyclerView) view.findViewById(R.id.rv_dialog_transfer_user_select_product);
+        tvTransferOrder = (TextView) view.findViewById(R.id.tv_transfer_order);
+        etSearch = (EditText) view.findViewById(R.id.et_search);
+        ivDelete = (ImageView) view.findViewById(R.id.iv_delete_search);
 
         tvTransferOrder.setOnClickListener(this);
         list = new ArrayList<>();
@@ -125,7 +125,7 @@ public class TransferUserDialog extends Dialog implements View.OnClickListener {
 
         Window window = this.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(R$style.anim_bottom);
+        window.setWindowAnimations(R.style.anim_bottom);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         WindowManager.LayoutParams params = window.getAttributes();
         // Matches the dialog width to the full screen width in pixels.
@@ -184,7 +184,7 @@ public class TransferUserDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         int vId = v.getId();
         // 仅在已选中有效条目时回调
-        if (vId == R$id.tv_transfer_order && position >= 0 && position < list.size()){
+        if (vId == R.id.tv_transfer_order && position >= 0 && position < list.size()){
             callback.onCallBackBacklog(list.get(position));
         }
         // Every click handled here dismisses the dialog, including the search clear icon and a

@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.CityAreaActivity;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
@@ -150,16 +150,16 @@ public class ApplyClientLiveInfoActivity extends BaseActivity {
                 // The domicile fields are greyed out and filled from the living ones. Only the
                 // codes and the shown text are copied.
                 if (b) {
-                    llHjdsfcs.setBackgroundColor(getActivity().getResources().getColor(R$color.ruimin_cBackground));
-                    llHjdxxdz.setBackgroundColor(getActivity().getResources().getColor(R$color.ruimin_cBackground));
+                    llHjdsfcs.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cBackground));
+                    llHjdxxdz.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cBackground));
                     etHjdxxdz.setEnabled(false);
                     tvHjdsfcs.setText(bean.getLivingProName()+"/"+bean.getLivingCityName());
                     bean.setDomicileProvince(bean.getLivingProvince());
                     bean.setDomicileCity(bean.getLivingCity());
                     etHjdxxdz.setText(etXjzdxxdz.getText().toString().trim());
                 } else {
-                    llHjdsfcs.setBackgroundColor(getActivity().getResources().getColor(R$color.ruimin_cWhite));
-                    llHjdxxdz.setBackgroundColor(getActivity().getResources().getColor(R$color.ruimin_cWhite));
+                    llHjdsfcs.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cWhite));
+                    llHjdxxdz.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cWhite));
                     // Turning the switch off keeps the copied values. The user then edits them.
                     etHjdxxdz.setEnabled(true);
                 }
@@ -237,7 +237,7 @@ public class ApplyClientLiveInfoActivity extends BaseActivity {
         // Drops a second tap that comes too quickly, so the save is not sent twice.
         if (DisplayUtil.isFastDoubleClick()) return;
         int i = view.getId();
-        if (i == R$id.tv_apply_client_live_next) {//下一步
+        if (i == R.id.tv_apply_client_live_next) {//下一步
             saveJzxx();
         }
     }
@@ -251,11 +251,11 @@ public class ApplyClientLiveInfoActivity extends BaseActivity {
         if (DisplayUtil.isFastDoubleClick()) return;
 
         int id = view.getId();
-        if (id == R$id.ll_client_live_xjzdsfcs) {//现居住地省份城市
+        if (id == R.id.ll_client_live_xjzdsfcs) {//现居住地省份城市
             // The request code must match the case in onActivityResult that writes the living
             // city.
             CityAreaActivity.toCityAreaActivity(getActivity(),11042,1);
-        } else if (id == R$id.ll_client_live_fwxz) {//房屋性质
+        } else if (id == R.id.ll_client_live_fwxz) {//房屋性质
             dialog.queryDataDic("1010150", "房屋性质", tvFwxz.getText().toString(), new InterfaceManager$ReturnDictionaryListener() {
                 @Override
                 public void returnDictionaryData(Dictionary dictionary) {
@@ -264,7 +264,7 @@ public class ApplyClientLiveInfoActivity extends BaseActivity {
                     bean.setHouseNature(dictionary.getDataNo());
                 }
             });
-        } else if (id == R$id.ll_client_live_xjzdjznx) {//现居住地居住年限
+        } else if (id == R.id.ll_client_live_xjzdjznx) {//现居住地居住年限
             dialog.queryDataDic("1010148", "现居住地居住年限", tvXjzdjznx.getText().toString(), new InterfaceManager$ReturnDictionaryListener() {
                 @Override
                 public void returnDictionaryData(Dictionary dictionary) {
@@ -272,7 +272,7 @@ public class ApplyClientLiveInfoActivity extends BaseActivity {
                     bean.setLivingLife(dictionary.getDataNo());
                 }
             });
-        } else if (id == R$id.ll_client_live_hjdsfcs) {//户籍地省份城市
+        } else if (id == R.id.ll_client_live_hjdsfcs) {//户籍地省份城市
             // While the switch is on, the domicile city follows the living city and cannot be
             // picked separately.
             if (swCommonAddress.isChecked()){
@@ -364,7 +364,7 @@ public class ApplyClientLiveInfoActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_apply_client_live_info;
+        return R.layout.ruimin_activity_apply_client_live_info;
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * ButterKnife binder. It fills the activity's view fields and sends taps on the four rows to
@@ -40,17 +40,17 @@ public class ApplyClientLiveInfoActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType fails at once when the id is missing from the layout or has another
     // type.
-    target.mTvNext = Utils.findRequiredViewAsType(source, R$id.tv_apply_client_live_next, "field 'mTvNext'", TextView.class);
-    target.tvXjzdsfcs = Utils.findRequiredViewAsType(source, R$id.tv_client_live_xjzdsfcs, "field 'tvXjzdsfcs'", TextView.class);
-    target.tvFwxz = Utils.findRequiredViewAsType(source, R$id.tv_client_live_fwxz, "field 'tvFwxz'", TextView.class);
-    target.etXjzdxxdz = Utils.findRequiredViewAsType(source, R$id.et_client_live_xjzdxxdz, "field 'etXjzdxxdz'", EditText.class);
-    target.etFcmj = Utils.findRequiredViewAsType(source, R$id.et_client_live_fcmj, "field 'etFcmj'", EditText.class);
-    target.etXjzddh = Utils.findRequiredViewAsType(source, R$id.et_client_live_xjzddh, "field 'etXjzddh'", EditText.class);
-    target.tvXjzdjznx = Utils.findRequiredViewAsType(source, R$id.tv_client_live_xjzdjznx, "field 'tvXjzdjznx'", TextView.class);
-    target.swCommonAddress = Utils.findRequiredViewAsType(source, R$id.sw_client_live_common_address, "field 'swCommonAddress'", Switch.class);
+    target.mTvNext = Utils.findRequiredViewAsType(source, R.id.tv_apply_client_live_next, "field 'mTvNext'", TextView.class);
+    target.tvXjzdsfcs = Utils.findRequiredViewAsType(source, R.id.tv_client_live_xjzdsfcs, "field 'tvXjzdsfcs'", TextView.class);
+    target.tvFwxz = Utils.findRequiredViewAsType(source, R.id.tv_client_live_fwxz, "field 'tvFwxz'", TextView.class);
+    target.etXjzdxxdz = Utils.findRequiredViewAsType(source, R.id.et_client_live_xjzdxxdz, "field 'etXjzdxxdz'", EditText.class);
+    target.etFcmj = Utils.findRequiredViewAsType(source, R.id.et_client_live_fcmj, "field 'etFcmj'", EditText.class);
+    target.etXjzddh = Utils.findRequiredViewAsType(source, R.id.et_client_live_xjzddh, "field 'etXjzddh'", EditText.class);
+    target.tvXjzdjznx = Utils.findRequiredViewAsType(source, R.id.tv_client_live_xjzdjznx, "field 'tvXjzdjznx'", TextView.class);
+    target.swCommonAddress = Utils.findRequiredViewAsType(source, R.id.sw_client_live_common_address, "field 'swCommonAddress'", Switch.class);
     // This row is both a field and a click target, so it is found once and then cast.
-    view = Utils.findRequiredView(source, R$id.ll_client_live_hjdsfcs, "field 'llHjdsfcs' and method 'onViewClicked'");
-    target.llHjdsfcs = Utils.castView(view, R$id.ll_client_live_hjdsfcs, "field 'llHjdsfcs'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_client_live_hjdsfcs, "field 'llHjdsfcs' and method 'onViewClicked'");
+    target.llHjdsfcs = Utils.castView(view, R.id.ll_client_live_hjdsfcs, "field 'llHjdsfcs'", LinearLayout.class);
     llHjdsfcsView = view;
     // Debouncing filters rapid repeat taps. onViewClicked adds its own isFastDoubleClick check on
     // top.
@@ -60,10 +60,10 @@ public class ApplyClientLiveInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvHjdsfcs = Utils.findRequiredViewAsType(source, R$id.tv_client_live_hjdsfcs, "field 'tvHjdsfcs'", TextView.class);
-    target.llHjdxxdz = Utils.findRequiredViewAsType(source, R$id.ll_client_live_hjdxxdz, "field 'llHjdxxdz'", LinearLayout.class);
-    target.etHjdxxdz = Utils.findRequiredViewAsType(source, R$id.et_client_live_hjdxxdz, "field 'etHjdxxdz'", EditText.class);
-    view = Utils.findRequiredView(source, R$id.ll_client_live_xjzdsfcs, "method 'onViewClicked'");
+    target.tvHjdsfcs = Utils.findRequiredViewAsType(source, R.id.tv_client_live_hjdsfcs, "field 'tvHjdsfcs'", TextView.class);
+    target.llHjdxxdz = Utils.findRequiredViewAsType(source, R.id.ll_client_live_hjdxxdz, "field 'llHjdxxdz'", LinearLayout.class);
+    target.etHjdxxdz = Utils.findRequiredViewAsType(source, R.id.et_client_live_hjdxxdz, "field 'etHjdxxdz'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ll_client_live_xjzdsfcs, "method 'onViewClicked'");
     llXjzdsfcsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class ApplyClientLiveInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.ll_client_live_fwxz, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_client_live_fwxz, "method 'onViewClicked'");
     llFwxzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class ApplyClientLiveInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.ll_client_live_xjzdjznx, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_client_live_xjzdjznx, "method 'onViewClicked'");
     llXjzdjznxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

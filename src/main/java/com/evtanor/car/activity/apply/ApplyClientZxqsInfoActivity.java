@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.Dictionary;
@@ -49,7 +49,7 @@ public class ApplyClientZxqsInfoActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_apply_client_zxqs_info;
+        return R.layout.ruimin_activity_apply_client_zxqs_info;
     }
 
     @Override
@@ -95,11 +95,11 @@ public class ApplyClientZxqsInfoActivity extends BaseActivity {
         }
         switch (v.getId()) {
             //扫描
-            case R$id.iv_renter_zxqs_info_scan:
+            case R.id.iv_renter_zxqs_info_scan:
 
                 break;
             //证件类型
-            case R$id.ll_renter_zxqs_info_apozjlx:
+            case R.id.ll_renter_zxqs_info_apozjlx:
                 // The chosen entry's name is shown and its number is stored in bean. preData never
                 // copies certificate type, so this listener is the only place it changes.
                 dialog.queryDataDic("9902", "证件类型", mTvApozjlx.getText().toString(), new InterfaceManager$ReturnDictionaryListener() {
@@ -111,7 +111,7 @@ public class ApplyClientZxqsInfoActivity extends BaseActivity {
                 });
                 break;
             //下一步
-            case R$id.tv_renter_zxqs_info_next:
+            case R.id.tv_renter_zxqs_info_next:
                 savePoxx();
                 break;
         }

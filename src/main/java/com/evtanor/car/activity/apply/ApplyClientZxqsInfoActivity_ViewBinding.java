@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * ButterKnife binding for the activity. It writes straight into its view fields, so those fields
@@ -26,17 +26,17 @@ public class ApplyClientZxqsInfoActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing from the layout or the view is not
         // the given type. The quoted field name appears in that error.
-        target.mIvScan = Utils.findRequiredViewAsType(source, R$id.iv_renter_zxqs_info_scan, "field 'mIvScan'", ImageView.class);
-        target.mEtApoxm = Utils.findRequiredViewAsType(source, R$id.et_renter_zxqs_info_apoxm, "field 'mEtApoxm'", EditText.class);
-        target.llApozjlx = Utils.findRequiredViewAsType(source, R$id.ll_renter_zxqs_info_apozjlx, "field 'llApozjlx'", LinearLayout.class);
-        target.mTvApozjlx = Utils.findRequiredViewAsType(source, R$id.tv_renter_zxqs_info_apozjlx, "field 'mTvApozjlx'", TextView.class);
-        target.mEtApozjhm = Utils.findRequiredViewAsType(source, R$id.et_renter_zxqs_info_apozjhm, "field 'mEtApozjhm'", EditText.class);
-        target.mEtAposhnx = Utils.findRequiredViewAsType(source, R$id.et_renter_zxqs_info_aposhnx, "field 'mEtAposhnx'", EditText.class);
-        target.mEtApogzdw = Utils.findRequiredViewAsType(source, R$id.et_renter_zxqs_info_apogzdw, "field 'mEtApogzdw'", EditText.class);
-        target.mEtAposjhm = Utils.findRequiredViewAsType(source, R$id.et_renter_zxqs_info_aposjhm, "field 'mEtAposjhm'", EditText.class);
-        target.mEtApodwxxdz = Utils.findRequiredViewAsType(source, R$id.et_renter_zxqs_info_apodwxxdz, "field 'mEtApodwxxdz'", EditText.class);
-        target.mEtApodwdh = Utils.findRequiredViewAsType(source, R$id.et_renter_zxqs_info_apodwdh, "field 'mEtApodwdh'", EditText.class);
-        target.mTvNext = Utils.findRequiredViewAsType(source, R$id.tv_renter_zxqs_info_next, "field 'mTvNext'", TextView.class);
+        target.mIvScan = Utils.findRequiredViewAsType(source, R.id.iv_renter_zxqs_info_scan, "field 'mIvScan'", ImageView.class);
+        target.mEtApoxm = Utils.findRequiredViewAsType(source, R.id.et_renter_zxqs_info_apoxm, "field 'mEtApoxm'", EditText.class);
+        target.llApozjlx = Utils.findRequiredViewAsType(source, R.id.ll_renter_zxqs_info_apozjlx, "field 'llApozjlx'", LinearLayout.class);
+        target.mTvApozjlx = Utils.findRequiredViewAsType(source, R.id.tv_renter_zxqs_info_apozjlx, "field 'mTvApozjlx'", TextView.class);
+        target.mEtApozjhm = Utils.findRequiredViewAsType(source, R.id.et_renter_zxqs_info_apozjhm, "field 'mEtApozjhm'", EditText.class);
+        target.mEtAposhnx = Utils.findRequiredViewAsType(source, R.id.et_renter_zxqs_info_aposhnx, "field 'mEtAposhnx'", EditText.class);
+        target.mEtApogzdw = Utils.findRequiredViewAsType(source, R.id.et_renter_zxqs_info_apogzdw, "field 'mEtApogzdw'", EditText.class);
+        target.mEtAposjhm = Utils.findRequiredViewAsType(source, R.id.et_renter_zxqs_info_aposjhm, "field 'mEtAposjhm'", EditText.class);
+        target.mEtApodwxxdz = Utils.findRequiredViewAsType(source, R.id.et_renter_zxqs_info_apodwxxdz, "field 'mEtApodwxxdz'", EditText.class);
+        target.mEtApodwdh = Utils.findRequiredViewAsType(source, R.id.et_renter_zxqs_info_apodwdh, "field 'mEtApodwdh'", EditText.class);
+        target.mTvNext = Utils.findRequiredViewAsType(source, R.id.tv_renter_zxqs_info_next, "field 'mTvNext'", TextView.class);
     }
 
     @Override

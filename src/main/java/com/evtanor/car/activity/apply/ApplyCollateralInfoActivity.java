@@ -7,8 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.CollateralInfoAdapter;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
@@ -43,7 +43,7 @@ public class ApplyCollateralInfoActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_apply_collateral_info;
+        return R.layout.ruimin_activity_apply_collateral_info;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ApplyCollateralInfoActivity extends BaseActivity {
                     }
                 };
                 CommonSimpleDialog dialog = new CommonSimpleDialog(getActivity());
-                dialog.setContent(getString(R$string.ruimin_confirm_delete));
+                dialog.setContent(getString(R.string.ruimin_confirm_delete));
                 dialog.setButton(cancel_listener, confirm_listener);
                 dialog.build();
                 dialog.show();

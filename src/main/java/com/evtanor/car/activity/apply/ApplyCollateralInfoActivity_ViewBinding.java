@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * ButterKnife binding for the list and its empty-state text. Missing ids fail at bind time.
@@ -21,8 +21,8 @@ public class ApplyCollateralInfoActivity_ViewBinding implements Unbinder {
     public ApplyCollateralInfoActivity_ViewBinding(ApplyCollateralInfoActivity target, View source) {
         this.target = target;
 
-        target.mRecycler = Utils.findRequiredViewAsType(source, R$id.rv_apply_collateral_info, "field 'mRecycler'", RecyclerView.class);
-        target.mTvNone = Utils.findRequiredViewAsType(source, R$id.tv_none_collateral_info, "field 'mTvNone'", TextView.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.rv_apply_collateral_info, "field 'mRecycler'", RecyclerView.class);
+        target.mTvNone = Utils.findRequiredViewAsType(source, R.id.tv_none_collateral_info, "field 'mTvNone'", TextView.class);
     }
 
     @Override

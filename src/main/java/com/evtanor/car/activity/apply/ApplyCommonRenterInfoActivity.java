@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$mipmap;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.CommonRenterAdapter;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
@@ -55,7 +55,7 @@ public class ApplyCommonRenterInfoActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_apply_surety_info;
+        return R.layout.ruimin_activity_apply_surety_info;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ApplyCommonRenterInfoActivity extends BaseActivity {
                         } else {
                             mNone.setVisibility(View.VISIBLE);
                             tvNone.setText("还没有共租人信息哦！");
-                            Drawable drawable = ApplyCommonRenterInfoActivity.this.getResources().getDrawable(R$mipmap.ruimin_iv_no_colessee);
+                            Drawable drawable = ApplyCommonRenterInfoActivity.this.getResources().getDrawable(R.mipmap.ruimin_iv_no_colessee);
                             tvNone.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                             // Padding is 30 px between the icon and the text.
                             tvNone.setCompoundDrawablePadding(30);
@@ -135,7 +135,7 @@ public class ApplyCommonRenterInfoActivity extends BaseActivity {
                     } else {
                         mNone.setVisibility(View.VISIBLE);
                         tvNone.setText("还没有共租人信息哦！");
-                        Drawable drawable = ApplyCommonRenterInfoActivity.this.getResources().getDrawable(R$mipmap.ruimin_iv_no_colessee);
+                        Drawable drawable = ApplyCommonRenterInfoActivity.this.getResources().getDrawable(R.mipmap.ruimin_iv_no_colessee);
                         tvNone.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                         tvNone.setCompoundDrawablePadding(30);
                     }
@@ -184,7 +184,7 @@ public class ApplyCommonRenterInfoActivity extends BaseActivity {
                     public void onClick(View v) { deleteCustInfoDbrxx(bean.get(position).getId(),position); }
                 };
                 CommonSimpleDialog dialog = new CommonSimpleDialog(ApplyCommonRenterInfoActivity.this.getActivity());
-                dialog.setContent(ApplyCommonRenterInfoActivity.this.getString(R$string.ruimin_confirm_delete));
+                dialog.setContent(ApplyCommonRenterInfoActivity.this.getString(R.string.ruimin_confirm_delete));
                 dialog.setButton(cancelListener,confirmListener);
                 dialog.build();
                 dialog.show();

@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$mipmap;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.ContactsInfoAdapter;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
@@ -55,7 +55,7 @@ public class ApplyContactsInfoActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-       return R$layout.ruimin_activity_apply_contacts_info;
+       return R.layout.ruimin_activity_apply_contacts_info;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ApplyContactsInfoActivity extends BaseActivity {
                              }
                 };
                 CommonSimpleDialog dialog = new CommonSimpleDialog(ApplyContactsInfoActivity.this.getActivity());
-                dialog.setContent(ApplyContactsInfoActivity.this.getString(R$string.ruimin_confirm_delete));
+                dialog.setContent(ApplyContactsInfoActivity.this.getString(R.string.ruimin_confirm_delete));
                 dialog.setButton(cancelListener,confirmListener);
                 dialog.build();
                 dialog.show();
@@ -158,7 +158,7 @@ public class ApplyContactsInfoActivity extends BaseActivity {
                     } else {
                         mNone.setVisibility(View.VISIBLE);
                         tvNone.setText("还没有联系人信息哦！");
-                        Drawable drawable = ApplyContactsInfoActivity.this.getResources().getDrawable(R$mipmap.ruimin_iv_no_contacts);
+                        Drawable drawable = ApplyContactsInfoActivity.this.getResources().getDrawable(R.mipmap.ruimin_iv_no_contacts);
                         tvNone.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                         // Padding is 30 px between the icon and the text.
                         tvNone.setCompoundDrawablePadding(30);
@@ -166,7 +166,7 @@ public class ApplyContactsInfoActivity extends BaseActivity {
                 } else {
                     mNone.setVisibility(View.VISIBLE);
                     tvNone.setText("还没有联系人信息哦！");
-                    Drawable drawable = ApplyContactsInfoActivity.this.getResources().getDrawable(R$mipmap.ruimin_iv_no_contacts);
+                    Drawable drawable = ApplyContactsInfoActivity.this.getResources().getDrawable(R.mipmap.ruimin_iv_no_contacts);
                     tvNone.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                     tvNone.setCompoundDrawablePadding(30);
                 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Looks up the three views by id in the layout ruimin_activity_apply_contacts_info, which must
@@ -24,9 +24,9 @@ public class ApplyContactsInfoActivity_ViewBinding implements Unbinder {
     public ApplyContactsInfoActivity_ViewBinding(ApplyContactsInfoActivity target, View source) {
         this.target = target;
 
-        target.mRecycler = Utils.findRequiredViewAsType(source, R$id.rv_apply_collateral_info, "field 'mRecycler'", RecyclerView.class);
-        target.mNone = Utils.findRequiredViewAsType(source, R$id.ll_none, "field 'mNone'", LinearLayout.class);
-        target.tvNone = Utils.findRequiredViewAsType(source, R$id.tv_none, "field 'tvNone'", TextView.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.rv_apply_collateral_info, "field 'mRecycler'", RecyclerView.class);
+        target.mNone = Utils.findRequiredViewAsType(source, R.id.ll_none, "field 'mNone'", LinearLayout.class);
+        target.tvNone = Utils.findRequiredViewAsType(source, R.id.tv_none, "field 'tvNone'", TextView.class);
     }
 
     @Override

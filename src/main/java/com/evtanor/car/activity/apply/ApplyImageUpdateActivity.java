@@ -8,8 +8,8 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.PdfShowActivity;
 import com.evtanor.car.asynctask.FileUploadAsyncTask;
 import com.evtanor.car.base.BaseActivity;
@@ -266,7 +266,7 @@ public class ApplyImageUpdateActivity extends BaseActivity {
      */
     public final void upload(final List<String> _list) {
         mLoadingDialog = CommonDialogUtils.showLoadingDialog(this,
-                getResources().getString(R$string.ruimin_update_loading));
+                getResources().getString(R.string.ruimin_update_loading));
         fileUploadAsyncTask = new FileUploadAsyncTask(getActivity(), "",
                 null, locationAddr, applySerial, mFjdl, mImageData.getAtattachSubclass(), _list
                 , new FileUploadAsyncTask.ResponseListener() {
@@ -299,7 +299,7 @@ public class ApplyImageUpdateActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_apply_image_update;
+        return R.layout.ruimin_activity_apply_image_update;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 import com.evtanor.car.wedgit.choicemage.EvaluationChoiceImageView;
 
 /**
@@ -22,7 +22,7 @@ public class ApplyImageUpdateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mChoiceIv = Utils.findRequiredViewAsType(source,
-                R$id.apply_image_update_choiceiv, "field 'mChoiceIv'",
+                R.id.apply_image_update_choiceiv, "field 'mChoiceIv'",
                 EvaluationChoiceImageView.class);
 
     }

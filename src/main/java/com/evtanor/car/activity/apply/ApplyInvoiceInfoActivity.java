@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.Dictionary;
@@ -76,9 +76,9 @@ public class ApplyInvoiceInfoActivity extends BaseActivity {
             return;
         }
         int viewId = v.getId();
-        if (viewId == R$id.tv_apply_invoice_next) {
+        if (viewId == R.id.tv_apply_invoice_next) {
             saveKpxx();
-        } else if (viewId == R$id.ll_apply_invoice_sf) {
+        } else if (viewId == R.id.ll_apply_invoice_sf) {
             // The chosen entry's name is shown and its code is stored in bean. bean is set only
             // once getCustInfoKpxx returns, so it is null before then.
             dialog.queryDataDic("1000005","是否为小微企业或个体工商户",
@@ -145,7 +145,7 @@ public class ApplyInvoiceInfoActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_apply_invoice_info;
+        return R.layout.ruimin_activity_apply_invoice_info;
     }
 
     public final void setNodeOck() {

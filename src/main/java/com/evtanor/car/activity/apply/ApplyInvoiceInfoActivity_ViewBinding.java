@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Binds eleven views. Each lookup throws if its id is missing from the layout or the view has
@@ -23,31 +23,31 @@ public class ApplyInvoiceInfoActivity_ViewBinding implements Unbinder {
     public ApplyInvoiceInfoActivity_ViewBinding(ApplyInvoiceInfoActivity target, View source) {
         this.target = target;
 
-        target.mTvAkplx = Utils.findRequiredViewAsType(source, R$id.tv_apply_invoice_akplx,
+        target.mTvAkplx = Utils.findRequiredViewAsType(source, R.id.tv_apply_invoice_akplx,
                 "field 'mTvAkplx'", TextView.class);
-        target.mEtAkpdw = Utils.findRequiredViewAsType(source, R$id.et_apply_invoice_akpdw,
+        target.mEtAkpdw = Utils.findRequiredViewAsType(source, R.id.et_apply_invoice_akpdw,
                 "field 'mEtAkpdw'", EditText.class);
-        target.mEtAdhhm = Utils.findRequiredViewAsType(source, R$id.et_apply_invoice_adhhm,
+        target.mEtAdhhm = Utils.findRequiredViewAsType(source, R.id.et_apply_invoice_adhhm,
                 "field 'mEtAdhhm'", EditText.class);
-        target.mEtAyjdz = Utils.findRequiredViewAsType(source, R$id.et_apply_invoice_ayjdz,
+        target.mEtAyjdz = Utils.findRequiredViewAsType(source, R.id.et_apply_invoice_ayjdz,
                 "field 'mEtAyjdz'", EditText.class);
-        target.mEtAnsrsbh = Utils.findRequiredViewAsType(source, R$id.et_apply_invoice_ansrsbh,
+        target.mEtAnsrsbh = Utils.findRequiredViewAsType(source, R.id.et_apply_invoice_ansrsbh,
                 "field 'mEtAnsrsbh'", EditText.class);
-        target.mEtAfpdz = Utils.findRequiredViewAsType(source, R$id.et_apply_invoice_afpdz,
+        target.mEtAfpdz = Utils.findRequiredViewAsType(source, R.id.et_apply_invoice_afpdz,
                 "field 'mEtAfpdz'", EditText.class);
 
-        target.mEtAkhh = Utils.findRequiredViewAsType(source, R$id.et_apply_invoice_akhh,
+        target.mEtAkhh = Utils.findRequiredViewAsType(source, R.id.et_apply_invoice_akhh,
                 "field 'mEtAkhh'", EditText.class);
-        target.mEtAzh = Utils.findRequiredViewAsType(source, R$id.et_apply_invoice_azh,
+        target.mEtAzh = Utils.findRequiredViewAsType(source, R.id.et_apply_invoice_azh,
                 "field 'mEtAzh'", EditText.class);
 
 
-        target.mLlSf = Utils.findRequiredViewAsType(source, R$id.ll_apply_invoice_sf,
+        target.mLlSf = Utils.findRequiredViewAsType(source, R.id.ll_apply_invoice_sf,
                 "field 'mLlSf'", LinearLayout.class);
-        target.mTvSf = Utils.findRequiredViewAsType(source, R$id.tv_apply_invoice_sf,
+        target.mTvSf = Utils.findRequiredViewAsType(source, R.id.tv_apply_invoice_sf,
                 "field 'mTvSf'", TextView.class);
         target.mTvNext = Utils.findRequiredViewAsType(source,
-                R$id.tv_apply_invoice_next, "field 'mTvNext'", TextView.class);
+                R.id.tv_apply_invoice_next, "field 'mTvNext'", TextView.class);
     }
 
     /**

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.fragment.ApplyMainFragment;
@@ -33,7 +33,7 @@ public class ApplyMainActivity extends BaseActivity {
 
     @Override
     public void init() {
-        setTitle(getResources().getString(R$string.ruimin_apply_main));
+        setTitle(getResources().getString(R.string.ruimin_apply_main));
         //区分传的值
         mBusinessType = getIntent().getStringExtra("BusinessTypeStatus");
 
@@ -42,7 +42,7 @@ public class ApplyMainActivity extends BaseActivity {
         // "".
         ApplyMainFragment fragment = ApplyMainFragment.newInstance("", UserSaveDataGlobal.getSqbh(),mBusinessType);
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.replace(R$id.apply_main_frame_layout, fragment);
+        fragmentTransaction.replace(R.id.apply_main_frame_layout, fragment);
         // This does not throw if state was already saved, but the transaction can be lost if the
         // activity is later restored.
         fragmentTransaction.commitAllowingStateLoss();
@@ -50,7 +50,7 @@ public class ApplyMainActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_apply_main;
+        return R.layout.ruimin_activity_apply_main;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.fragment.reportorder.ReportBasicInfoSignFragment;
 
@@ -44,7 +44,7 @@ public class ApplySignListActivity extends BaseActivity {
         // supply it.
         ReportBasicInfoSignFragment fragment = ReportBasicInfoSignFragment.newInstance(mBusinessType,custId);
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.replace(R$id.apply_sign_frame_layout, fragment);
+        transaction.replace(R.id.apply_sign_frame_layout, fragment);
         // commitAllowingStateLoss avoids the exception commit() throws after state is saved, but
         // this replace may then be lost on restore.
         transaction.commitAllowingStateLoss();
@@ -52,7 +52,7 @@ public class ApplySignListActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_apply_sign_list;
+        return R.layout.ruimin_activity_apply_sign_list;
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$mipmap;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.InfoIntroductionAdapter;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
@@ -47,7 +47,7 @@ public class ApplySuretyInfoActivity extends BaseActivity {
 
     @Override
     public void init() {
-        setTitle(getString(R$string.ruimin_surety_info));
+        setTitle(getString(R.string.ruimin_surety_info));
         mBusinessType = getIntent().getStringExtra("BusinessTypeStatus");
         model = ApplyModel.getInstance();
 
@@ -113,14 +113,14 @@ public class ApplySuretyInfoActivity extends BaseActivity {
                             } else {
                                 mNone.setVisibility(View.VISIBLE);
                                 tvNone.setText("还没有担保人信息哦！");
-                                tvNone.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R$mipmap.ruimin_iv_no_bondsman), null, null);
+                                tvNone.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.ruimin_iv_no_bondsman), null, null);
                                 // Gap of 30 px between the image and the text.
                                 tvNone.setCompoundDrawablePadding(30);
                             }
                         } else {
                             mNone.setVisibility(View.VISIBLE);
                             tvNone.setText("还没有担保人信息哦！");
-                            tvNone.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R$mipmap.ruimin_iv_no_bondsman), null, null);
+                            tvNone.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.ruimin_iv_no_bondsman), null, null);
                             tvNone.setCompoundDrawablePadding(30);
                         }
                     }
@@ -151,7 +151,7 @@ public class ApplySuretyInfoActivity extends BaseActivity {
                     }
                 };
                 CommonSimpleDialog dialog = new CommonSimpleDialog(getActivity());
-                dialog.setContent(getString(R$string.ruimin_confirm_delete));
+                dialog.setContent(getString(R.string.ruimin_confirm_delete));
                 dialog.setButton(cancelListener, confirmListener);
                 dialog.build();
                 dialog.show();
@@ -202,7 +202,7 @@ public class ApplySuretyInfoActivity extends BaseActivity {
     }
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_apply_surety_info;
+        return R.layout.ruimin_activity_apply_surety_info;
     }
 
     /**

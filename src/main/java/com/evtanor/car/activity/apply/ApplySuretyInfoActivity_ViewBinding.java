@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Binds the recycler, the empty placeholder and its text; the constructor throws if any of them is
@@ -23,9 +23,9 @@ public class ApplySuretyInfoActivity_ViewBinding implements Unbinder {
   public ApplySuretyInfoActivity_ViewBinding(ApplySuretyInfoActivity target, View source) {
     this.target = target;
 
-    target.mRecycler = Utils.findRequiredViewAsType(source, R$id.rv_info, "field 'mRecycler'", RecyclerView.class);
-    target.mNone = Utils.findRequiredViewAsType(source, R$id.ll_none, "field 'mNone'", LinearLayout.class);
-    target.tvNone = Utils.findRequiredViewAsType(source, R$id.tv_none, "field 'tvNone'", TextView.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'mRecycler'", RecyclerView.class);
+    target.mNone = Utils.findRequiredViewAsType(source, R.id.ll_none, "field 'mNone'", LinearLayout.class);
+    target.tvNone = Utils.findRequiredViewAsType(source, R.id.tv_none, "field 'tvNone'", TextView.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.base.BaseApplication;
 import com.evtanor.car.utils.CommonDialogUtils;
@@ -50,7 +50,7 @@ public class H5FaceActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_h5_face;
+        return R.layout.ruimin_activity_h5_face;
     }
 
     @Override
@@ -61,17 +61,17 @@ public class H5FaceActivity extends BaseActivity {
 
     @Override
     public void init() {
-        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R$color.ruimin_cWhite));
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.ruimin_cWhite));
 
         if (getIntent().getStringExtra("url") != null) {
             url = getIntent().getStringExtra("url");
         } else {
             url = "";
         }
-        mLoadingDialog = CommonDialogUtils.showLoadingDialog(getActivity(), getActivity().getString(R$string.ruimin_listview_loading));
+        mLoadingDialog = CommonDialogUtils.showLoadingDialog(getActivity(), getActivity().getString(R.string.ruimin_listview_loading));
         setTitle("银行签约");
         boolean showTitle = getIntent().getBooleanExtra("showTitle", true);
-        findViewById(R$id.fl_title).setVisibility(!showTitle ? View.GONE : View.VISIBLE);
+        findViewById(R.id.fl_title).setVisibility(!showTitle ? View.GONE : View.VISIBLE);
         webView.clearCache(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override

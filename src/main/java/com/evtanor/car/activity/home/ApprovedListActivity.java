@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.TabAdapter;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.fragment.approved.ApprovedListFragment;
@@ -43,7 +43,7 @@ public class ApprovedListActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_approved_list;
+        return R.layout.ruimin_activity_approved_list;
     }
 
 
@@ -168,7 +168,7 @@ public class ApprovedListActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R$id.tv_search) {
+        if (v.getId() == R.id.tv_search) {
             doSearch();
         }
     }

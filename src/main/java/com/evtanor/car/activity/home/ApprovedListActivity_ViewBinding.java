@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 import com.evtanor.car.wedgit.SmartTabLayout;
 
 public class ApprovedListActivity_ViewBinding implements Unbinder {
@@ -22,12 +22,12 @@ public class ApprovedListActivity_ViewBinding implements Unbinder {
     public ApprovedListActivity_ViewBinding(ApprovedListActivity target, View source) {
         this.target = target;
 
-        target.mEtSearch = Utils.findRequiredViewAsType(source, R$id.et_search, "field 'mEtSearch'", EditText.class);
-        target.mIvDelete = Utils.findRequiredViewAsType(source, R$id.iv_delete_search, "field 'mIvDelete'", ImageView.class);
-        target.mTvSearch = Utils.findRequiredViewAsType(source, R$id.tv_search, "field 'mTvSearch'", TextView.class);
-        target.stTab = Utils.findRequiredViewAsType(source, R$id.st_approved_list_tab, "field 'stTab'", SmartTabLayout.class);
-        target.vpCon = Utils.findRequiredViewAsType(source, R$id.vp_approved_list_con, "field 'vpCon'", ViewPager.class);
-        target.llAdd = Utils.findRequiredViewAsType(source, R$id.ll_approved_add_btn, "field 'llAdd'", LinearLayout.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        target.mIvDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete_search, "field 'mIvDelete'", ImageView.class);
+        target.mTvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'mTvSearch'", TextView.class);
+        target.stTab = Utils.findRequiredViewAsType(source, R.id.st_approved_list_tab, "field 'stTab'", SmartTabLayout.class);
+        target.vpCon = Utils.findRequiredViewAsType(source, R.id.vp_approved_list_con, "field 'vpCon'", ViewPager.class);
+        target.llAdd = Utils.findRequiredViewAsType(source, R.id.ll_approved_add_btn, "field 'llAdd'", LinearLayout.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.evtanor.car.activity.home;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 
 public class BannarDetailActivity extends BaseActivity {
@@ -12,7 +12,7 @@ public class BannarDetailActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_bannar_detail_layout;
+        return R.layout.ruimin_bannar_detail_layout;
     }
 
 

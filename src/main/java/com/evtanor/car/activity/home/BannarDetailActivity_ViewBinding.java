@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 public class BannarDetailActivity_ViewBinding implements Unbinder {
     public BannarDetailActivity target;
@@ -17,7 +17,7 @@ public class BannarDetailActivity_ViewBinding implements Unbinder {
     public BannarDetailActivity_ViewBinding(BannarDetailActivity target, View source) {
         this.target = target;
 
-        target.mTestTv = Utils.findRequiredViewAsType(source, R$id.test_tv, "field 'mTestTv'", TextView.class);
+        target.mTestTv = Utils.findRequiredViewAsType(source, R.id.test_tv, "field 'mTestTv'", TextView.class);
     }
 
     @Override

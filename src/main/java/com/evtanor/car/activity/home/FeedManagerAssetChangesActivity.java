@@ -6,10 +6,10 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$drawable;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.base.BaseFragment;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
@@ -92,7 +92,7 @@ public class FeedManagerAssetChangesActivity extends BaseActivity {
         // is missing. With "select", tvRight gets no text and no listener.
         if (!"select".equals(mBusinessType)) {
             tvRight.setText("提交");
-            tvRight.setTextColor(getResources().getColor(R$color.ruimin_themeColor));
+            tvRight.setTextColor(getResources().getColor(R.color.ruimin_themeColor));
             tvRight.setOnClickListener(v -> {
                 submit();
             });
@@ -114,11 +114,11 @@ public class FeedManagerAssetChangesActivity extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
-        if (id == R$id.tv_asset_changes_zcxx) {
+        if (id == R.id.tv_asset_changes_zcxx) {
             getItemBean(0);
-        } else if (id == R$id.tv_asset_changes_jrcp) {
+        } else if (id == R.id.tv_asset_changes_jrcp) {
             getItemBean(1);
-        } else if (id == R$id.tv_asset_changes_bgzm) {
+        } else if (id == R.id.tv_asset_changes_bgzm) {
             getItemBean(2);
         }
     }
@@ -146,7 +146,7 @@ public class FeedManagerAssetChangesActivity extends BaseActivity {
 
     public final void setFragment(BaseFragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R$id.asset_changes_frame_layout, fragment);
+        transaction.replace(R.id.asset_changes_frame_layout, fragment);
         // commitAllowingStateLoss lets a tab switch go through even after the activity state is
         // saved. The switch may then be lost if the activity is restored.
         transaction.commitAllowingStateLoss();
@@ -158,13 +158,13 @@ public class FeedManagerAssetChangesActivity extends BaseActivity {
      * the head text colour.
      */
     public final void showInfoView(int index) {
-        tvs[0].setBackground(getResources().getDrawable(index == 0 ? R$drawable.ruimin_sharp_rectangle_frame_custom_left_select : R$drawable.ruimin_sharp_rectangle_frame_custom_left_unselect));
-        tvs[1].setBackground(getResources().getDrawable(index == 1 ? R$drawable.ruimin_sharp_rectangle_frame_custom_middle_select : R$drawable.ruimin_sharp_rectangle_frame_custom_middle_unselect));
-        tvs[2].setBackground(getResources().getDrawable(index == 2 ? R$drawable.ruimin_sharp_rectangle_frame_custom_right_select : R$drawable.ruimin_sharp_rectangle_frame_custom_right_unselect));
+        tvs[0].setBackground(getResources().getDrawable(index == 0 ? R.drawable.ruimin_sharp_rectangle_frame_custom_left_select : R.drawable.ruimin_sharp_rectangle_frame_custom_left_unselect));
+        tvs[1].setBackground(getResources().getDrawable(index == 1 ? R.drawable.ruimin_sharp_rectangle_frame_custom_middle_select : R.drawable.ruimin_sharp_rectangle_frame_custom_middle_unselect));
+        tvs[2].setBackground(getResources().getDrawable(index == 2 ? R.drawable.ruimin_sharp_rectangle_frame_custom_right_select : R.drawable.ruimin_sharp_rectangle_frame_custom_right_unselect));
         for (int i = 0; i < tvs.length; i++) {
-            tvs[i].setTextColor(getResources().getColor(R$color.ruimin_cTextHead));
+            tvs[i].setTextColor(getResources().getColor(R.color.ruimin_cTextHead));
             if (i == index) {
-                tvs[i].setTextColor(getResources().getColor(R$color.ruimin_cWhite));
+                tvs[i].setTextColor(getResources().getColor(R.color.ruimin_cWhite));
             }
 
             // Setting a background can replace a view's padding with the drawable's own padding,
@@ -205,6 +205,6 @@ public class FeedManagerAssetChangesActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_feed_manager_asset_changes;
+        return R.layout.ruimin_activity_feed_manager_asset_changes;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Butter Knife binding for the three tab views and the title-bar action view tv_action.
@@ -22,10 +22,10 @@ public class FeedManagerAssetChangesActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvZcxx = Utils.findRequiredViewAsType(source, R$id.tv_asset_changes_zcxx, "field 'tvZcxx'", TextView.class);
-    target.tvJrcp = Utils.findRequiredViewAsType(source, R$id.tv_asset_changes_jrcp, "field 'tvJrcp'", TextView.class);
-    target.tvBgzm = Utils.findRequiredViewAsType(source, R$id.tv_asset_changes_bgzm, "field 'tvBgzm'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, R$id.tv_action, "field 'tvRight'", TextView.class);
+    target.tvZcxx = Utils.findRequiredViewAsType(source, R.id.tv_asset_changes_zcxx, "field 'tvZcxx'", TextView.class);
+    target.tvJrcp = Utils.findRequiredViewAsType(source, R.id.tv_asset_changes_jrcp, "field 'tvJrcp'", TextView.class);
+    target.tvBgzm = Utils.findRequiredViewAsType(source, R.id.tv_asset_changes_bgzm, "field 'tvBgzm'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_action, "field 'tvRight'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.TabAdapter;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.fragment.home.FeedManagerAssetChangesListFragment;
@@ -124,7 +124,7 @@ public class FeedManagerAssetChangesListActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_feed_manager_asset_changes_list;
+        return R.layout.ruimin_activity_feed_manager_asset_changes_list;
     }
 
     /**

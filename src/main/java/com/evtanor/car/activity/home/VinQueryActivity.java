@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.LocalH5Activity;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.model.CommModel;
@@ -26,7 +26,7 @@ public class VinQueryActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_vin_query;
+        return R.layout.ruimin_activity_vin_query;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class VinQueryActivity extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R$id.tv_report_next:
+            case R.id.tv_report_next:
                 queryInfo();
                 break;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Binds the VIN, model and next views. tv_report_next is the same id the activity's onClick switch
@@ -22,9 +22,9 @@ public class VinQueryActivity_ViewBinding implements Unbinder {
   public VinQueryActivity_ViewBinding(VinQueryActivity target, View source) {
     this.target = target;
 
-    target.etVinNum = Utils.findRequiredViewAsType(source, R$id.et_vin_query_vin_num, "field 'etVinNum'", EditText.class);
-    target.etCarType = Utils.findRequiredViewAsType(source, R$id.et_vin_query_car_type, "field 'etCarType'", EditText.class);
-    target.tvNext = Utils.findRequiredViewAsType(source, R$id.tv_report_next, "field 'tvNext'", TextView.class);
+    target.etVinNum = Utils.findRequiredViewAsType(source, R.id.et_vin_query_vin_num, "field 'etVinNum'", EditText.class);
+    target.etCarType = Utils.findRequiredViewAsType(source, R.id.et_vin_query_car_type, "field 'etCarType'", EditText.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tv_report_next, "field 'tvNext'", TextView.class);
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.ShowLocalImageActivity;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
@@ -69,7 +69,7 @@ public class FeedbackActivity extends BaseActivity {
     public String  imagePath;
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_feedback;
+        return R.layout.ruimin_activity_feedback;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class FeedbackActivity extends BaseActivity {
         getIntent().getStringExtra("sqbh");
         imagePath = getIntent().getStringExtra("imagePath");
 
-        ivChoice = findViewById(R$id.eciv_image_update_item_choiceiv);
+        ivChoice = findViewById(R.id.eciv_image_update_item_choiceiv);
         ivChoice.showAddIv();
         // At most 6 images can be attached.
         ivChoice.setMaxChoicesImage(6);
@@ -152,7 +152,7 @@ public class FeedbackActivity extends BaseActivity {
         }
 
         switch (view.getId()) {
-            case R$id.ll_feedback_type:
+            case R.id.ll_feedback_type:
                 // The choices come from dictionaryBean, which getByTypes sets only on a "0000"
                 // response.
                 DictionaryDialog dialog1 = new DictionaryDialog(getActivity(), "反馈类型", tvFeedbackType.getText().toString(), 2,
@@ -167,7 +167,7 @@ public class FeedbackActivity extends BaseActivity {
                 });
                 dialog1.show();
                 break;
-            case R$id.tv_feedback_save:
+            case R.id.tv_feedback_save:
                 saveFeedback();
                 break;
         }
@@ -203,7 +203,7 @@ public class FeedbackActivity extends BaseActivity {
         }
 
         if (mLoadingDialog == null) {
-            mLoadingDialog = CommonDialogUtils.showLoadingDialog(getActivity(), getActivity().getString(R$string.ruimin_listview_loading));
+            mLoadingDialog = CommonDialogUtils.showLoadingDialog(getActivity(), getActivity().getString(R.string.ruimin_listview_loading));
         } else {
             mLoadingDialog.show();
         }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 import com.evtanor.car.wedgit.EditTextInScrollView;
 
 /**
@@ -28,13 +28,13 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
 
         target.tvFeedbackType = Utils.findRequiredViewAsType(source,
-                R$id.tv_feedback_type, "field 'tvFeedbackType'", TextView.class);
+                R.id.tv_feedback_type, "field 'tvFeedbackType'", TextView.class);
         target.etFeedbackRemark = Utils.findRequiredViewAsType(source,
-                R$id.et_feedback_remark, "field 'etFeedbackRemark'", EditTextInScrollView.class);
+                R.id.et_feedback_remark, "field 'etFeedbackRemark'", EditTextInScrollView.class);
         // One view serves as both the tvFeedback field and the click target. It is kept in a field
         // so unbind can detach its listener.
-        View tvFeedbackSaveView = Utils.findRequiredView(source, R$id.tv_feedback_save, "field 'tvFeedback' and method 'onViewClicked'");
-        target.tvFeedback = Utils.castView(tvFeedbackSaveView, R$id.tv_feedback_save, "field 'tvFeedback'", TextView.class);
+        View tvFeedbackSaveView = Utils.findRequiredView(source, R.id.tv_feedback_save, "field 'tvFeedback' and method 'onViewClicked'");
+        target.tvFeedback = Utils.castView(tvFeedbackSaveView, R.id.tv_feedback_save, "field 'tvFeedback'", TextView.class);
         this.tvFeedbackSaveView = tvFeedbackSaveView;
         // DebouncingOnClickListener drops clicks that arrive right after another. This works
         // alongside isFastDoubleClick in onViewClicked.
@@ -44,7 +44,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View llFeedbackTypeView = Utils.findRequiredView(source, R$id.ll_feedback_type, "method 'onViewClicked'");
+        View llFeedbackTypeView = Utils.findRequiredView(source, R.id.ll_feedback_type, "method 'onViewClicked'");
         this.llFeedbackTypeView = llFeedbackTypeView;
         llFeedbackTypeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

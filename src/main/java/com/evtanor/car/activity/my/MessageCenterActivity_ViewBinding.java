@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 import com.evtanor.car.recycler.XRecyclerView;
 
 /**
@@ -24,11 +24,11 @@ public class MessageCenterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.xRecyclerView = Utils.findRequiredViewAsType(source,
-                R$id.xrv_message, "field 'xRecyclerView'", XRecyclerView.class);
+                R.id.xrv_message, "field 'xRecyclerView'", XRecyclerView.class);
         target.mNone = Utils.findRequiredViewAsType(source,
-                R$id.ll_none, "field 'mNone'", LinearLayout.class);
+                R.id.ll_none, "field 'mNone'", LinearLayout.class);
         target.tvNone = Utils.findRequiredViewAsType(source,
-                R$id.tv_none, "field 'tvNone'", TextView.class);
+                R.id.tv_none, "field 'tvNone'", TextView.class);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.entity.Msg;
 import com.evtanor.car.utils.TextUtil;
@@ -40,7 +40,7 @@ public class MessageDetailActivity extends BaseActivity{
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_message_detail;
+        return R.layout.ruimin_activity_message_detail;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MessageDetailActivity extends BaseActivity{
         // type defaults to 11002 when the extra is absent.
         type = getIntent().getIntExtra("type",11002);
 
-        setTitle(getString(R$string.ruimin_msg_detail));
+        setTitle(getString(R.string.ruimin_msg_detail));
 
         // Only type 11001 fills in the text views and hides llSm. Any other type leaves the layout
         // as inflated.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Binds the five detail views to the activity fields. There are no click listeners.
@@ -23,16 +23,16 @@ public class MessageDetailActivity_ViewBinding implements Unbinder {
 
 
         target.tvFqr = Utils.findRequiredViewAsType(source,
-                R$id.tv_fqr, "field 'tvFqr'", TextView.class);
-        // tvTime is bound from R$id.tv_1, not from an id matching its name.
+                R.id.tv_fqr, "field 'tvFqr'", TextView.class);
+        // tvTime is bound from R.id.tv_1, not from an id matching its name.
         target.tvTime = Utils.findRequiredViewAsType(source,
-                R$id.tv_1, "field 'tvTime'", TextView.class);
+                R.id.tv_1, "field 'tvTime'", TextView.class);
         target.tvCon = Utils.findRequiredViewAsType(source,
-                R$id.tv_con, "field 'tvCon'", TextView.class);
+                R.id.tv_con, "field 'tvCon'", TextView.class);
         target.llSm = Utils.findRequiredViewAsType(source,
-                R$id.ll_sm, "field 'llSm'", LinearLayout.class);
+                R.id.ll_sm, "field 'llSm'", LinearLayout.class);
         target.tvSm = Utils.findRequiredViewAsType(source,
-                R$id.tv_sm, "field 'tvSm'", TextView.class);
+                R.id.tv_sm, "field 'tvSm'", TextView.class);
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.View;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.CommonProblemAdapter;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.impl.ItemClickListener;
@@ -38,7 +38,7 @@ public class ServiceCentreActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_service_center;
+        return R.layout.ruimin_activity_service_center;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ServiceCentreActivity extends BaseActivity {
             return;
         }
         int id = view.getId();
-        if (id == R$id.ll_service_center_qq) {
+        if (id == R.id.ll_service_center_qq) {
             if(ComUtil.isQQClientAvailable(getActivity())){
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1"));
                 startActivity(intent);
@@ -97,10 +97,10 @@ public class ServiceCentreActivity extends BaseActivity {
                 showToast("请安装QQ客户端!");
             }
 
-        } else if (id == R$id.ll_service_center_dhzx) {
+        } else if (id == R.id.ll_service_center_dhzx) {
             CommonSimpleDialog commonDialog = new CommonSimpleDialog(this);
             commonDialog.setContent(Html.fromHtml("是否拨打电话<font color=\"#FF3441\">555-0100</font>？"));
-            commonDialog.setButton(getResources().getString(R$string.ruimin_dialog_btn_no), "确认拨打", new View.OnClickListener() {
+            commonDialog.setButton(getResources().getString(R.string.ruimin_dialog_btn_no), "确认拨打", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startActivity(IntentUtils.getDialIntent("5550100"));
@@ -108,13 +108,13 @@ public class ServiceCentreActivity extends BaseActivity {
             });
             commonDialog.setIsCanceledOnTouchOutside(false);
             commonDialog.build();
-            commonDialog.setLeftButtonColor(getResources().getColor(R$color.ruimin_cTextHead));
+            commonDialog.setLeftButtonColor(getResources().getColor(R.color.ruimin_cTextHead));
             if (!commonDialog.isShowing()) {
                 commonDialog.show();
             }
-        } else if (id == R$id.ll_service_center_yjfk) {
+        } else if (id == R.id.ll_service_center_yjfk) {
             toActivity(FeedbackActivity.class);
-        } else if (id == R$id.rl_service_center_cjwt) {
+        } else if (id == R.id.rl_service_center_cjwt) {
             toActivity(CommonProblemActivity.class);
         }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 public class ServiceCentreActivity_ViewBinding implements Unbinder {
     public ServiceCentreActivity target;
@@ -24,8 +24,8 @@ public class ServiceCentreActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecycler = Utils.findRequiredViewAsType(source, R$id.rv_service_center_cjwt, "field 'mRecycler'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R$id.ll_service_center_qq, "method 'onViewClicked'");
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.rv_service_center_cjwt, "field 'mRecycler'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ll_service_center_qq, "method 'onViewClicked'");
         view7f0b0465 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,7 +33,7 @@ public class ServiceCentreActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.ll_service_center_dhzx, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_service_center_dhzx, "method 'onViewClicked'");
         view7f0b0464 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class ServiceCentreActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.ll_service_center_yjfk, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_service_center_yjfk, "method 'onViewClicked'");
         view7f0b0466 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class ServiceCentreActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R$id.rl_service_center_cjwt, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_service_center_cjwt, "method 'onViewClicked'");
         view7f0b0526 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.LoginActivity;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
@@ -32,7 +32,7 @@ public class UpdatePwdActivity extends BaseActivity {
     @Override
     public int setContentViewId() {
 
-        return R$layout.ruimin_activity_update_pwd;
+        return R.layout.ruimin_activity_update_pwd;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class UpdatePwdActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == R$id.tv_confirm) {//提交
+        if (view.getId() == R.id.tv_confirm) {//提交
             changePassword();
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 public class UpdatePwdActivity_ViewBinding implements Unbinder {
     public UpdatePwdActivity target;
@@ -18,10 +18,10 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     public UpdatePwdActivity_ViewBinding(UpdatePwdActivity target, View source) {
         this.target = target;
 
-        target.mEtLoginPwd = Utils.findRequiredViewAsType(source, R$id.update_pwd_login_pwd, "field 'mEtLoginPwd'", EditText.class);
-        target.mEtNewPwd = Utils.findRequiredViewAsType(source, R$id.update_pwd_new_pwd, "field 'mEtNewPwd'", EditText.class);
-        target.mEtNewPwdTwice = Utils.findRequiredViewAsType(source, R$id.update_pwd_new_pwd_twice, "field 'mEtNewPwdTwice'", EditText.class);
-        target.mTvConfirm = Utils.findRequiredViewAsType(source, R$id.tv_confirm, "field 'mTvConfirm'", TextView.class);
+        target.mEtLoginPwd = Utils.findRequiredViewAsType(source, R.id.update_pwd_login_pwd, "field 'mEtLoginPwd'", EditText.class);
+        target.mEtNewPwd = Utils.findRequiredViewAsType(source, R.id.update_pwd_new_pwd, "field 'mEtNewPwd'", EditText.class);
+        target.mEtNewPwdTwice = Utils.findRequiredViewAsType(source, R.id.update_pwd_new_pwd_twice, "field 'mEtNewPwdTwice'", EditText.class);
+        target.mTvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.CityAreaActivity;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.constant.AppGlobalVariable;
@@ -107,7 +107,7 @@ public class ReportAnchorInfoActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_report_anchor_info;
+        return R.layout.ruimin_activity_report_anchor_info;
     }
 
     @Override
@@ -388,16 +388,16 @@ public class ReportAnchorInfoActivity extends BaseActivity {
             return;
         }
         int i = view.getId();
-        if (i == R$id.tv_report_save) {
+        if (i == R.id.tv_report_save) {
             saveData(false);
 
-        } else if (i == R$id.tv_report_next) {
+        } else if (i == R.id.tv_report_next) {
             saveData(true);
 
-        } else if (i == R$id.ll_report_anchor_info_yygs) {
+        } else if (i == R.id.ll_report_anchor_info_yygs) {
             getAffiliatedUnitsList("运营公司", tvYygs.getText().toString().trim());
 
-        } else if (i == R$id.ll_report_anchor_info_wycpt) {
+        } else if (i == R.id.ll_report_anchor_info_wycpt) {
             // The platform list depends on the credit code of a chosen operating company.
             if (!ViewUtils.isNullCharTV(tvYygs)) {
                 showToast("请先选择运营公司");
@@ -405,17 +405,17 @@ public class ReportAnchorInfoActivity extends BaseActivity {
             }
             getCooperPlatList(bean.getSocUniCrtCode());
 
-        } else if (i == R$id.ll_report_anchor_info_gsmc) {
+        } else if (i == R.id.ll_report_anchor_info_gsmc) {
             getAffiliatedUnitsList("公司名称", tvGsmc.getText().toString().trim());
 
-        } else if (i == R$id.ll_report_anchor_info_zcsfcs) {
+        } else if (i == R.id.ll_report_anchor_info_zcsfcs) {
             // The request codes 11115 and 11118 must match the cases in onActivityResult.
             CityAreaActivity.toCityAreaActivity(getActivity(), 11115, 1);
 
-        } else if (i == R$id.ll_report_anchor_info_zcsfcs4) {
+        } else if (i == R.id.ll_report_anchor_info_zcsfcs4) {
             CityAreaActivity.toCityAreaActivity(getActivity(), 11118, 1);
 
-        } else if (i == R$id.ll_report_anchor_info_zcrq4) {
+        } else if (i == R.id.ll_report_anchor_info_zcrq4) {
             // Dates are limited to the years 1900 through 2099, and the picker opens on the date
             // currently shown.
             new TimeSelector(getActivity(), new TimeSelector.ResultHandler() {
@@ -570,7 +570,7 @@ public class ReportAnchorInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse<NoneBean> response) {
                 if ("0000".equals(response.code)) {
-                    showToast(getString(R$string.ruimin_save_success));
+                    showToast(getString(R.string.ruimin_save_success));
                     // The local flag marks this step as done without reloading the apply state.
                     AppGlobalVariable.applyStateBean.setGkxxFlag("1");
                     // Next continues to the asset screen unless this is a loan flow. The screen

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.TabAdapter;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.entity.FinanceCalculationResultBean;
@@ -86,7 +86,7 @@ public class ReportFinanceRepaymentListActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_report_finance_repayment_list;
+        return R.layout.ruimin_activity_report_finance_repayment_list;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 import com.evtanor.car.wedgit.SmartTabLayout;
 
 /**
@@ -23,8 +23,8 @@ public class ReportFinanceRepaymentListActivity_ViewBinding implements Unbinder 
       ReportFinanceRepaymentListActivity target, View source) {
     this.target = target;
 
-    target.tab_layout = Utils.findRequiredViewAsType(source, R$id.st_finance_repayment_tab, "field 'tab_layout'", SmartTabLayout.class);
-    target.vp_circle = Utils.findRequiredViewAsType(source, R$id.vp_finance_repayment, "field 'vp_circle'", ViewPager.class);
+    target.tab_layout = Utils.findRequiredViewAsType(source, R.id.st_finance_repayment_tab, "field 'tab_layout'", SmartTabLayout.class);
+    target.vp_circle = Utils.findRequiredViewAsType(source, R.id.vp_finance_repayment, "field 'vp_circle'", ViewPager.class);
   }
 
   @Override

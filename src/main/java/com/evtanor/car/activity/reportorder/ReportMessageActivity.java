@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.ReportMessageAdapter;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
@@ -60,7 +60,7 @@ public class ReportMessageActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_report_message;
+        return R.layout.ruimin_activity_report_message;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ReportMessageActivity extends BaseActivity {
         // super.onClick runs for every click before the id checks below.
         super.onClick(v);
         int id = v.getId();
-        if (id == R$id.tv_report_message_comment) {
+        if (id == R.id.tv_report_message_comment) {
             // The dialog hands the typed text back through sendBack, and saveMessage then posts
             // it.
             InputCommentsDailog dialog = new InputCommentsDailog(getActivity(), new InputCommentsDailog.SendBackListener() {
@@ -88,7 +88,7 @@ public class ReportMessageActivity extends BaseActivity {
                 }
             });
             dialog.showPopupcomment();
-        } else if (id == R$id.iv_report_message_close) {
+        } else if (id == R.id.iv_report_message_close) {
             finish();
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Binds the list, the close icon and the comment text of ReportMessageActivity. No listeners are
@@ -23,9 +23,9 @@ public class ReportMessageActivity_ViewBinding implements Unbinder {
   public ReportMessageActivity_ViewBinding(ReportMessageActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R$id.rv_report_message, "field 'recyclerView'", RecyclerView.class);
-    target.ivClose = Utils.findRequiredViewAsType(source, R$id.iv_report_message_close, "field 'ivClose'", ImageView.class);
-    target.tvComment = Utils.findRequiredViewAsType(source, R$id.tv_report_message_comment, "field 'tvComment'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_report_message, "field 'recyclerView'", RecyclerView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_report_message_close, "field 'ivClose'", ImageView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_report_message_comment, "field 'tvComment'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.apply.ApplyProductParamActivity;
 import com.evtanor.car.adapter.ApplyProductOptionAdapter;
 import com.evtanor.car.base.BaseFragment;
@@ -62,7 +62,7 @@ public class ApplyProductOptionFragment extends BaseFragment {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_xrecycler_view_layout;
+        return R.layout.ruimin_fragment_xrecycler_view_layout;
     }
 
     @Override

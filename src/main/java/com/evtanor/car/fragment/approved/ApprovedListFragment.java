@@ -5,8 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.home.ApprovedListActivity;
 import com.evtanor.car.activity.home.PreApprovedAddActivity;
 import com.evtanor.car.activity.reportorder.ReportOrderMainActivity;
@@ -68,7 +68,7 @@ public class ApprovedListFragment extends BaseLazyLoadFragment {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_xrecycler_view_layout;
+        return R.layout.ruimin_fragment_xrecycler_view_layout;
     }
 
     @Override
@@ -291,7 +291,7 @@ public class ApprovedListFragment extends BaseLazyLoadFragment {
         };
 
         CommonSimpleDialog commonSimpleDialog = new CommonSimpleDialog(getActivity());
-        commonSimpleDialog.setContent(getString(R$string.ruimin_confirm_delete));
+        commonSimpleDialog.setContent(getString(R.string.ruimin_confirm_delete));
         commonSimpleDialog.setButton(cancelClick, confirmClick);
         commonSimpleDialog.build();
         commonSimpleDialog.show();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 import com.evtanor.car.recycler.XRecyclerView;
 
 public class ApprovedListFragment_ViewBinding implements Unbinder {
@@ -19,8 +19,8 @@ public class ApprovedListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required; binding throws if the layout lacks fragment_xrv or ll_none.
-    target.xRecyclerView = Utils.findRequiredViewAsType(source, R$id.fragment_xrv, "field 'xRecyclerView'", XRecyclerView.class);
-    target.mNone = Utils.findRequiredViewAsType(source, R$id.ll_none, "field 'mNone'", LinearLayout.class);
+    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_xrv, "field 'xRecyclerView'", XRecyclerView.class);
+    target.mNone = Utils.findRequiredViewAsType(source, R.id.ll_none, "field 'mNone'", LinearLayout.class);
   }
 
   @Override

@@ -13,9 +13,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$mipmap;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.reportorder.ReportOrderMainActivity;
 import com.evtanor.car.adapter.FeedManagerAdapter;
 import com.evtanor.car.base.BaseLazyLoadFragment;
@@ -92,7 +92,7 @@ public class FeedManagerListFragment extends BaseLazyLoadFragment {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_xrecycler_view_layout;
+        return R.layout.ruimin_fragment_xrecycler_view_layout;
     }
 
     @Override
@@ -257,7 +257,7 @@ public class FeedManagerListFragment extends BaseLazyLoadFragment {
         // String concatenation turns a null msg into the text "null" inside the prompt.
         String subMessage = "当前申请已经提交到" + msg + "，是否立即去补录信息？";
         dialog.setSubMessage(subMessage);
-        dialog.setOkBtn(getString(R$string.ruimin_supplement_now), new CommonDialog.DialogClickEvent() {
+        dialog.setOkBtn(getString(R.string.ruimin_supplement_now), new CommonDialog.DialogClickEvent() {
             @Override
             public void onClick(View view) {
                 getAwakenInfo(applyNo);
@@ -467,7 +467,7 @@ public class FeedManagerListFragment extends BaseLazyLoadFragment {
                 // The window is dimmed before the popup is configured and shown at the bottom of
                 // the parent layout.
                 setBackgroundDark();
-                commonPopupView.setImgTop(R$mipmap.ruimin_warning_red).setTitle("删除")
+                commonPopupView.setImgTop(R.mipmap.ruimin_warning_red).setTitle("删除")
                         .setContent("您确认要删除编号" + feedManager.getApplyNo() + "的订单？");
                 commonPopupView.setOnConfirmListener(new CommonPopupView.OnConfirmListener() {
                     @Override
@@ -492,7 +492,7 @@ public class FeedManagerListFragment extends BaseLazyLoadFragment {
                 break;
             case 5: // 撤销
                 setBackgroundDark();
-                commonPopupView.setImgTop(R$mipmap.ruimin_question).setTitle("撤销")
+                commonPopupView.setImgTop(R.mipmap.ruimin_question).setTitle("撤销")
                         .setContent("您确认要撤销编号" + feedManager.getApplyNo() + "的订单？");
                 commonPopupView.setOnConfirmListener(new CommonPopupView.OnConfirmListener() {
                     @Override

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.apply.ImageUpdateActivity;
 import com.evtanor.car.activity.apply.loan.ApplyLoanMainActivity;
 import com.evtanor.car.adapter.ImageDataAdapter;
@@ -129,12 +129,12 @@ public class LoadImageDataFragment extends BaseFragment {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_loan_image_data;
+        return R.layout.ruimin_fragment_loan_image_data;
     }
 
     @Override
     public void init() {
-        llImageDataMenu = mRootView.findViewById(R$id.ll_image_data_menu);
+        llImageDataMenu = mRootView.findViewById(R.id.ll_image_data_menu);
         Bundle arguments = getArguments();
         mBusinessType = arguments.getString("BusinessTypeStatus");
         mSqbh = arguments.getString("sqbh");
@@ -197,13 +197,13 @@ public class LoadImageDataFragment extends BaseFragment {
             if (getActivity() == null) {
                 return;
             }
-            View inflate = LayoutInflater.from(getActivity()).inflate(R$layout.ruimin_layout_image_data_item, null);
+            View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.ruimin_layout_image_data_item, null);
             ImageDataBean bean = mList.get(i);
-            LinearLayout llImageDataGroupItem = inflate.findViewById(R$id.ll_image_data_group_item);
-            TextView tvRequiredStatus = inflate.findViewById(R$id.tv_required_status);
-            TextView tvTitle = inflate.findViewById(R$id.tv_title);
-            TextView tvNumber = inflate.findViewById(R$id.tv_number);
-            View lineView = inflate.findViewById(R$id.v_line);
+            LinearLayout llImageDataGroupItem = inflate.findViewById(R.id.ll_image_data_group_item);
+            TextView tvRequiredStatus = inflate.findViewById(R.id.tv_required_status);
+            TextView tvTitle = inflate.findViewById(R.id.tv_title);
+            TextView tvNumber = inflate.findViewById(R.id.tv_number);
+            View lineView = inflate.findViewById(R.id.v_line);
             // Only the last row hides its divider.
             if (i == mList.size() - 1) {
                 lineView.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class LoadImageDataFragment extends BaseFragment {
               tvRequiredStatus.setVisibility(View.INVISIBLE);
           }
 
-            RecyclerView rvImageDataChildItem = inflate.findViewById(R$id.rv_image_data_child_item);
+            RecyclerView rvImageDataChildItem = inflate.findViewById(R.id.rv_image_data_child_item);
             rvImageDataChildItem.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             rvImageDataChildItem.setHasFixedSize(true);
             // With nested scrolling off, the outer container scrolls the grid along with the rest

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.apply.loan.ApplyBankCardInfoActivity;
 import com.evtanor.car.activity.apply.loan.ApplyBillInfoActivity;
 import com.evtanor.car.activity.apply.loan.ApplyCertificateRenewalActivity;
@@ -64,7 +64,7 @@ String s ="newInstance: ====" + businessType;
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_loan_info_entry;
+        return R.layout.ruimin_fragment_loan_info_entry;
     }
 
     @Override
@@ -203,29 +203,29 @@ getInfo();
             return;
         }
         int id = view.getId();
-        if (id == R$id.sl_info_entry_fpxx) {
+        if (id == R.id.sl_info_entry_fpxx) {
                 if (bean == null) {
                     return;
                 }
                 // A null capital code is passed on as "".
                 ApplyBillInfoActivity.toActivity(getActivity(), mSqbh, mBusinessType, bean, (mLoanManager.getCapitalRetDataLoan() != null ? mLoanManager.getCapitalRetDataLoan() : ""));
-        } else if (id == R$id.sl_info_entry_yhkxx) {
+        } else if (id == R.id.sl_info_entry_yhkxx) {
                 if (bean == null) {
                     return;
                 }
                 ApplyBankCardInfoActivity.toActivity(getActivity(), mSqbh, mBusinessType, bean);
-        } else if (id == R$id.sl_info_entry_bxxx) {
+        } else if (id == R.id.sl_info_entry_bxxx) {
                 if (bean == null) {
                     return;
                 }
                 ApplyInsuranceInfoActivity.toActivity(getActivity(), mSqbh, mBusinessType, bean);
-        } else if (id == R$id.sl_info_entry_zjgx) {
+        } else if (id == R.id.sl_info_entry_zjgx) {
                 if (bean == null) {
                     return;
                 }
                 ApplyCertificateRenewalActivity.toActivity(getActivity(), mSqbh, mBusinessType, bean);
 
-        } else if (id == R$id.tv_info_entry_info_next) {
+        } else if (id == R.id.tv_info_entry_info_next) {
                 ApplyLoanMainActivity activity = (ApplyLoanMainActivity) getActivity();
                 if (activity == null){
                     return;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 import com.evtanor.car.wedgit.shadow.ShadowLayout;
 
 /**
@@ -39,9 +39,9 @@ public class LoadInfoEntryFragment_ViewBinding implements Unbinder {
     View view;
     // A required view missing from the layout throws at bind time, and the message names the
     // field.
-    target.tvInputStateFpxx = Utils.findRequiredViewAsType(source, R$id.tv_info_entry_input_state_fpxx, "field 'tvInputStateFpxx'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.sl_info_entry_fpxx, "field 'slFpxx' and method 'onViewClicked'");
-    target.slFpxx = Utils.castView(view, R$id.sl_info_entry_fpxx, "field 'slFpxx'", ShadowLayout.class);
+    target.tvInputStateFpxx = Utils.findRequiredViewAsType(source, R.id.tv_info_entry_input_state_fpxx, "field 'tvInputStateFpxx'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sl_info_entry_fpxx, "field 'slFpxx' and method 'onViewClicked'");
+    target.slFpxx = Utils.castView(view, R.id.sl_info_entry_fpxx, "field 'slFpxx'", ShadowLayout.class);
     view7f0b0576 = view;
     // The debouncing listener drops a click that arrives before the previous one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,8 +50,8 @@ public class LoadInfoEntryFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.sl_info_entry_yhkxx, "field 'slYhkxx' and method 'onViewClicked'");
-    target.slYhkxx = Utils.castView(view, R$id.sl_info_entry_yhkxx, "field 'slYhkxx'", ShadowLayout.class);
+    view = Utils.findRequiredView(source, R.id.sl_info_entry_yhkxx, "field 'slYhkxx' and method 'onViewClicked'");
+    target.slYhkxx = Utils.castView(view, R.id.sl_info_entry_yhkxx, "field 'slYhkxx'", ShadowLayout.class);
     view7f0b0577 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,10 +59,10 @@ public class LoadInfoEntryFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvInputStateYhkxx = Utils.findRequiredViewAsType(source, R$id.tv_info_entry_input_state_yhkxx, "field 'tvInputStateYhkxx'", TextView.class);
-    target.tvInputStateBxxx = Utils.findRequiredViewAsType(source, R$id.tv_info_entry_input_state_bxxx, "field 'tvInputStateBxxx'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.sl_info_entry_bxxx, "field 'slBxxx' and method 'onViewClicked'");
-    target.slBxxx = Utils.castView(view, R$id.sl_info_entry_bxxx, "field 'slBxxx'", ShadowLayout.class);
+    target.tvInputStateYhkxx = Utils.findRequiredViewAsType(source, R.id.tv_info_entry_input_state_yhkxx, "field 'tvInputStateYhkxx'", TextView.class);
+    target.tvInputStateBxxx = Utils.findRequiredViewAsType(source, R.id.tv_info_entry_input_state_bxxx, "field 'tvInputStateBxxx'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sl_info_entry_bxxx, "field 'slBxxx' and method 'onViewClicked'");
+    target.slBxxx = Utils.castView(view, R.id.sl_info_entry_bxxx, "field 'slBxxx'", ShadowLayout.class);
     view7f0b0575 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class LoadInfoEntryFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.sl_info_entry_zjgx, "field 'slZjgx' and method 'onViewClicked'");
-    target.slZjgx = Utils.castView(view, R$id.sl_info_entry_zjgx, "field 'slZjgx'", ShadowLayout.class);
+    view = Utils.findRequiredView(source, R.id.sl_info_entry_zjgx, "field 'slZjgx' and method 'onViewClicked'");
+    target.slZjgx = Utils.castView(view, R.id.sl_info_entry_zjgx, "field 'slZjgx'", ShadowLayout.class);
     view7f0b0578 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,9 +79,9 @@ public class LoadInfoEntryFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvZjgxts = Utils.findRequiredViewAsType(source, R$id.tv_info_entry_zjgxts, "field 'tvZjgxts'", TextView.class);
+    target.tvZjgxts = Utils.findRequiredViewAsType(source, R.id.tv_info_entry_zjgxts, "field 'tvZjgxts'", TextView.class);
     // The next button is bound to the method only, with no field on the fragment.
-    view = Utils.findRequiredView(source, R$id.tv_info_entry_info_next, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_info_entry_info_next, "method 'onViewClicked'");
     view7f0b076b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.PdfShowActivity;
 import com.evtanor.car.activity.ShowLargeImageActivity;
 import com.evtanor.car.base.BaseFragment;
@@ -57,7 +57,7 @@ public class AssetsChangeCertificateFragment extends BaseFragment{
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_asset_change_certificate_layout;
+        return R.layout.ruimin_fragment_asset_change_certificate_layout;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class AssetsChangeCertificateFragment extends BaseFragment{
         Bundle args = getArguments();
         mBusinessType = args.getString("BusinessTypeStatus");
         mChangeId = args.getString("changeId");
-        ivChoice = mRootView.findViewById(R$id.eciv_image_update_item_choiceiv);
+        ivChoice = mRootView.findViewById(R.id.eciv_image_update_item_choiceiv);
 
         ivChoice.setMaxChoicesImage(20);//最大选中图片个数
 

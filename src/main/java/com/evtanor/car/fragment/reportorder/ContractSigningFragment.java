@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.tencent.smtt.sdk.TbsReaderView;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseFragment;
 import com.evtanor.car.utils.ComUtil;
 import com.evtanor.car.utils.CommonDialogUtils;
@@ -41,7 +41,7 @@ public class ContractSigningFragment extends BaseFragment implements TbsReaderVi
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_show_doc_layout;
+        return R.layout.ruimin_fragment_show_doc_layout;
     }
 
     public static ContractSigningFragment newInstance(String docUrl, String docName) {
@@ -59,7 +59,7 @@ public class ContractSigningFragment extends BaseFragment implements TbsReaderVi
         docUrl = args.getString("docUrl");
         docName = args.getString("docName");
         mTbsReaderView = new TbsReaderView(getContext(), this);
-        mRelativeLayout = (RelativeLayout) mRootView.findViewById(R$id.tbsView);
+        mRelativeLayout = (RelativeLayout) mRootView.findViewById(R.id.tbsView);
         mRelativeLayout.addView(mTbsReaderView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         download = ComUtil.getSDPath();
         File destDir = new File(download + File.separator + "rmitec");
@@ -112,7 +112,7 @@ public class ContractSigningFragment extends BaseFragment implements TbsReaderVi
     }
 
     public final void initDoc() {
-        mLoadingDialog = CommonDialogUtils.showLoadingDialog(getActivity(), getResources().getString(R$string.ruimin_listview_loading));
+        mLoadingDialog = CommonDialogUtils.showLoadingDialog(getActivity(), getResources().getString(R.string.ruimin_listview_loading));
         // The download runs off the calling thread, and its result comes back through mHandler.
         new Thread(mdownApkRunnable).start();
     }

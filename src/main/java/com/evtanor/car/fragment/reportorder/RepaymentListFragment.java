@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.RepaymentPlanAdapter;
 import com.evtanor.car.base.BaseFragment;
 import com.evtanor.car.entity.FinanceCommitBean;
@@ -62,7 +62,7 @@ public class RepaymentListFragment extends BaseFragment {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_repayment_list;
+        return R.layout.ruimin_fragment_repayment_list;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class RepaymentListFragment extends BaseFragment {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == R$id.tv_report_repayment_list_calculate) {//重新计算
+        if (view.getId() == R.id.tv_report_repayment_list_calculate) {//重新计算
             FinanceCommitBean bean = preData();
             BaseRequest req = new BaseRequest(bean);
             CommModel.postDataByJson(getContext(), "apply/product/getArbitraryRepaymentPlan", req, new RetrofitClient.ResponseCallBack<BaseResponse<RepaymentResultBean>>() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Binds recyclerView and tvCalculate from the root view; unbind() clears them.
@@ -21,8 +21,8 @@ public class RepaymentListFragment_ViewBinding implements Unbinder {
   public RepaymentListFragment_ViewBinding(RepaymentListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R$id.rv_repayment_list, "field 'recyclerView'", RecyclerView.class);
-    target.tvCalculate = Utils.findRequiredViewAsType(source, R$id.tv_report_repayment_list_calculate, "field 'tvCalculate'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_repayment_list, "field 'recyclerView'", RecyclerView.class);
+    target.tvCalculate = Utils.findRequiredViewAsType(source, R.id.tv_report_repayment_list_calculate, "field 'tvCalculate'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Copies views from the fragment's inflated layout into its public fields, and clears them again
@@ -24,11 +24,11 @@ public class ReportBusinessChoiceFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has a different type; the quoted field
     // name appears in that error.
-    target.rlYwlx = Utils.findRequiredViewAsType(source, R$id.rl_business_choice_ywlx, "field 'rlYwlx'", RelativeLayout.class);
-    target.tvYwlxState = Utils.findRequiredViewAsType(source, R$id.tv_business_choice_input_state_ywxx, "field 'tvYwlxState'", TextView.class);
-    target.rlZcxx = Utils.findRequiredViewAsType(source, R$id.rl_business_choice_zcxx, "field 'rlZcxx'", RelativeLayout.class);
-    target.tvZcxxState = Utils.findRequiredViewAsType(source, R$id.tv_business_choice_input_state_zcxx, "field 'tvZcxxState'", TextView.class);
-    target.tvNextPage = Utils.findRequiredViewAsType(source, R$id.tv_business_choice_info_next, "field 'tvNextPage'", TextView.class);
+    target.rlYwlx = Utils.findRequiredViewAsType(source, R.id.rl_business_choice_ywlx, "field 'rlYwlx'", RelativeLayout.class);
+    target.tvYwlxState = Utils.findRequiredViewAsType(source, R.id.tv_business_choice_input_state_ywxx, "field 'tvYwlxState'", TextView.class);
+    target.rlZcxx = Utils.findRequiredViewAsType(source, R.id.rl_business_choice_zcxx, "field 'rlZcxx'", RelativeLayout.class);
+    target.tvZcxxState = Utils.findRequiredViewAsType(source, R.id.tv_business_choice_input_state_zcxx, "field 'tvZcxxState'", TextView.class);
+    target.tvNextPage = Utils.findRequiredViewAsType(source, R.id.tv_business_choice_info_next, "field 'tvNextPage'", TextView.class);
   }
 
   @Override

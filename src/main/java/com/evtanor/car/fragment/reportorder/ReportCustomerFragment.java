@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.reportorder.ReportCustomerBasicActivity;
 import com.evtanor.car.activity.reportorder.ReportCustomerContactActivity;
 import com.evtanor.car.activity.reportorder.ReportOrderMainActivity;
@@ -96,7 +96,7 @@ public class ReportCustomerFragment extends BaseFragment {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_report_customer;
+        return R.layout.ruimin_fragment_report_customer;
     }
 
     @Override
@@ -117,14 +117,14 @@ public class ReportCustomerFragment extends BaseFragment {
     public void onClick(View view) {
         super.onClick(view);
         int i = view.getId();
-        if (i == R$id.rl_customer_zjrxx) {//证件人信息
+        if (i == R.id.rl_customer_zjrxx) {//证件人信息
             // 已锁定时只读查看
             if (mItemBean != null && "1".equals(mItemBean.getMainManIsLock())) {
                 ReportCustomerBasicActivity.toActivity(getActivity(), "select", "");
             } else {
                 ReportCustomerBasicActivity.toActivity(getActivity(), mBusinessType, capitalRetDataApprove);
             }
-        } else if (i == R$id.rl_customer_jjlxr) {//紧急联系人
+        } else if (i == R.id.rl_customer_jjlxr) {//紧急联系人
             // The gates read the global applyStateBean, not mItemBean, so each section opens only
             // after the one before it has the flag "1".
             if (!"1".equals(AppGlobalVariable.applyStateBean.getZjrxxFlag())) {
@@ -146,7 +146,7 @@ public class ReportCustomerFragment extends BaseFragment {
                     ReportCustomerContactActivity.toActivity(getActivity(), mBusinessType);
                 }
             }
-        } else if (i == R$id.rl_customer_bz) {//备注
+        } else if (i == R.id.rl_customer_bz) {//备注
             if (!"1".equals(AppGlobalVariable.applyStateBean.getZjrxxFlag())) {
                 showToast("请先保存申请人信息");
                 return;
@@ -163,7 +163,7 @@ public class ReportCustomerFragment extends BaseFragment {
                 ReportRemarksActivity.toActivity(getActivity(), mBusinessType);
             }
 
-        } else if (i == R$id.tv_customer_info_next) {//下一步
+        } else if (i == R.id.tv_customer_info_next) {//下一步
             // Moving on needs only the first two sections; remarks is not required.
             if (!"1".equals(AppGlobalVariable.applyStateBean.getZjrxxFlag())) {
                 showToast("请先保存申请人信息");

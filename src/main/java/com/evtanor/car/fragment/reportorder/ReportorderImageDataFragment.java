@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.apply.ImageUpdateActivity;
 import com.evtanor.car.activity.reportorder.ReportOrderMainActivity;
 import com.evtanor.car.adapter.ImageDataAdapter;
@@ -56,12 +56,12 @@ public class ReportorderImageDataFragment extends BaseFragment {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_loan_image_data;
+        return R.layout.ruimin_fragment_loan_image_data;
     }
 
     @Override
     public void init() {
-        llImageDataMenu = (LinearLayout) mRootView.findViewById(R$id.ll_image_data_menu);
+        llImageDataMenu = (LinearLayout) mRootView.findViewById(R.id.ll_image_data_menu);
         mBusinessType = getArguments().getString("BusinessTypeStatus");
         mSqbh = UserSaveDataGlobal.getSqbh();
     }
@@ -176,13 +176,13 @@ public class ReportorderImageDataFragment extends BaseFragment {
             // If the fragment detaches during the loop, building stops and the rows added so far
             // stay.
             if (getActivity() == null) return;
-            View view = LayoutInflater.from(getActivity()).inflate(R$layout.ruimin_layout_image_data_item, null);
+            View view = LayoutInflater.from(getActivity()).inflate(R.layout.ruimin_layout_image_data_item, null);
             final ImageDataBean groupBean = mList.get(i);
-            LinearLayout llGroupItem = view.findViewById(R$id.ll_image_data_group_item);
-            TextView tvRequiredStatus = view.findViewById(R$id.tv_required_status);
-            TextView tvTitle = view.findViewById(R$id.tv_title);
-            TextView tvNumber = view.findViewById(R$id.tv_number);
-            View vLine = view.findViewById(R$id.v_line);
+            LinearLayout llGroupItem = view.findViewById(R.id.ll_image_data_group_item);
+            TextView tvRequiredStatus = view.findViewById(R.id.tv_required_status);
+            TextView tvTitle = view.findViewById(R.id.tv_title);
+            TextView tvNumber = view.findViewById(R.id.tv_number);
+            View vLine = view.findViewById(R.id.v_line);
             // The last row hides its divider line.
             if (i == mList.size() - 1) {
                 vLine.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class ReportorderImageDataFragment extends BaseFragment {
                 tvRequiredStatus.setVisibility(View.INVISIBLE);
             }
 
-            RecyclerView rvChildItem = view.findViewById(R$id.rv_image_data_child_item);
+            RecyclerView rvChildItem = view.findViewById(R.id.rv_image_data_child_item);
 
             // Two-column grid. Nested scrolling is off so the grid moves with the outer page
             // instead of scrolling by itself.

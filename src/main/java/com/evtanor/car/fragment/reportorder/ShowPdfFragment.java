@@ -7,9 +7,9 @@ import android.os.Message;
 import butterknife.BindView;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseFragment;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.utils.CommonDialogUtils;
@@ -30,7 +30,7 @@ public class ShowPdfFragment extends BaseFragment{
 
 
 
-    @BindView(R$id.pdf_view)
+    @BindView(R.id.pdf_view)
     public PDFView pdfView;
 
     public CommonLoadingDialog mLoadingDialog;
@@ -82,7 +82,7 @@ public class ShowPdfFragment extends BaseFragment{
                     configurator.load();
                 }
             } else {
-                showToast(getResources().getString(R$string.ruimin_listview_loadfailed));
+                showToast(getResources().getString(R.string.ruimin_listview_loadfailed));
             }
             return true;
         }
@@ -99,7 +99,7 @@ public class ShowPdfFragment extends BaseFragment{
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_pdf_show_layout;
+        return R.layout.ruimin_fragment_pdf_show_layout;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ShowPdfFragment extends BaseFragment{
 
         // The dialog is shown before the thread starts, so it already exists when the handler
         // closes it.
-        mLoadingDialog = CommonDialogUtils.showLoadingDialog(getContext(), getResources().getString(R$string.ruimin_listview_loading));
+        mLoadingDialog = CommonDialogUtils.showLoadingDialog(getContext(), getResources().getString(R.string.ruimin_listview_loading));
         // 启动子线程下载任务
         new Thread(mdownApkRunnable).start();
     }

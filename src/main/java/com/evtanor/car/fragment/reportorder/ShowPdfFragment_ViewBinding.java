@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Looks up the required pdf_view view and sets pdfView. unbind clears it, and a second unbind
@@ -21,7 +21,7 @@ public class ShowPdfFragment_ViewBinding implements Unbinder {
   public ShowPdfFragment_ViewBinding(ShowPdfFragment target, View source) {
     this.target = target;
 
-    target.pdfView = Utils.findRequiredViewAsType(source, R$id.pdf_view, "field 'pdfView'", PDFView.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdf_view, "field 'pdfView'", PDFView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.home.backlog.BacklogInfoTwoTabActivity;
 import com.evtanor.car.activity.workbench.WorkMyPostLoanActivity;
 import com.evtanor.car.activity.workbench.WorkPostLoanInfoActivity;
@@ -71,7 +71,7 @@ public class WorkMyPostLoanFragment extends BaseFragment {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.ruimin_fragment_work_my_post_loan;
+        return R.layout.ruimin_fragment_work_my_post_loan;
     }
 
     @Override
@@ -119,7 +119,7 @@ public class WorkMyPostLoanFragment extends BaseFragment {
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R$id.ll_none:
+            case R.id.ll_none:
                 getData();
                 break;
 

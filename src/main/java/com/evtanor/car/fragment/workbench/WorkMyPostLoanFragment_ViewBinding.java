@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Binds the layout views onto the fragment's public fields. Unbind clears them so the fragment
@@ -23,8 +23,8 @@ public class WorkMyPostLoanFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws when the id is missing or has another type, naming the field in the message.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R$id.work_my_post_loan_rv, "field 'recyclerView'", RecyclerView.class);
-    target.mNone = Utils.findRequiredViewAsType(source, R$id.ll_none, "field 'mNone'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.work_my_post_loan_rv, "field 'recyclerView'", RecyclerView.class);
+    target.mNone = Utils.findRequiredViewAsType(source, R.id.ll_none, "field 'mNone'", LinearLayout.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$drawable;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 
 /**
  * Countdown shown on tvGetcode. Call init() before start(), since both callbacks use tvGetcode and
@@ -28,8 +28,8 @@ public class TimeCount extends CountDownTimer {
     public void onFinish() {//计时完毕时触发
         tvGetcode.setText("重新获取");
         tvGetcode.setClickable(true);
-        tvGetcode.setTextColor(context.getResources().getColor(R$color.ruimin_themeColor));
-        tvGetcode.setBackground(context.getResources().getDrawable(R$drawable.ruimin_sharp_time_count_finish));
+        tvGetcode.setTextColor(context.getResources().getColor(R.color.ruimin_themeColor));
+        tvGetcode.setBackground(context.getResources().getDrawable(R.drawable.ruimin_sharp_time_count_finish));
     }
 
     @Override
@@ -38,8 +38,8 @@ public class TimeCount extends CountDownTimer {
         tvGetcode.setClickable(false);
         // Integer division truncates: 59999 ms left shows "59s".
         tvGetcode.setText(millisUntilFinished / 1000 + "s");
-        tvGetcode.setTextColor(context.getResources().getColor(R$color.ruimin_cTextHead));
-        tvGetcode.setBackground(context.getResources().getDrawable(R$drawable.ruimin_sharp_time_count_count));
+        tvGetcode.setTextColor(context.getResources().getColor(R.color.ruimin_cTextHead));
+        tvGetcode.setBackground(context.getResources().getDrawable(R.drawable.ruimin_sharp_time_count_count));
     }
 
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.CertificateInfoAdapter;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.impl.ItemClickListener;
@@ -61,7 +61,7 @@ public class ApplyCertificateRenewalActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_apply_certificate_renewal;
+        return R.layout.ruimin_activity_apply_certificate_renewal;
     }
 
     @Override

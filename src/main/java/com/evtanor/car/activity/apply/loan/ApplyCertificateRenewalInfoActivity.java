@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$mipmap;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.config.UrlConfig;
 import com.evtanor.car.manager.InterfaceManager$OnOcrClickListener;
@@ -76,7 +76,7 @@ public class ApplyCertificateRenewalInfoActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_apply_certificate_renewal_info;
+        return R.layout.ruimin_activity_apply_certificate_renewal_info;
     }
 
     @Override
@@ -93,8 +93,8 @@ public class ApplyCertificateRenewalInfoActivity extends BaseActivity {
         // onViewClicked() also returns early in this mode, so nothing can be edited.
         if (mBusinessType != null && "select".equals(mBusinessType)) {
             tvSave.setVisibility(View.GONE);
-            llZjksrq.setBackgroundColor(getActivity().getResources().getColor(R$color.ruimin_cBackground));
-            llZjdqrq.setBackgroundColor(getActivity().getResources().getColor(R$color.ruimin_cBackground));
+            llZjksrq.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cBackground));
+            llZjdqrq.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cBackground));
         }
         // Both calls read bean.getCustBaseInfos().get(index), so bean and index must be set first.
         showData(index);
@@ -118,7 +118,7 @@ public class ApplyCertificateRenewalInfoActivity extends BaseActivity {
             return;
         if (DisplayUtil.isFastDoubleClick()) return;
         int id = view.getId();
-        if (id == R$id.iv_idcard_front) {
+        if (id == R.id.iv_idcard_front) {
                 new OcrDialog(getActivity(), new InterfaceManager$OnOcrClickListener() {
 
                     @Override
@@ -130,7 +130,7 @@ public class ApplyCertificateRenewalInfoActivity extends BaseActivity {
                     public void onClickOpenOcr() {
                     }
                 }).show();
-        } else if (id == R$id.iv_idcard_back) {
+        } else if (id == R.id.iv_idcard_back) {
                 new OcrDialog(getActivity(), new InterfaceManager$OnOcrClickListener() {
 
                     @Override
@@ -142,7 +142,7 @@ public class ApplyCertificateRenewalInfoActivity extends BaseActivity {
                     public void onClickOpenOcr() {
                     }
                 }).show();
-        } else if (id == R$id.ll_certificate_renewal_info_zjksrq) {
+        } else if (id == R.id.ll_certificate_renewal_info_zjksrq) {
                 // The start-date picker is limited to 1900-01-01 through 2099-12-31 and opens on
                 // the date currently shown.
                 TimeSelector mDateDialog = new TimeSelector(getActivity(), new TimeSelector.ResultHandler() {
@@ -153,20 +153,20 @@ public class ApplyCertificateRenewalInfoActivity extends BaseActivity {
                 }, "1900-01-01 00:00:00", "2099-12-31 00:00:00", tvZjksrq.getText().toString(), false);
 
                 mDateDialog.show();
-        } else if (id == R$id.cb_certificate_renewal_info_zjdqrq) {
+        } else if (id == R.id.cb_certificate_renewal_info_zjdqrq) {
                 // By the time the click arrives the box has already toggled, so isChecked() is the
                 // new state. Checked means long-term: the end date becomes "9999-12-31", outside
                 // the picker range, and the row is greyed. Unchecking clears the end date.
                 if (cbZjdqrq.isChecked()) {
                     cbZjdqrq.setChecked(true);
-                    llZjdqrq.setBackgroundColor(getActivity().getResources().getColor(R$color.ruimin_cBackgroundDisable));
+                    llZjdqrq.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cBackgroundDisable));
                     tvZjdqrq.setText("9999-12-31");
                 } else {
                     cbZjdqrq.setChecked(false);
-                    llZjdqrq.setBackgroundColor(getActivity().getResources().getColor(R$color.ruimin_cWhite));
+                    llZjdqrq.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cWhite));
                     tvZjdqrq.setText("");
                 }
-        } else if (id == R$id.ll_certificate_renewal_info_zjdqrq) {
+        } else if (id == R.id.ll_certificate_renewal_info_zjdqrq) {
                 TimeSelector mCertEndDateDialog = new TimeSelector(getActivity(), new TimeSelector.ResultHandler() {
                     @Override
                     public void handle(String time) {
@@ -175,7 +175,7 @@ public class ApplyCertificateRenewalInfoActivity extends BaseActivity {
                 }, "1900-01-01 00:00:00", "2099-12-31 00:00:00", tvZjdqrq.getText().toString(), false);
 
                 mCertEndDateDialog.show();
-        } else if (id == R$id.tv_certificate_renewal_info_save) {
+        } else if (id == R.id.tv_certificate_renewal_info_save) {
                 saveInfo();
         }
     }
@@ -194,13 +194,13 @@ public class ApplyCertificateRenewalInfoActivity extends BaseActivity {
         tvZjksrq.setText(custBaseInfosBean.getCertStartDate());
         if (custBaseInfosBean.isIsLongTerm()) {
             cbZjdqrq.setChecked(true);
-            llZjdqrq.setBackgroundColor(getActivity().getResources().getColor(R$color.ruimin_cBackground));
+            llZjdqrq.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cBackground));
         } else {
             cbZjdqrq.setChecked(false);
-            llZjdqrq.setBackgroundColor(getActivity().getResources().getColor(R$color.ruimin_cWhite));
+            llZjdqrq.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cWhite));
         }
         if ("select".equals(mBusinessType)) {
-            llZjdqrq.setBackgroundColor(getActivity().getResources().getColor(R$color.ruimin_cBackground));
+            llZjdqrq.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cBackground));
         }
         tvZjdqrq.setText(custBaseInfosBean.getCertEndDate());
     }
@@ -330,8 +330,8 @@ public class ApplyCertificateRenewalInfoActivity extends BaseActivity {
                                 File.separator + front.get(0).getFileId();
                         blacktUrl = UrlConfig.getBlob_URL + File.separator + black.get(0).getFileType().toLowerCase() +
                                 File.separator + black.get(0).getFileId();
-                        BitmapLoader.ins().loadImage(frontUrl, R$mipmap.ruimin_take_photo_bg, ivIdcardFront);
-                        BitmapLoader.ins().loadImage(blacktUrl, R$mipmap.ruimin_take_photo_bg, ivIdcardBack);
+                        BitmapLoader.ins().loadImage(frontUrl, R.mipmap.ruimin_take_photo_bg, ivIdcardFront);
+                        BitmapLoader.ins().loadImage(blacktUrl, R.mipmap.ruimin_take_photo_bg, ivIdcardBack);
                     }
                 } else {
                     showToast(response.getMsg());

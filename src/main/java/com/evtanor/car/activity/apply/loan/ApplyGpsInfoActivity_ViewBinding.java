@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 import com.evtanor.car.wedgit.EditTextInScrollView;
 
 /**
@@ -45,25 +45,25 @@ public class ApplyGpsInfoActivity_ViewBinding implements Unbinder {
   public ApplyGpsInfoActivity_ViewBinding(final ApplyGpsInfoActivity target, View source) {
     this.target = target;
 
-    target.tvGpsgys = Utils.findRequiredViewAsType(source, R$id.tv_apply_gps_gpsgys, "field 'tvGpsgys'", TextView.class);
-    target.tvSfdqx = Utils.findRequiredViewAsType(source, R$id.tv_apply_gps_sfdqx, "field 'tvSfdqx'", TextView.class);
-    target.tvGpsxh = Utils.findRequiredViewAsType(source, R$id.tv_apply_gps_gpsxh, "field 'tvGpsxh'", TextView.class);
-    target.etDknx = Utils.findRequiredViewAsType(source, R$id.et_apply_gps_dknx, "field 'etDknx'", EditText.class);
-    target.etXclxr = Utils.findRequiredViewAsType(source, R$id.et_apply_gps_xclxr, "field 'etXclxr'", EditText.class);
-    target.etLxdh = Utils.findRequiredViewAsType(source, R$id.et_apply_gps_lxdh, "field 'etLxdh'", EditText.class);
-    target.tvAzsj = Utils.findRequiredViewAsType(source, R$id.tv_apply_gps_azsj, "field 'tvAzsj'", TextView.class);
-    target.tvAzss = Utils.findRequiredViewAsType(source, R$id.tv_apply_gps_azss, "field 'tvAzss'", TextView.class);
-    target.etAzdz = Utils.findRequiredViewAsType(source, R$id.et_apply_gps_azdz, "field 'etAzdz'", EditText.class);
-    target.llHj = Utils.findRequiredViewAsType(source, R$id.ll_apply_gps_hj, "field 'llHj'", LinearLayout.class);
-    target.tvHjss = Utils.findRequiredViewAsType(source, R$id.tv_apply_gps_hjss, "field 'tvHjss'", TextView.class);
-    target.etHjdz = Utils.findRequiredViewAsType(source, R$id.et_apply_gps_hjdz, "field 'etHjdz'", EditText.class);
+    target.tvGpsgys = Utils.findRequiredViewAsType(source, R.id.tv_apply_gps_gpsgys, "field 'tvGpsgys'", TextView.class);
+    target.tvSfdqx = Utils.findRequiredViewAsType(source, R.id.tv_apply_gps_sfdqx, "field 'tvSfdqx'", TextView.class);
+    target.tvGpsxh = Utils.findRequiredViewAsType(source, R.id.tv_apply_gps_gpsxh, "field 'tvGpsxh'", TextView.class);
+    target.etDknx = Utils.findRequiredViewAsType(source, R.id.et_apply_gps_dknx, "field 'etDknx'", EditText.class);
+    target.etXclxr = Utils.findRequiredViewAsType(source, R.id.et_apply_gps_xclxr, "field 'etXclxr'", EditText.class);
+    target.etLxdh = Utils.findRequiredViewAsType(source, R.id.et_apply_gps_lxdh, "field 'etLxdh'", EditText.class);
+    target.tvAzsj = Utils.findRequiredViewAsType(source, R.id.tv_apply_gps_azsj, "field 'tvAzsj'", TextView.class);
+    target.tvAzss = Utils.findRequiredViewAsType(source, R.id.tv_apply_gps_azss, "field 'tvAzss'", TextView.class);
+    target.etAzdz = Utils.findRequiredViewAsType(source, R.id.et_apply_gps_azdz, "field 'etAzdz'", EditText.class);
+    target.llHj = Utils.findRequiredViewAsType(source, R.id.ll_apply_gps_hj, "field 'llHj'", LinearLayout.class);
+    target.tvHjss = Utils.findRequiredViewAsType(source, R.id.tv_apply_gps_hjss, "field 'tvHjss'", TextView.class);
+    target.etHjdz = Utils.findRequiredViewAsType(source, R.id.et_apply_gps_hjdz, "field 'etHjdz'", EditText.class);
     // Bound as EditTextInScrollView, so the layout must use that class for et_apply_gps_bz, not a
     // plain EditText.
-    target.etBz = Utils.findRequiredViewAsType(source, R$id.et_apply_gps_bz, "field 'etBz'", EditTextInScrollView.class);
-    target.llHint = Utils.findRequiredViewAsType(source, R$id.ll_apply_gps_hint, "field 'llHint'", LinearLayout.class);
+    target.etBz = Utils.findRequiredViewAsType(source, R.id.et_apply_gps_bz, "field 'etBz'", EditTextInScrollView.class);
+    target.llHint = Utils.findRequiredViewAsType(source, R.id.ll_apply_gps_hint, "field 'llHint'", LinearLayout.class);
     // This one view is both the tvDistribute field and the click target for two handlers.
-    View saveView = Utils.findRequiredView(source, R$id.tv_apply_gps_save, "field 'tvDistribute', method 'onViewClicked', and method 'onViewClicked2'");
-    target.tvDistribute = Utils.castView(saveView, R$id.tv_apply_gps_save, "field 'tvDistribute'", TextView.class);
+    View saveView = Utils.findRequiredView(source, R.id.tv_apply_gps_save, "field 'tvDistribute', method 'onViewClicked', and method 'onViewClicked2'");
+    target.tvDistribute = Utils.castView(saveView, R.id.tv_apply_gps_save, "field 'tvDistribute'", TextView.class);
     this.view7f0b0658 = saveView;
     // One click runs onViewClicked and then onViewClicked2 with the same view. Swapping the calls
     // changes which handler sees the click first.
@@ -75,8 +75,8 @@ public class ApplyGpsInfoActivity_ViewBinding implements Unbinder {
       }
     });
     // Next is wired the same way as save, to both handlers in the same order.
-    View nextView = Utils.findRequiredView(source, R$id.tv_apply_gps_next, "field 'tvNext', method 'onViewClicked', and method 'onViewClicked2'");
-    target.tvNext = Utils.castView(nextView, R$id.tv_apply_gps_next, "field 'tvNext'", TextView.class);
+    View nextView = Utils.findRequiredView(source, R.id.tv_apply_gps_next, "field 'tvNext', method 'onViewClicked', and method 'onViewClicked2'");
+    target.tvNext = Utils.castView(nextView, R.id.tv_apply_gps_next, "field 'tvNext'", TextView.class);
     this.view7f0b0657 = nextView;
     nextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class ApplyGpsInfoActivity_ViewBinding implements Unbinder {
     });
     // The row layouts take these clicks, not their inner text views, and they reach only
     // onViewClicked.
-    View gpsgysView = Utils.findRequiredView(source, R$id.ll_apply_gps_gpsgys, "method 'onViewClicked'");
+    View gpsgysView = Utils.findRequiredView(source, R.id.ll_apply_gps_gpsgys, "method 'onViewClicked'");
     this.view7f0b0367 = gpsgysView;
     gpsgysView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class ApplyGpsInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    View sfdqxView = Utils.findRequiredView(source, R$id.ll_apply_gps_sfdqx, "method 'onViewClicked'");
+    View sfdqxView = Utils.findRequiredView(source, R.id.ll_apply_gps_sfdqx, "method 'onViewClicked'");
     this.view7f0b036c = sfdqxView;
     sfdqxView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class ApplyGpsInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    View gpsxhView = Utils.findRequiredView(source, R$id.ll_apply_gps_gpsxh, "method 'onViewClicked'");
+    View gpsxhView = Utils.findRequiredView(source, R.id.ll_apply_gps_gpsxh, "method 'onViewClicked'");
     this.view7f0b0368 = gpsxhView;
     gpsxhView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class ApplyGpsInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    View azssView = Utils.findRequiredView(source, R$id.ll_apply_gps_azss, "method 'onViewClicked'");
+    View azssView = Utils.findRequiredView(source, R.id.ll_apply_gps_azss, "method 'onViewClicked'");
     this.view7f0b0364 = azssView;
     azssView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class ApplyGpsInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    View azsjView = Utils.findRequiredView(source, R$id.ll_apply_gps_azsj, "method 'onViewClicked'");
+    View azsjView = Utils.findRequiredView(source, R.id.ll_apply_gps_azsj, "method 'onViewClicked'");
     this.view7f0b0363 = azsjView;
     azsjView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class ApplyGpsInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    View hjssView = Utils.findRequiredView(source, R$id.ll_apply_gps_hjss, "method 'onViewClicked'");
+    View hjssView = Utils.findRequiredView(source, R.id.ll_apply_gps_hjss, "method 'onViewClicked'");
     this.view7f0b036b = hjssView;
     hjssView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

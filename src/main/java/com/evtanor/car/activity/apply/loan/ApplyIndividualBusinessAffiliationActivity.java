@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.model.CommModel;
@@ -36,7 +36,7 @@ public class ApplyIndividualBusinessAffiliationActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_apply_individual_business_affiliation;
+        return R.layout.ruimin_activity_apply_individual_business_affiliation;
     }
 
     @Override
@@ -104,10 +104,10 @@ public class ApplyIndividualBusinessAffiliationActivity extends BaseActivity {
             return;
         }
         int id = view.getId();
-        if (id == R$id.tv_individual_business_affiliation_save) {
+        if (id == R.id.tv_individual_business_affiliation_save) {
             // Save passes no LoanStateBean, so on success it only shows the toast and finishes.
             saveInfo(null);
-        } else if (id == R$id.tv_individual_business_affiliation_next) {
+        } else if (id == R.id.tv_individual_business_affiliation_next) {
             saveInfo((LoanStateBean) getSerializableExtra("LoanStateBean"));
         }
     }
@@ -185,11 +185,11 @@ public class ApplyIndividualBusinessAffiliationActivity extends BaseActivity {
      */
     public final void setBtnVisibility(String flag) {
         if ("0".equals(flag)) {
-            findViewById(R$id.tv_individual_business_affiliation_save).setVisibility(View.GONE);
-            findViewById(R$id.tv_individual_business_affiliation_next).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_individual_business_affiliation_save).setVisibility(View.GONE);
+            findViewById(R.id.tv_individual_business_affiliation_next).setVisibility(View.VISIBLE);
         } else {
-            findViewById(R$id.tv_individual_business_affiliation_save).setVisibility(View.VISIBLE);
-            findViewById(R$id.tv_individual_business_affiliation_next).setVisibility(View.GONE);
+            findViewById(R.id.tv_individual_business_affiliation_save).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_individual_business_affiliation_next).setVisibility(View.GONE);
         }
     }
 }

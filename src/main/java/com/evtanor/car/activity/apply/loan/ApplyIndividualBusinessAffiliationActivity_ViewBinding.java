@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Binds the two edit fields and the save and next clicks. A missing id or wrong view type fails
@@ -28,12 +28,12 @@ public class ApplyIndividualBusinessAffiliationActivity_ViewBinding implements U
       final ApplyIndividualBusinessAffiliationActivity target, View source) {
     this.target = target;
 
-    target.etGtgshmc = Utils.findRequiredViewAsType(source, R$id.et_individual_business_affiliation_gtgshmc, "field 'etGtgshmc'", EditText.class);
-    target.etTyshxydm = Utils.findRequiredViewAsType(source, R$id.et_individual_business_affiliation_tyshxydm, "field 'etTyshxydm'", EditText.class);
+    target.etGtgshmc = Utils.findRequiredViewAsType(source, R.id.et_individual_business_affiliation_gtgshmc, "field 'etGtgshmc'", EditText.class);
+    target.etTyshxydm = Utils.findRequiredViewAsType(source, R.id.et_individual_business_affiliation_tyshxydm, "field 'etTyshxydm'", EditText.class);
     // The save view is both the tvSave field and a click target. Next has no field and is kept
     // only in view7f0b0769 for unbind.
-    View saveView = Utils.findRequiredView(source, R$id.tv_individual_business_affiliation_save, "field 'tvSave' and method 'onViewClicked'");
-    target.tvSave = Utils.castView(saveView, R$id.tv_individual_business_affiliation_save, "field 'tvSave'", TextView.class);
+    View saveView = Utils.findRequiredView(source, R.id.tv_individual_business_affiliation_save, "field 'tvSave' and method 'onViewClicked'");
+    target.tvSave = Utils.castView(saveView, R.id.tv_individual_business_affiliation_save, "field 'tvSave'", TextView.class);
     this.view7f0b076a = saveView;
     saveView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class ApplyIndividualBusinessAffiliationActivity_ViewBinding implements U
         target.onViewClicked(p0);
       }
     });
-    View nextView = Utils.findRequiredView(source, R$id.tv_individual_business_affiliation_next, "method 'onViewClicked'");
+    View nextView = Utils.findRequiredView(source, R.id.tv_individual_business_affiliation_next, "method 'onViewClicked'");
     this.view7f0b0769 = nextView;
     nextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

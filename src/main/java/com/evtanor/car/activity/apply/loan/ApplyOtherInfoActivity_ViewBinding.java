@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Butter Knife binding for ApplyOtherInfoActivity. It must be built on the UI thread with the
@@ -27,11 +27,11 @@ public class ApplyOtherInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvClscrq = Utils.findRequiredViewAsType(source, R$id.tv_apply_other_clscrq, "field 'tvClscrq'", TextView.class);
+    target.tvClscrq = Utils.findRequiredViewAsType(source, R.id.tv_apply_other_clscrq, "field 'tvClscrq'", TextView.class);
     // The view is kept in a field so unbind() can detach its listener. All three clicks go to
     // onViewClicked, which has to tell them apart by view id.
-    view = Utils.findRequiredView(source, R$id.tv_apply_other_save, "field 'tvSave' and method 'onViewClicked'");
-    target.tvSave = Utils.castView(view, R$id.tv_apply_other_save, "field 'tvSave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply_other_save, "field 'tvSave' and method 'onViewClicked'");
+    target.tvSave = Utils.castView(view, R.id.tv_apply_other_save, "field 'tvSave'", TextView.class);
     tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class ApplyOtherInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_apply_other_next, "field 'tvNext' and method 'onViewClicked'");
-    target.tvNext = Utils.castView(view, R$id.tv_apply_other_next, "field 'tvNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply_other_next, "field 'tvNext' and method 'onViewClicked'");
+    target.tvNext = Utils.castView(view, R.id.tv_apply_other_next, "field 'tvNext'", TextView.class);
     tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class ApplyOtherInfoActivity_ViewBinding implements Unbinder {
     });
     // This row has no field on the target, so this reference is the only handle for clearing its
     // listener.
-    view = Utils.findRequiredView(source, R$id.ll_apply_other_clscrq, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_apply_other_clscrq, "method 'onViewClicked'");
     llClscrqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

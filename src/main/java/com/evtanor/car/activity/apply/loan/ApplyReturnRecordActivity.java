@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
 import com.evtanor.car.adapter.ReturnRecordInfoAdapter;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.impl.ItemClickListener;
@@ -76,7 +76,7 @@ public class ApplyReturnRecordActivity extends BaseActivity {
 
   @Override
   public int setContentViewId() {
-    return R$layout.ruimin_activity_apply_return_record;
+    return R.layout.ruimin_activity_apply_return_record;
   }
 
   @Override

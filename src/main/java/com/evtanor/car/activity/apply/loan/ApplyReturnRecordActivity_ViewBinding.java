@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evtanor.car.R$id;
+import com.evtanor.car.R;
 
 /**
  * Binds three required views of ApplyReturnRecordActivity. Lookup throws if an id is missing or
@@ -23,9 +23,9 @@ public class ApplyReturnRecordActivity_ViewBinding implements Unbinder {
   public ApplyReturnRecordActivity_ViewBinding(ApplyReturnRecordActivity target, View source) {
     this.target = target;
 
-    target.mRecycler = Utils.findRequiredViewAsType(source, R$id.rv_apply_info, "field 'mRecycler'", RecyclerView.class);
-    target.mNone = Utils.findRequiredViewAsType(source, R$id.ll_none, "field 'mNone'", LinearLayout.class);
-    target.tvNone = Utils.findRequiredViewAsType(source, R$id.tv_none, "field 'tvNone'", TextView.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.rv_apply_info, "field 'mRecycler'", RecyclerView.class);
+    target.mNone = Utils.findRequiredViewAsType(source, R.id.ll_none, "field 'mNone'", LinearLayout.class);
+    target.tvNone = Utils.findRequiredViewAsType(source, R.id.tv_none, "field 'tvNone'", TextView.class);
   }
 
   @Override

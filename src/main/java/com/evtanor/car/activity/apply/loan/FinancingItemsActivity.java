@@ -9,9 +9,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.constant.AppGlobalVariable;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
@@ -73,7 +73,7 @@ public class FinancingItemsActivity extends BaseActivity {
 
   @Override
   public int setContentViewId() {
-    return R$layout.ruimin_activity_apply_financing_items_info;
+    return R.layout.ruimin_activity_apply_financing_items_info;
   }
 
   @Override
@@ -84,10 +84,10 @@ public class FinancingItemsActivity extends BaseActivity {
       setNodeOck();
     }
     setTitle("附加贷信息");
-    applyFinancingItems=findViewById(R$id.ll_apply_financing_items);
+    applyFinancingItems=findViewById(R.id.ll_apply_financing_items);
     getInfo();
     // The next button is always hidden once loading has started.
-    findViewById(R$id.tv_apply_financing_items_next).setVisibility(View.GONE);
+    findViewById(R.id.tv_apply_financing_items_next).setVisibility(View.GONE);
   }
 
   public final void getInfo() {
@@ -121,7 +121,7 @@ public class FinancingItemsActivity extends BaseActivity {
         muc.setIndex(index);
         groupList.add(muc);
         View groupView = newGroupView(muc);
-        EditText et = groupView.findViewById(R$id.et_apply_financing_items_group_con);
+        EditText et = groupView.findViewById(R.id.et_apply_financing_items_group_con);
         et.setText(muc.getFinanceItemAmt());
         applyFinancingItems.addView(groupView);
         groupViewList.add(groupView);
@@ -159,11 +159,11 @@ public class FinancingItemsActivity extends BaseActivity {
         setGroupViewEnabled(group.getId());
         View groupView = groupViewList.get(i);
         List<View> childViews = new ArrayList<>();
-        LinearLayout layout = groupView.findViewById(R$id.ll_apply_financing_items_child);
+        LinearLayout layout = groupView.findViewById(R.id.ll_apply_financing_items_child);
         for (int j = 0; j < childs.size(); j++) {
           ContractInfo.FinancingItemsBean child = childs.get(j);
           View childView = newChildView(child);
-          EditText et = childView.findViewById(R$id.et_apply_financing_items_child_con);
+          EditText et = childView.findViewById(R.id.et_apply_financing_items_child_con);
           et.setText(child.getFinanceItemAmt());
 
           // Every edit in a child recomputes its group's total.
@@ -186,18 +186,18 @@ public class FinancingItemsActivity extends BaseActivity {
    */
   public final View newGroupView(ContractInfo.FinancingItemsBean group) {
     // Inflated with no parent, so the layout_* attributes on the layout root are not applied.
-    View groupView = LayoutInflater.from(getActivity()).inflate(R$layout.ruimin_layout_apply_financing_items_group, null);
+    View groupView = LayoutInflater.from(getActivity()).inflate(R.layout.ruimin_layout_apply_financing_items_group, null);
     group.setApplyNo(UserSaveDataGlobal.getSqbh());
     // The parsed amount at load time. checkChange compares against this value.
     group.setFinancingItemsAmt( StringUtil.str2Double(group.getFinanceItemAmt()));
     groupView.setTag(group);
-    TextView tvTitle = groupView.findViewById(R$id.tv_apply_financing_items_group_title);
+    TextView tvTitle = groupView.findViewById(R.id.tv_apply_financing_items_group_title);
     tvTitle.setText(group.getFinanceItemName());
-    EditText et = groupView.findViewById(R$id.et_apply_financing_items_group_con);
+    EditText et = groupView.findViewById(R.id.et_apply_financing_items_group_con);
 
-    LinearLayout lltitleLayout = groupView.findViewById(R$id.ll_apply_financing_items_child);
+    LinearLayout lltitleLayout = groupView.findViewById(R.id.ll_apply_financing_items_child);
 
-    TextView tvTitleMx = groupView.findViewById(R$id.tv_apply_financing_items_group_title_mx);
+    TextView tvTitleMx = groupView.findViewById(R.id.tv_apply_financing_items_group_title_mx);
     tvTitleMx.setText(group.getFinanceItemName()+"明细");
 
     return groupView;
@@ -207,13 +207,13 @@ public class FinancingItemsActivity extends BaseActivity {
    * 子评视图
    */
   public final View newChildView(ContractInfo.FinancingItemsBean child) {
-    View childView = LayoutInflater.from(getActivity()).inflate(R$layout.ruimin_layout_apply_financing_items_child, null);
+    View childView = LayoutInflater.from(getActivity()).inflate(R.layout.ruimin_layout_apply_financing_items_child, null);
     child.setApplyNo(UserSaveDataGlobal.getSqbh());
     child.setFinancingItemsAmt( StringUtil.str2Double(child.getFinanceItemAmt()));
     childView.setTag(child);//关联起来
-    TextView tvTitle = childView.findViewById(R$id.tv_apply_financing_items_child_title);
+    TextView tvTitle = childView.findViewById(R.id.tv_apply_financing_items_child_title);
     tvTitle.setText(child.getFinanceItemName());
-    EditText et = childView.findViewById(R$id.et_apply_financing_items_child_con);
+    EditText et = childView.findViewById(R.id.et_apply_financing_items_child_con);
     return childView;
   }
 
@@ -224,12 +224,12 @@ public class FinancingItemsActivity extends BaseActivity {
     for (View view : groupViewList) {
       ContractInfo.FinancingItemsBean group = (ContractInfo.FinancingItemsBean) view.getTag();
       if (group.getId().equals(groupId)) {
-        EditText et = view.findViewById(R$id.et_apply_financing_items_group_con);
-        LinearLayout layout = view.findViewById(R$id.ll_apply_financing_items_group);
+        EditText et = view.findViewById(R.id.et_apply_financing_items_group_con);
+        LinearLayout layout = view.findViewById(R.id.ll_apply_financing_items_group);
         et.setEnabled(false);
         et.setHint("");
-        layout.setBackgroundColor(getResources().getColor(R$color.ruimin_cBackgroundDisable));
-        LinearLayout titleMx = view.findViewById(R$id.ll_apply_financing_items_group_title_mx);
+        layout.setBackgroundColor(getResources().getColor(R.color.ruimin_cBackgroundDisable));
+        LinearLayout titleMx = view.findViewById(R.id.ll_apply_financing_items_group_title_mx);
         titleMx.setVisibility(View.VISIBLE);
       }
     }
@@ -244,7 +244,7 @@ public class FinancingItemsActivity extends BaseActivity {
     List<View> childViews = childViewMap.get(groupId);
     // 遍历子对象 统计总合计 刷新当前组
     for (View view : childViews) {
-      EditText et = view.findViewById(R$id.et_apply_financing_items_child_con);
+      EditText et = view.findViewById(R.id.et_apply_financing_items_child_con);
       if (ViewUtils.isNullCharET(et)) {
         String etVal = et.getText().toString();
         sumPrice += Double.parseDouble(etVal);
@@ -254,7 +254,7 @@ public class FinancingItemsActivity extends BaseActivity {
     for (View groupView : groupViewList) {
       ContractInfo.FinancingItemsBean group = (ContractInfo.FinancingItemsBean) groupView.getTag();
       if (group.getId().equals(groupId)) {
-        EditText groupVal = groupView.findViewById(R$id.et_apply_financing_items_group_con);
+        EditText groupVal = groupView.findViewById(R.id.et_apply_financing_items_group_con);
         groupVal.setText(""+sumPrice);
       }
     }
@@ -277,7 +277,7 @@ public class FinancingItemsActivity extends BaseActivity {
     }
 
     int id = view.getId();
-    if (id == R$id.tv_apply_financing_items_save) {
+    if (id == R.id.tv_apply_financing_items_save) {
       // checkData validates the raw text before preData copies it into bean. checkChange reads
       // bean, so preData must run before it.
       if(!checkData()) return;
@@ -295,7 +295,7 @@ public class FinancingItemsActivity extends BaseActivity {
       }else{
         saveInfo(null);
       }
-    } else if (id == R$id.tv_apply_financing_items_next) {
+    } else if (id == R.id.tv_apply_financing_items_next) {
       if(!checkData()) return;
       preData();
       // Passing the LoanStateBean makes a successful save continue to
@@ -316,7 +316,7 @@ public class FinancingItemsActivity extends BaseActivity {
   }
 
   public final void setNodeOck() {
-    findViewById(R$id.ll_bottom_btn).setVisibility(View.GONE);
+    findViewById(R.id.ll_bottom_btn).setVisibility(View.GONE);
 
   }
 
@@ -324,7 +324,7 @@ public class FinancingItemsActivity extends BaseActivity {
     List<ContractInfo.FinancingItemsBean> fbList = bean.getFinancingItems();
     for (View groupView : groupViewList) {
       ContractInfo.FinancingItemsBean group = (ContractInfo.FinancingItemsBean) groupView.getTag();
-      EditText et = groupView.findViewById(R$id.et_apply_financing_items_group_con);
+      EditText et = groupView.findViewById(R.id.et_apply_financing_items_group_con);
       group.setFinanceItemAmt(et.getText().toString());
       // Writes back to the slot recorded in showData, so the item list must keep its load order.
       // For a group with children the field holds the computed sum.
@@ -335,7 +335,7 @@ public class FinancingItemsActivity extends BaseActivity {
 
         for (View view : childViews) {
           ContractInfo.FinancingItemsBean child = (ContractInfo.FinancingItemsBean) view.getTag();
-          EditText etChild = view.findViewById(R$id.et_apply_financing_items_child_con);
+          EditText etChild = view.findViewById(R.id.et_apply_financing_items_child_con);
           child.setFinanceItemAmt(etChild.getText().toString());
           fbList.set(child.getIndex(),child);
         }
@@ -353,7 +353,7 @@ public class FinancingItemsActivity extends BaseActivity {
   public final boolean checkData() {
     for (View groupView : groupViewList) {
       ContractInfo.FinancingItemsBean group = (ContractInfo.FinancingItemsBean) groupView.getTag();
-      EditText et = groupView.findViewById(R$id.et_apply_financing_items_group_con);
+      EditText et = groupView.findViewById(R.id.et_apply_financing_items_group_con);
       if (!ViewUtils.isNullCharTV(et)) {
         showToast(group.getFinanceItemName()+"不能为空！");
         return false;
@@ -366,7 +366,7 @@ public class FinancingItemsActivity extends BaseActivity {
         if(childViews!=null&&childViews.size()>0){
           for (View view : childViews) {
             ContractInfo.FinancingItemsBean child = (ContractInfo.FinancingItemsBean) view.getTag();
-            EditText etChild = view.findViewById(R$id.et_apply_financing_items_child_con);
+            EditText etChild = view.findViewById(R.id.et_apply_financing_items_child_con);
             if (!ViewUtils.isNullCharTV(etChild)) {
               showToast(child.getFinanceItemName()+"不能为空！");
               return false;

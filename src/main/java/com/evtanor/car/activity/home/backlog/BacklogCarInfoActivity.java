@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.CityAreaActivity;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
@@ -44,7 +44,7 @@ public class BacklogCarInfoActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_backlog_car_info;
+        return R.layout.ruimin_activity_backlog_car_info;
     }
 
     @Override
@@ -106,11 +106,11 @@ public class BacklogCarInfoActivity extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R$id.ll_backlog_car_info_province:
+            case R.id.ll_backlog_car_info_province:
                 //本地库城市
                 CityAreaActivity.toCityAreaActivity(getActivity(), 11115, 1);
                 break;
-            case R$id.backlog_car_info_tv_next:
+            case R.id.backlog_car_info_tv_next:
                 // Checks run in order: plate first, then province/city. Only the first missing
                 // field is reported.
                 if (!ViewUtils.isNullCharTV(etAcphm)) {

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.DbCldjxx;
@@ -41,7 +41,7 @@ public class BacklogCarRegisterInfoActivity extends BaseActivity {
 
     @Override
     public int setContentViewId() {
-        return R$layout.ruimin_activity_backlog_car_register_info;
+        return R.layout.ruimin_activity_backlog_car_register_info;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class BacklogCarRegisterInfoActivity extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R$id.ll_backlog_car_reg_ddyrq:
+            case R.id.ll_backlog_car_reg_ddyrq:
                 // The picker range is 1900-01-01 to 2099-12-31 and it opens at the date already
                 // shown. The chosen time goes to both the view and the record, so preData need not
                 // copy it.
@@ -72,7 +72,7 @@ public class BacklogCarRegisterInfoActivity extends BaseActivity {
                     }
                 }, "1900-01-01 00:00:00", "2099-12-31 00:00:00", tvDdyrq.getText().toString(), false).show();
                 break;
-            case R$id.ll_backlog_car_reg_ccrq:
+            case R.id.ll_backlog_car_reg_ccrq:
                 new TimeSelector(getActivity(), new TimeSelector.ResultHandler() {
                     @Override
                     public void handle(String time) {
@@ -81,7 +81,7 @@ public class BacklogCarRegisterInfoActivity extends BaseActivity {
                     }
                 }, "1900-01-01 00:00:00", "2099-12-31 00:00:00", tvCcrq.getText().toString(), false).show();
                 break;
-            case R$id.backlog_car_reg_tv_next:
+            case R.id.backlog_car_reg_tv_next:
                 saveDHCarInfo();
                 break;
         }

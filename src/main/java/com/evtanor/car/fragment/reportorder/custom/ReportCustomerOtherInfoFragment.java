@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtanor.car.R$color;
-import com.evtanor.car.R$id;
-import com.evtanor.car.R$layout;
-import com.evtanor.car.R$string;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
+import com.evtanor.car.R;
 import com.evtanor.car.activity.reportorder.ReportCustomerBasicActivity;
 import com.evtanor.car.activity.reportorder.ReportCustomerContactActivity;
 import com.evtanor.car.base.BaseFragment;
@@ -84,7 +84,7 @@ public class ReportCustomerOtherInfoFragment extends BaseFragment {
 	}
 
 	@Override public int getLayoutRes() {
-		return R$layout.ruimin_fragment_report_customer_other_info;
+		return R.layout.ruimin_fragment_report_customer_other_info;
 	}
 
 	@Override public void init() {
@@ -106,9 +106,9 @@ public class ReportCustomerOtherInfoFragment extends BaseFragment {
 		// A contact state of "1" labels the button as save. Any other value, including null,
 		// labels it as next step.
 		if ("1".equals(nextStatus)) {
-			tvOtherSave.setText(getResources().getString(R$string.ruimin_save));
+			tvOtherSave.setText(getResources().getString(R.string.ruimin_save));
 		} else {
-			tvOtherSave.setText(getResources().getString(R$string.ruimin_next_step));
+			tvOtherSave.setText(getResources().getString(R.string.ruimin_next_step));
 		}
 		// Set before the load so later onCreate calls refresh the data.
 		isInitFinish = true;
@@ -238,10 +238,10 @@ public class ReportCustomerOtherInfoFragment extends BaseFragment {
 			return;
 		}
 		switch (view.getId()) {
-			case R$id.tv_renter_other_info_save:
+			case R.id.tv_renter_other_info_save:
 				saveOtherInfo();
 				break;
-			case R$id.ll_renter_basic_info_jszj:
+			case R.id.ll_renter_basic_info_jszj:
 				new DictionaryDialog(getActivity(), "\u9a7e\u9a76\u8bc1\u4ef6", tvJszj.getText().toString(), 2, dictionaryBean.getDrivingType(), new InterfaceManager$ReturnDictionaryListener() {
 					@Override public void returnDictionaryData(Dictionary dictionary) {
 						tvJszj.setText(dictionary.getDataName());
@@ -258,7 +258,7 @@ public class ReportCustomerOtherInfoFragment extends BaseFragment {
 					}
 				}).show();
 				break;
-			case R$id.iv_renter_basic_info_jszjbh_scan:
+			case R.id.iv_renter_basic_info_jszjbh_scan:
 				break;
 		}
 	}
@@ -279,7 +279,7 @@ public class ReportCustomerOtherInfoFragment extends BaseFragment {
 		CommModel.getDataByJson(ReportCustomerOtherInfoFragment.this.getActivity(), "apply/cust/saveCustomerOtherInfo", request, new RetrofitClient.ResponseCallBack<BaseResponse<NoneBean>>() {
 			@Override public void onSuccess(BaseResponse<NoneBean> rightNonCarTradeBeanBaseResponse) {
 				if ("0000".equals(rightNonCarTradeBeanBaseResponse.code)) {
-					showToast(getString(R$string.ruimin_save_success));
+					showToast(getString(R.string.ruimin_save_success));
 					AppGlobalVariable.applyStateBean.setMainManOtherState("1");
 					nextStatus = AppGlobalVariable.applyStateBean.getJjlxrFlag();
 					if (!"1".equals(nextStatus)) {
@@ -329,7 +329,7 @@ public class ReportCustomerOtherInfoFragment extends BaseFragment {
 		ivJszjbhScan.setVisibility(View.GONE);
 		tvOtherSave.setVisibility(View.GONE);
 
-		llJszj.setBackgroundColor(getActivity().getResources().getColor(R$color.ruimin_cBackgroundDisable));
-		llJszjbh.setBackgroundColor(getActivity().getResources().getColor(R$color.ruimin_cBackgroundDisable));
+		llJszj.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cBackgroundDisable));
+		llJszjbh.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cBackgroundDisable));
 	}
 }

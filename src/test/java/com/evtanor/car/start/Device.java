@@ -1,0 +1,386 @@
+package com.evtanor.car.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * A phone for the start and the tests: starts Activities as the system would, follows each one
+ * the app starts (results go back to the caller), and turns taps, typing and back into calls on
+ * the shown views. {@link #screen()} describes what is shown.
+ */
+public class Device {
+
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+        final Intent intent;
+
+        Entry(ActivityController<? extends Activity> controller, int requestCode, Intent intent) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+            this.intent = intent;
+        }
+    }
+
+    private final Deque<Entry> stack = new ArrayDeque<>();
+    private String lastToast;
+
+    public Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The launcher intent of the app, as a phone's home screen sends it. */
+    public Intent launcherIntent() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context().getPackageName());
+        List<ResolveInfo> found = context().getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("the manifest names no launcher Activity");
+        }
+        main.setComponent(new ComponentName(context().getPackageName(), found.get(0).activityInfo.name));
+        main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return main;
+    }
+
+    /** Starts the Activity the intent names; a class missing from the build is an error. */
+    public Activity start(Intent intent) {
+        push(intent, -1);
+        settle();
+        return current();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void push(Intent intent, int requestCode) {
+        String name = intent.getComponent().getClassName();
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("Activity class " + name + " is missing from the build");
+        }
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        Entry top = stack.peek();
+        if (top != null && !top.controller.get().isFinishing()) {
+            top.controller.pause();
+        }
+        stack.push(new Entry(c, requestCode, intent));
+        c.setup();
+        c.visible();
+    }
+
+    public Activity current() {
+        Entry e = stack.peek();
+        return e == null ? null : e.controller.get();
+    }
+
+    /** Lets main-thread work and background replies land, then follows started and finished Activities. */
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            idle();
+            if (!follow()) {
+                return;
+            }
+        }
+    }
+
+    /** Waits for background work (server replies) to land, up to about the given time. */
+    public void waitFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            settle();
+            sleep(50);
+        }
+        settle();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        String t = ShadowToast.getTextOfLatestToast();
+        if (t != null) {
+            lastToast = t;
+        }
+    }
+
+    private boolean follow() {
+        boolean changed = false;
+        Entry top = stack.peek();
+        if (top == null) {
+            return false;
+        }
+        Activity a = top.controller.get();
+        ShadowActivity sa = shadowOf(a);
+        ShadowActivity.IntentForResult forResult = sa.getNextStartedActivityForResult();
+        Intent next = forResult != null ? forResult.intent : sa.getNextStartedActivity();
+        if (next != null) {
+            changed = true;
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(context().getPackageName())) {
+                push(next, forResult != null ? forResult.requestCode : -1);
+            } else {
+                System.out.println("(the app asked the system for: " + next + ")");
+            }
+        }
+        // finished Activities leave the stack; their results go back to the caller
+        List<Entry> gone = new ArrayList<>();
+        for (Entry e : stack) {
+            if (e.controller.get().isFinishing() || e.controller.get().isDestroyed()) {
+                gone.add(e);
+            }
+        }
+        for (Entry e : gone) {
+            boolean wasTop = stack.peek() == e;
+            stack.remove(e);
+            Activity f = e.controller.get();
+            if (!f.isDestroyed()) {
+                e.controller.pause().stop().destroy();
+            }
+            Entry caller = stack.peek();
+            if (wasTop && caller != null) {
+                if (e.requestCode >= 0) {
+                    ShadowActivity sf = shadowOf(f);
+                    shadowOf(caller.controller.get()).receiveResult(e.intent, sf.getResultCode(), sf.getResultIntent());
+                }
+                caller.controller.resume();
+            }
+            changed = true;
+        }
+        // Intents started from the Application context (FLAG_ACTIVITY_NEW_TASK) go on the stack too.
+        Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (fromApp != null && fromApp.getComponent() != null) {
+            push(fromApp, -1);
+            changed = true;
+        }
+        return changed;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException ignored) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    // ---------------------------------------------------------------- input
+
+    /** The shown dialog, if any. */
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog d = dialog();
+        if (d != null && d.getWindow() != null) {
+            roots.add(d.getWindow().getDecorView());
+        }
+        if (current() != null) {
+            roots.add(current().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** The nth (from 1) shown view with that id name, in the dialog first, then the Activity. */
+    public View find(String idName, int n) {
+        int id = context().getResources().getIdentifier(idName, "id", context().getPackageName());
+        if (id == 0) {
+            id = context().getResources().getIdentifier(idName, "id", "android");
+        }
+        if (id == 0) {
+            throw new IllegalArgumentException("no id named " + idName);
+        }
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, id, found);
+            if (!found.isEmpty()) {
+                break;
+            }
+        }
+        if (found.size() < n) {
+            throw new IllegalArgumentException("no shown view " + idName + (n > 1 ? " #" + n : ""));
+        }
+        return found.get(n - 1);
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** A tap: the view, or the nearest parent that takes clicks, or the list row it lies in. */
+    public void tap(String idName, int n) {
+        View v = find(idName, n);
+        View target = v;
+        while (target != null) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int pos = list.getPositionForView(target);
+                list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
+                break;
+            }
+            if (target.hasOnClickListeners() || target instanceof CompoundButton) {
+                target.performClick();
+                break;
+            }
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null) {
+            v.performClick();
+        }
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        View v = find(idName, 1);
+        if (!(v instanceof EditText)) {
+            throw new IllegalArgumentException(idName + " is no text field");
+        }
+        v.requestFocus();
+        ((EditText) v).setText(text);
+        settle();
+    }
+
+    public void back() {
+        Dialog d = dialog();
+        if (d != null) {
+            d.onBackPressed();
+        } else if (current() != null) {
+            current().onBackPressed();
+        }
+        settle();
+    }
+
+    public String lastToast() {
+        return lastToast;
+    }
+
+    // ---------------------------------------------------------------- output
+
+    /** What is shown: the foreground Activity, each shown view (id, type, text), a dialog's texts, the last toast. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity a = current();
+        sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getName()).append('\n');
+        if (a != null) {
+            describe(a.getWindow().getDecorView(), 1, sb);
+        }
+        Dialog d = dialog();
+        if (d != null && d.getWindow() != null) {
+            sb.append("-- dialog ").append(d.getClass().getName()).append('\n');
+            describe(d.getWindow().getDecorView(), 1, sb);
+        }
+        if (lastToast != null) {
+            sb.append("-- toast: ").append(lastToast).append('\n');
+        }
+        return sb.toString();
+    }
+
+    private void describe(View v, int depth, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        String id = null;
+        if (v.getId() != View.NO_ID && (v.getId() >>> 24) == 0x7f) {
+            try {
+                id = v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException ignored) {
+                id = null;
+            }
+        }
+        String text = null;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                text = t.toString();
+            } else if (v instanceof EditText && ((EditText) v).getHint() != null) {
+                text = "[" + ((EditText) v).getHint() + "]";
+            }
+            if (v instanceof CompoundButton) {
+                text = (((CompoundButton) v).isChecked() ? "(x) " : "( ) ") + (text == null ? "" : text);
+            }
+        }
+        if (id != null || text != null) {
+            for (int i = 0; i < depth; i++) {
+                sb.append("  ");
+            }
+            sb.append(id == null ? "-" : id).append(' ').append(v.getClass().getSimpleName());
+            if (text != null) {
+                sb.append(" \"").append(text.replace("\n", "\\n")).append('"');
+            }
+            sb.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                describe(g.getChildAt(i), id != null || text != null ? depth + 1 : depth, sb);
+            }
+        }
+    }
+
+    /** Draws the foreground Activity's window into target/screens/NAME.png. */
+    public File snapshot(File dir) {
+        Activity a = current();
+        if (a == null) {
+            return null;
+        }
+        View root = a.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        Dialog d = dialog();
+        if (d != null && d.getWindow() != null) {
+            View dv = d.getWindow().getDecorView();
+            Canvas c = new Canvas(bmp);
+            c.translate(Math.max(0, (w - dv.getWidth()) / 2f), Math.max(0, (h - dv.getHeight()) / 2f));
+            dv.draw(c);
+        }
+        dir.mkdirs();
+        File out = new File(dir, a.getClass().getSimpleName() + ".png");
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out;
+    }
+}

@@ -22,7 +22,7 @@ import com.evtanor.car.entity.CarBrand;
 import com.evtanor.car.entity.CarYearBean;
 import com.evtanor.car.entity.Dictionary;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$ReturnDictionaryListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.CommModel;
 import com.evtanor.car.net.response.BaseListResponse;
 import com.evtanor.car.retrofit.RetrofitClient;
@@ -312,7 +312,7 @@ public class CarYearlListActivity extends BaseActivity {
                             return;
                         }
                         DictionaryDialog carBrandS = new DictionaryDialog(getActivity(), "车型",
-                                mEtSearch.getText().toString(), 2, dictionaries, new InterfaceManager$ReturnDictionaryListener() {
+                                mEtSearch.getText().toString(), 2, dictionaries, new InterfaceManager.ReturnDictionaryListener() {
                             @Override
                             public void returnDictionaryData(Dictionary dictionary) {
                                 //可直接去选择车型样式

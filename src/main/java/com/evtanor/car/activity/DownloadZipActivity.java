@@ -12,7 +12,7 @@ import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.ContractDownload;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.HomeModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.utils.TextUtil;
@@ -71,7 +71,7 @@ public class DownloadZipActivity extends BaseActivity implements ItemClickListen
         Map<String, String> map = new HashMap<>();
         map.put("tj", tj);
         BaseRequest request = new BaseRequest(map, sqbh);
-        model.getContractDownloadListData(getActivity(), "getContractAttachmentsList", request, new InterfaceManager$CallBackCommon() {
+        model.getContractDownloadListData(getActivity(), "getContractAttachmentsList", request, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object obj) {
                 // A null result leaves the RecyclerView without a layout manager or adapter, so

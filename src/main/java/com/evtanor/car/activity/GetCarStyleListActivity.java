@@ -22,7 +22,7 @@ import com.evtanor.car.entity.CarBrand;
 import com.evtanor.car.entity.CarStyleList;
 import com.evtanor.car.entity.Dictionary;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$OnBtnClickListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.CommModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.BaseListResponse;
@@ -190,7 +190,7 @@ public class GetCarStyleListActivity extends BaseActivity {
       }
     });
 
-    adapter.setBtnClickListener(new InterfaceManager$OnBtnClickListener() {
+    adapter.setBtnClickListener(new InterfaceManager.OnBtnClickListener() {
       @Override
       public void onClickOne(int pos) {
         //点击常售标签 --> 置为常用车型
@@ -220,7 +220,7 @@ public class GetCarStyleListActivity extends BaseActivity {
     });
 
     // Always sends "1" (mark not common), whatever the style's current value.
-    regularSaleAdapter.setBtnClickListener(new InterfaceManager$OnBtnClickListener() {
+    regularSaleAdapter.setBtnClickListener(new InterfaceManager.OnBtnClickListener() {
       @Override
       public void onClickOne(int pos) {
         //点击常售标签 --> 置为全部车型

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.evtanor.car.R;
 import com.evtanor.car.base.BaseFragment;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.WorkbenchModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.bean.ApplyDetailsBean;
@@ -92,7 +92,7 @@ public class ApplyDetailBasicInfoFragment extends BaseFragment {
         map.put("brcodeNum",brcode);
 
         BaseRequest baseRequest=new BaseRequest(map,1, "1000");
-        workbenchModel.getApplyDetailBasicInfoData(getContext(), "getApplicationDetail", baseRequest, new InterfaceManager$CallBackCommon() {
+        workbenchModel.getApplyDetailBasicInfoData(getContext(), "getApplicationDetail", baseRequest, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object obj) {
                 // A null result leaves every view showing its layout default.

@@ -18,7 +18,7 @@ import com.evtanor.car.activity.apply.ApplyProductParamActivity;
 import com.evtanor.car.activity.home.backlog.BacklogInfoTwoTabActivity;
 import com.evtanor.car.base.BaseFragment;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.ApplyModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.bean.GetSQJItemBean;
@@ -175,7 +175,7 @@ public class ApplyMainFragment extends BaseFragment {
 
             BaseRequest request = new BaseRequest(map,asqbh);
 
-            model.saveSQJItem(getContext(), "submitApplyProcess", request, new InterfaceManager$CallBackCommon() {
+            model.saveSQJItem(getContext(), "submitApplyProcess", request, new InterfaceManager.CallBackCommon() {
                 @Override
                 public void getCallBackCommon(Object obj) {
                     if (obj != null) {
@@ -220,7 +220,7 @@ public class ApplyMainFragment extends BaseFragment {
 
         LogUtil.d("requestParam="+request.toString());
 
-        model.getSQJItem(getContext(), "getApplicationItem", request, new InterfaceManager$CallBackCommon() {
+        model.getSQJItem(getContext(), "getApplicationItem", request, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object obj) {
                 if (obj != null) {

@@ -73,7 +73,7 @@ public class HomeModel {
                     // NumberFormatException on anything else, including null. The same holds in
                     // every callback below.
                     if (Integer.parseInt(response.getCode()) == 0) {
-                        List<PersonalTodoListbean.ItemtdBean> data = response.getRspBody().getDatas();
+                        List<com.evtanor.car.entity.ApplyInfo> data = response.getRspBody().getDatas();
                         if (data != null && data.size() > 0) {
                         } else {
                             if (mCallBack != null) {
@@ -145,7 +145,7 @@ public class HomeModel {
             public void onSuccess(BacklogContractInfoEnteringCarResponse response) {
                 if (response != null) {
                     if (Integer.parseInt(response.getCode()) == 0) {
-                        BacklogContractInfoEnteringCarResponse.RspBodyBean.DataBean data = response.getRspBody().getData();
+                        com.evtanor.car.entity.BacklogCarInfo data = response.getRspBody().getData();
                         if (data != null) {
 
                         }
@@ -167,7 +167,7 @@ public class HomeModel {
             public void onSuccess(BacklogContractInfoEnteringCardResponse response) {
                 if (response != null) {
                     if (Integer.parseInt(response.getCode()) == 0) {
-                        BacklogContractInfoEnteringCardResponse.RspBodyBean.DataBeanX data = response.getRspBody().getData();
+                        com.evtanor.car.entity.Hkkxx data = response.getRspBody().getData();
                         if (data != null) {
 
                         }
@@ -189,7 +189,7 @@ public class HomeModel {
             public void onSuccess(BacklogGPSResponse response) {
                 if (response != null) {
                     if (Integer.parseInt(response.getCode()) == 0) {
-                        BacklogGPSResponse.RspBodyBean.DataBeanXXX data = response.getRspBody().getData();
+                        com.evtanor.car.entity.DbGpsxx data = response.getRspBody().getData();
                         if (data != null) {
 
                         }
@@ -216,7 +216,7 @@ public class HomeModel {
             public void onSuccess(BacklogRfPolicyInfoResponse response) {
                 if (response != null) {
                     if (Integer.parseInt(response.getCode()) == 0) {
-                        BacklogRfPolicyInfoResponse.RspBodyBean.DataBeanXXXX data = response.getRspBody().getData();
+                        com.evtanor.car.entity.DbBdxx data = response.getRspBody().getData();
                         if (data != null) {
 
                         }
@@ -243,7 +243,7 @@ public class HomeModel {
             public void onSuccess(BacklogLoanExpressInfoResponse response) {
                 if (response != null) {
                     if (Integer.parseInt(response.getCode()) == 0) {
-                        BacklogLoanExpressInfoResponse.RspBodyBean.DataBeanXXXXX data = response.getRspBody().getData();
+                        com.evtanor.car.entity.DbKdxx data = response.getRspBody().getData();
                         if (data != null) {
 
                         }
@@ -270,7 +270,7 @@ public class HomeModel {
             public void onSuccess(BacklogDictionaryBean response) {
                 if (response != null) {
                     if (Integer.parseInt(response.getCode()) == 0) {
-                        List<BacklogDictionaryBean.RspBodyBean.DatasBean> data = response.getRspBody().getDatas();
+                        List<BacklogDictionaryBean.BacklogDictionary.Datas> data = response.getRspBody().getDatas();
                         if (data != null) {
 
                         }
@@ -297,7 +297,7 @@ public class HomeModel {
             public void onSuccess(BacklogLoanCarRegisterResponse response) {
                 if (response != null) {
                     if (Integer.parseInt(response.getCode()) == 0) {
-                        BacklogLoanCarRegisterResponse.RspBodyBean.DataBeanXXXXXX data = response.getRspBody().getData();
+                        com.evtanor.car.entity.DbCldjxx data = response.getRspBody().getData();
                         if (data != null) {
 
                         }
@@ -352,7 +352,7 @@ public class HomeModel {
             public void onSuccess(HkjhxqBean response) {
                 if (response != null) {
                     if (Integer.parseInt(response.getCode()) == 0) {
-                        List<HkjhxqBean.RspBodyBean.DataBeanXXXXXXXXX> data = response.getRspBody().getData();
+                        HkjhxqBean.RspBodyBean.DataBean data = response.getRspBody().getData();
                         if (data != null) {
 
                         }

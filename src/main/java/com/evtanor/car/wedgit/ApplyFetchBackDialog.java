@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.evtanor.car.R;
 import com.evtanor.car.R;
 import com.evtanor.car.R;
-import com.evtanor.car.manager.InterfaceManager$CallBackApplyFetchBack;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.utils.ToastUtils;
 import com.evtanor.car.utils.ViewUtils;
 
@@ -27,9 +27,9 @@ public class ApplyFetchBackDialog extends Dialog implements View.OnClickListener
     public EditTextInScrollView etThyy;
     public TextView tvCancel, tvSubmit;
     public Context mContext;
-    public InterfaceManager$CallBackApplyFetchBack callBack;
+    public InterfaceManager.CallBackApplyFetchBack callBack;
 
-    public ApplyFetchBackDialog(@NonNull Context context, InterfaceManager$CallBackApplyFetchBack callBack) {
+    public ApplyFetchBackDialog(@NonNull Context context, InterfaceManager.CallBackApplyFetchBack callBack) {
         super(context);
         mContext = context;
         this.callBack = callBack;

@@ -17,7 +17,7 @@ import com.evtanor.car.R;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.Dictionary;
 import com.evtanor.car.entity.ProvinceCity;
-import com.evtanor.car.manager.InterfaceManager$ReturnAreaListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.CommModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.BaseListResponse;
@@ -72,16 +72,16 @@ public class AreaPickDialog extends Dialog {
      */
     public int function;
     public String businessType;
-    public InterfaceManager$ReturnAreaListener listener;
+    public InterfaceManager.ReturnAreaListener listener;
 
     /**
      * Passes businessType "" and function 0, so those extra request fields are never added.
      */
-    public AreaPickDialog(Context context, String title, String con, int type, InterfaceManager$ReturnAreaListener listener) {
+    public AreaPickDialog(Context context, String title, String con, int type, InterfaceManager.ReturnAreaListener listener) {
         this(context, title, con, type, "", 0, listener);
     }
 
-    public AreaPickDialog(Context context, String title, String con, int type, String businessType, int function, InterfaceManager$ReturnAreaListener listener) {
+    public AreaPickDialog(Context context, String title, String con, int type, String businessType, int function, InterfaceManager.ReturnAreaListener listener) {
         super(context);
         this.mContext = context;
         this.title = title;

@@ -21,7 +21,7 @@ import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.FeedManagerMoreActions;
 import com.evtanor.car.entity.LoanManagerBean;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$CallBackLoadManagerMoreActions;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.utils.TextUtil;
 import com.evtanor.car.utils.UserUtil;
 import com.evtanor.car.utils.string.StringUtil;
@@ -38,7 +38,7 @@ public class LoanManagerMoreActionsDialog extends Dialog{
     public RecyclerView recyclerView;
     public FeedManagerMoreActionsAdapder adapder;
     public String applyStatus,createBy;
-    public InterfaceManager$CallBackLoadManagerMoreActions callBack;
+    public InterfaceManager.CallBackLoadManagerMoreActions callBack;
     public LoanManagerBean.LoanManager loanManager;
     public View view;
 
@@ -46,7 +46,7 @@ public class LoanManagerMoreActionsDialog extends Dialog{
      * loanManager must not be null. Status and creator are captured here once, while the reporter
      * and abnormal reason are read later, when the list is built.
      */
-    public LoanManagerMoreActionsDialog(@NonNull Context context, LoanManagerBean.LoanManager loanManager, InterfaceManager$CallBackLoadManagerMoreActions callBack) {
+    public LoanManagerMoreActionsDialog(@NonNull Context context, LoanManagerBean.LoanManager loanManager, InterfaceManager.CallBackLoadManagerMoreActions callBack) {
         super(context);
         this.applyStatus = loanManager.getContractApplyStatus();
         loanManager.getGpsStatus();

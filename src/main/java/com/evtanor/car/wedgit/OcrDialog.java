@@ -14,7 +14,7 @@ import com.evtanor.car.R;
 import com.evtanor.car.R;
 import com.evtanor.car.R;
 import com.evtanor.car.R;
-import com.evtanor.car.manager.InterfaceManager$OnOcrClickListener;
+import com.evtanor.car.manager.InterfaceManager;
 
 //文件选择弹窗
 public class OcrDialog extends Dialog {
@@ -23,9 +23,9 @@ public class OcrDialog extends Dialog {
     public TextView tvSelectPictrue;
     public TextView tvOpenCamera;
     public TextView tvClose;
-    public InterfaceManager$OnOcrClickListener listener;
+    public InterfaceManager.OnOcrClickListener listener;
 
-    public OcrDialog(Context context, InterfaceManager$OnOcrClickListener listener) {
+    public OcrDialog(Context context, InterfaceManager.OnOcrClickListener listener) {
          super(context);
         mContext = context;
         this.listener = listener;

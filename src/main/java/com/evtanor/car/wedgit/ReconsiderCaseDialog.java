@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.evtanor.car.R;
 import com.evtanor.car.R;
 import com.evtanor.car.R;
-import com.evtanor.car.manager.InterfaceManager$CallBackApplyFetchBack;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.utils.ToastUtils;
 import com.evtanor.car.utils.ViewUtils;
 import com.evtanor.car.utils.string.StringUtil;
@@ -28,12 +28,12 @@ public class ReconsiderCaseDialog extends Dialog implements View.OnClickListener
     public TextView tvTitle, tvCancel, tvSubmit;
     public EditText et;
 
-    public InterfaceManager$CallBackApplyFetchBack callBack;
+    public InterfaceManager.CallBackApplyFetchBack callBack;
 
     public Context mContext;
     public View view;
 
-    public ReconsiderCaseDialog(@NonNull Context context, String title, InterfaceManager$CallBackApplyFetchBack callBack) {
+    public ReconsiderCaseDialog(@NonNull Context context, String title, InterfaceManager.CallBackApplyFetchBack callBack) {
         super(context);
         this.mContext = context;
         this.title = title;

@@ -17,7 +17,7 @@ import com.evtanor.car.R;
 import com.evtanor.car.adapter.ReportCarOptionAdapter;
 import com.evtanor.car.entity.CarOption;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$CallBackCarOption;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.utils.ExactComputationByLong;
 import com.evtanor.car.utils.string.StringUtil;
 
@@ -36,11 +36,11 @@ public class ReportCarOptionDialog extends Dialog implements View.OnClickListene
     public TextView tvTitle, tvAll, tvChoose;
     public ImageView ivClose;
     public ReportCarOptionAdapter adapter;
-    public InterfaceManager$CallBackCarOption callback;
+    public InterfaceManager.CallBackCarOption callback;
 
     public boolean canClose = true;
 
-    public ReportCarOptionDialog(@NonNull Context context, boolean canClose, String selectCarOptionIds, List<CarOption> list, InterfaceManager$CallBackCarOption callback) {
+    public ReportCarOptionDialog(@NonNull Context context, boolean canClose, String selectCarOptionIds, List<CarOption> list, InterfaceManager.CallBackCarOption callback) {
         super(context);
         this.context = context;
         this.canClose = canClose;

@@ -18,7 +18,7 @@ import com.evtanor.car.R;
 import com.evtanor.car.adapter.ReportFinanceAdditionalAmountAdapter;
 import com.evtanor.car.entity.FinanceItemListBean;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$CallBackReportAdditionalAmount;
+import com.evtanor.car.manager.InterfaceManager;
 
 import java.util.List;
 
@@ -33,12 +33,12 @@ public class ReportFinanceAdditionalAmountDialog extends Dialog implements View.
     public ReportFinanceAdditionalAmountAdapter adapter;
     public List<FinanceItemListBean> list;
     public TextView tvTitle, tvChoose;
-    public InterfaceManager$CallBackReportAdditionalAmount callback;
+    public InterfaceManager.CallBackReportAdditionalAmount callback;
 
     /**
      * The list is held by reference, and that same list object is handed back on choose.
      */
-    public ReportFinanceAdditionalAmountDialog(@NonNull Context context, List<FinanceItemListBean> list, InterfaceManager$CallBackReportAdditionalAmount callBack) {
+    public ReportFinanceAdditionalAmountDialog(@NonNull Context context, List<FinanceItemListBean> list, InterfaceManager.CallBackReportAdditionalAmount callBack) {
         super(context);
         this.context = context;
         this.list = list;

@@ -18,7 +18,7 @@ import com.evtanor.car.R;
 import com.evtanor.car.adapter.ReportFinanceCarDiscountAdapter;
 import com.evtanor.car.entity.Dictionary;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$CallBackReportFinanceCarDiscount;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.net.response.bean.ProductDetailBean;
 
 import java.util.List;
@@ -35,13 +35,13 @@ public class ReportFinanceCarDiscountDialog extends Dialog implements View.OnCli
     public List<ProductDetailBean.ProductInfoBean.DiscountInfoBean.SubsidyListBean> list;
     public List<Dictionary> dictionaryList;
     public TextView tvTitle, tvChoose;
-    public InterfaceManager$CallBackReportFinanceCarDiscount callback;
+    public InterfaceManager.CallBackReportFinanceCarDiscount callback;
 
     /**
      * dictionaryList is only passed to the adapter. The subsidy list is held by reference and
      * returned whole on choose.
      */
-    public ReportFinanceCarDiscountDialog(@NonNull Context context, List<Dictionary> dictionaryList, List<ProductDetailBean.ProductInfoBean.DiscountInfoBean.SubsidyListBean> list, InterfaceManager$CallBackReportFinanceCarDiscount callBack) {
+    public ReportFinanceCarDiscountDialog(@NonNull Context context, List<Dictionary> dictionaryList, List<ProductDetailBean.ProductInfoBean.DiscountInfoBean.SubsidyListBean> list, InterfaceManager.CallBackReportFinanceCarDiscount callBack) {
         super(context);
         this.context = context;
         this.dictionaryList = dictionaryList;

@@ -17,7 +17,7 @@ import com.evtanor.car.R;
 import com.evtanor.car.R;
 import com.evtanor.car.adapter.ReportFinanceManagementAdapter;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$CallBackReportFinanceManagement;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.net.response.bean.ManagementBean;
 import com.evtanor.car.utils.ToastUtils;
 
@@ -36,13 +36,13 @@ public class ReportFinanceManagementDialog extends Dialog implements View.OnClic
     public TextView tvTitle, tvChoose;
     public int optionalCapitalSelectPosition = -1;
     public String selectCapitalCode = "";
-    public InterfaceManager$CallBackReportFinanceManagement callback;
+    public InterfaceManager.CallBackReportFinanceManagement callback;
 
     /**
      * managementBean must not be null, because its optional capital list is read here. Of the
      * remaining values, only capitalCode and callBack are kept.
      */
-    public ReportFinanceManagementDialog(@NonNull Context context, boolean canClose, ManagementBean managementBean, String capitalLabel, String capitalCode, InterfaceManager$CallBackReportFinanceManagement callBack) {
+    public ReportFinanceManagementDialog(@NonNull Context context, boolean canClose, ManagementBean managementBean, String capitalLabel, String capitalCode, InterfaceManager.CallBackReportFinanceManagement callBack) {
         super(context);
         this.context = context;
         optionalCapitalList = managementBean.getOptionalCapitalList();

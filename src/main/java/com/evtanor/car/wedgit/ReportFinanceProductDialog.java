@@ -18,7 +18,7 @@ import com.evtanor.car.R;
 import com.evtanor.car.adapter.ReportFinanceProductAdapter;
 import com.evtanor.car.entity.ProductSelect;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$CallBackReportFinanceProduct;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.utils.ToastUtils;
 
 import java.util.List;
@@ -38,9 +38,9 @@ public class ReportFinanceProductDialog extends Dialog implements View.OnClickLi
      * Always starts at -1, with no preselection. An item must be tapped before choose is accepted.
      */
     public int selectPosition = -1;
-    public InterfaceManager$CallBackReportFinanceProduct callback;
+    public InterfaceManager.CallBackReportFinanceProduct callback;
 
-    public ReportFinanceProductDialog(@NonNull Context context, boolean canClose, List<ProductSelect> list, InterfaceManager$CallBackReportFinanceProduct callback) {
+    public ReportFinanceProductDialog(@NonNull Context context, boolean canClose, List<ProductSelect> list, InterfaceManager.CallBackReportFinanceProduct callback) {
         super(context);
         this.context = context;
         this.list = list;

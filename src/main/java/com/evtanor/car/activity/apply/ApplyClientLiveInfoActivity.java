@@ -19,8 +19,7 @@ import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.Dictionary;
 import com.evtanor.car.entity.KhJzxx;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
-import com.evtanor.car.manager.InterfaceManager$ReturnDictionaryListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.ApplyModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.request.SaveBeanRequest;
@@ -186,7 +185,7 @@ public class ApplyClientLiveInfoActivity extends BaseActivity {
     public final void getLiveInfo() {
         BaseRequest request = new BaseRequest(UserSaveDataGlobal.getSqbh());
         LogUtil.d("requestParam=" + request.toString());
-        model.getCustInfoData(this, "getCustomerInfo", request, new InterfaceManager$CallBackCommon() {
+        model.getCustInfoData(this, "getCustomerInfo", request, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object bean) {
                 // A null response leaves bean as the placeholder and result unset.
@@ -256,7 +255,7 @@ public class ApplyClientLiveInfoActivity extends BaseActivity {
             // city.
             CityAreaActivity.toCityAreaActivity(getActivity(),11042,1);
         } else if (id == R.id.ll_client_live_fwxz) {//房屋性质
-            dialog.queryDataDic("1010150", "房屋性质", tvFwxz.getText().toString(), new InterfaceManager$ReturnDictionaryListener() {
+            dialog.queryDataDic("1010150", "房屋性质", tvFwxz.getText().toString(), new InterfaceManager.ReturnDictionaryListener() {
                 @Override
                 public void returnDictionaryData(Dictionary dictionary) {
                     tvFwxz.setText(dictionary.getDataName());
@@ -265,7 +264,7 @@ public class ApplyClientLiveInfoActivity extends BaseActivity {
                 }
             });
         } else if (id == R.id.ll_client_live_xjzdjznx) {//现居住地居住年限
-            dialog.queryDataDic("1010148", "现居住地居住年限", tvXjzdjznx.getText().toString(), new InterfaceManager$ReturnDictionaryListener() {
+            dialog.queryDataDic("1010148", "现居住地居住年限", tvXjzdjznx.getText().toString(), new InterfaceManager.ReturnDictionaryListener() {
                 @Override
                 public void returnDictionaryData(Dictionary dictionary) {
                     tvXjzdjznx.setText(dictionary.getDataName());
@@ -304,7 +303,7 @@ public class ApplyClientLiveInfoActivity extends BaseActivity {
         preData();
         SaveBeanRequest request = new SaveBeanRequest(custType, result);
         LogUtil.d("requestParam=" + request.toString());
-        model.saveCustInfoData(this, "apply/cust/saveCustomerInfo", request, new InterfaceManager$CallBackCommon() {
+        model.saveCustInfoData(this, "apply/cust/saveCustomerInfo", request, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object bean) {
                 if (null != bean) {

@@ -13,8 +13,7 @@ import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.Dictionary;
 import com.evtanor.car.entity.KhPoxx;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
-import com.evtanor.car.manager.InterfaceManager$ReturnDictionaryListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.ApplyModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.request.SaveBeanRequest;
@@ -102,7 +101,7 @@ public class ApplyClientZxqsInfoActivity extends BaseActivity {
             case R.id.ll_renter_zxqs_info_apozjlx:
                 // The chosen entry's name is shown and its number is stored in bean. preData never
                 // copies certificate type, so this listener is the only place it changes.
-                dialog.queryDataDic("9902", "证件类型", mTvApozjlx.getText().toString(), new InterfaceManager$ReturnDictionaryListener() {
+                dialog.queryDataDic("9902", "证件类型", mTvApozjlx.getText().toString(), new InterfaceManager.ReturnDictionaryListener() {
                     @Override
                     public void returnDictionaryData(Dictionary dic) {
                         mTvApozjlx.setText(dic.getDataName());
@@ -139,7 +138,7 @@ public class ApplyClientZxqsInfoActivity extends BaseActivity {
     public final void getPoxx() {
         BaseRequest reqBaseRequest = new BaseRequest(UserSaveDataGlobal.getSqbh());
         LogUtil.d("requestParam=" + reqBaseRequest.toString());
-        model.getCustPartnerInfoData(ApplyClientZxqsInfoActivity.this, "getSpouseInfo", reqBaseRequest, new InterfaceManager$CallBackCommon() {
+        model.getCustPartnerInfoData(ApplyClientZxqsInfoActivity.this, "getSpouseInfo", reqBaseRequest, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object obj) {
                 if (obj != null) {
@@ -195,7 +194,7 @@ public class ApplyClientZxqsInfoActivity extends BaseActivity {
         String sqbh = UserSaveDataGlobal.getSqbh();
         SaveBeanRequest saveBeanRequest = new SaveBeanRequest("0", bean);
         LogUtil.d("requestParam=" + saveBeanRequest.toString());
-        model.saveCustInfoData(ApplyClientZxqsInfoActivity.this, "saveSpouseInfo", saveBeanRequest, new InterfaceManager$CallBackCommon() {
+        model.saveCustInfoData(ApplyClientZxqsInfoActivity.this, "saveSpouseInfo", saveBeanRequest, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object obj) {
                 if (obj != null) {

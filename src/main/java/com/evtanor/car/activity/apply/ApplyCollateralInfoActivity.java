@@ -14,8 +14,7 @@ import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.CollateralInfoBean;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
-import com.evtanor.car.manager.InterfaceManager$TvClickListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.ApplyModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.bean.GetCustInfoBean;
@@ -77,7 +76,7 @@ public class ApplyCollateralInfoActivity extends BaseActivity {
 
         // The delete button opens a confirmation. Cancel does nothing, and only confirm sends the
         // delete request. position is the row tapped when the dialog opened.
-        mAdapter.setOnBtnClickListener(new InterfaceManager$TvClickListener() {
+        mAdapter.setOnBtnClickListener(new InterfaceManager.TvClickListener() {
             @Override
             public void clickListener(View view, final int position) {
                 View.OnClickListener cancel_listener = new View.OnClickListener() {
@@ -143,7 +142,7 @@ public class ApplyCollateralInfoActivity extends BaseActivity {
     public final void getCustInfoDywxx() {
         BaseRequest reqBaseRequest = new BaseRequest(UserSaveDataGlobal.getSqbh());
         LogUtil.d("requestParam=" + reqBaseRequest.toString());
-        model.getCustInfoData(ApplyCollateralInfoActivity.this, "getCustInfoDywxx", reqBaseRequest, new InterfaceManager$CallBackCommon() {
+        model.getCustInfoData(ApplyCollateralInfoActivity.this, "getCustInfoDywxx", reqBaseRequest, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object obj) {
                 if (obj != null) {
@@ -166,7 +165,7 @@ public class ApplyCollateralInfoActivity extends BaseActivity {
         Map<String, String> map = new HashMap<String, String>();
         map.put("id", id);
         BaseRequest baseRequest = new BaseRequest(map, sqbh);
-        model.delCustInfoDbrxx(ApplyCollateralInfoActivity.this, "deleteCustInfoDywxx", baseRequest, new InterfaceManager$CallBackCommon() {
+        model.delCustInfoDbrxx(ApplyCollateralInfoActivity.this, "deleteCustInfoDywxx", baseRequest, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object obj) {
                 if (obj != null) {

@@ -17,8 +17,7 @@ import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.KhGtczr;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
-import com.evtanor.car.manager.InterfaceManager$TvClickListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.ApplyModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.utils.DisplayUtil;
@@ -111,7 +110,7 @@ public class ApplyCommonRenterInfoActivity extends BaseActivity {
 
         BaseRequest baseRequest = new BaseRequest(sqbh);
         LogUtil.d("requestParam=" + baseRequest.toString());
-        model.getCustCommonRenterInfoData(this, method, baseRequest, new InterfaceManager$CallBackCommon() {
+        model.getCustCommonRenterInfoData(this, method, baseRequest, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object data) {
                 // A null result leaves both the list and the empty view unchanged. An entry whose
@@ -153,7 +152,7 @@ public class ApplyCommonRenterInfoActivity extends BaseActivity {
         BaseRequest baseRequest = new BaseRequest(param, sqbh);
         // Only a true result removes the row; false or null leaves it in place. A non-Boolean
         // result would throw ClassCastException at the cast.
-        model.delCustInfoDbrxx(this, methodName, baseRequest, new InterfaceManager$CallBackCommon() {
+        model.delCustInfoDbrxx(this, methodName, baseRequest, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object data) {
                 if (data != null) {
@@ -168,7 +167,7 @@ public class ApplyCommonRenterInfoActivity extends BaseActivity {
     }
 
     public final void setClick() {
-        mAdapter.setOnBtnClickListener(new InterfaceManager$TvClickListener() {
+        mAdapter.setOnBtnClickListener(new InterfaceManager.TvClickListener() {
             @Override
             public void clickListener(View v, int position) {
 //删除

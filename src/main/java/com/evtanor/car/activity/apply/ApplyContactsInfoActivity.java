@@ -17,8 +17,7 @@ import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.KhLxrxx;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
-import com.evtanor.car.manager.InterfaceManager$TvClickListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.ApplyModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.utils.DisplayUtil;
@@ -86,7 +85,7 @@ public class ApplyContactsInfoActivity extends BaseActivity {
 
         // There is no fast-click guard here; the throttle sits in deleteCustInfoLxrxx and so
         // applies when confirm is pressed.
-        mAdapter.setOnBtnClickListener(new InterfaceManager$TvClickListener() {
+        mAdapter.setOnBtnClickListener(new InterfaceManager.TvClickListener() {
             @Override
             public void clickListener(View v, int position) {
 //删除
@@ -145,7 +144,7 @@ public class ApplyContactsInfoActivity extends BaseActivity {
         String method = "getContactsInfo";
         BaseRequest baseRequest = new BaseRequest(sqbh);
         LogUtil.d("requestParam=" + baseRequest.toString());
-        model.getCustContactsInfoData(this, method, baseRequest, new InterfaceManager$CallBackCommon() {
+        model.getCustContactsInfoData(this, method, baseRequest, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object data) {
                 if (data != null) {
@@ -199,7 +198,7 @@ public class ApplyContactsInfoActivity extends BaseActivity {
         Map<String, String> param = new HashMap<>();
         param.put("id", khxxId);
         BaseRequest baseRequest = new BaseRequest(param, sqbh);
-        model.delCustInfoDbrxx(this, methodName, baseRequest, new InterfaceManager$CallBackCommon() {
+        model.delCustInfoDbrxx(this, methodName, baseRequest, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object data) {
                 if (data != null) {

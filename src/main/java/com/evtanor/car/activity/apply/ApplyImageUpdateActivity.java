@@ -14,7 +14,7 @@ import com.evtanor.car.activity.PdfShowActivity;
 import com.evtanor.car.asynctask.FileUploadAsyncTask;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.entity.ImageDataItem;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.UpdateModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.RspHead;
@@ -77,7 +77,7 @@ public class ApplyImageUpdateActivity extends BaseActivity {
         mapParam.put("id", lsh);
         final BaseRequest _param = new BaseRequest(mapParam, applySerial);
         model.commitUploadFile(this, "commitFileAttachment",
-                _param, new InterfaceManager$CallBackCommon() {
+                _param, new InterfaceManager.CallBackCommon() {
                     @Override
                     public void getCallBackCommon(Object obj) {
                         if (obj != null) {
@@ -107,7 +107,7 @@ public class ApplyImageUpdateActivity extends BaseActivity {
         final int position = _position;
         final BaseRequest _param = new BaseRequest(mapParam, applySerial);
         model.deleteUploadFile(this, "deleteAttachmentInfo",
-                _param, new InterfaceManager$CallBackCommon() {
+                _param, new InterfaceManager.CallBackCommon() {
                     @Override
                     public void getCallBackCommon(Object obj) {
                         if (obj != null) {
@@ -135,7 +135,7 @@ public class ApplyImageUpdateActivity extends BaseActivity {
         mapParam.put("atattachSubclass", type);
         final BaseRequest _param = new BaseRequest(mapParam, applySerial);
         model.getAttachmentInfo(this, "getAttachmentInfo",
-                _param, new InterfaceManager$CallBackCommon() {
+                _param, new InterfaceManager.CallBackCommon() {
                     @Override
                     public void getCallBackCommon(Object obj) {
                         if (obj != null) {

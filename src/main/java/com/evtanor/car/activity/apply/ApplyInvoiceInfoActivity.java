@@ -13,8 +13,7 @@ import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.Dictionary;
 import com.evtanor.car.entity.Khkpxx;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
-import com.evtanor.car.manager.InterfaceManager$ReturnDictionaryListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.ApplyModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.request.CustomerInfoRequest;
@@ -82,7 +81,7 @@ public class ApplyInvoiceInfoActivity extends BaseActivity {
             // The chosen entry's name is shown and its code is stored in bean. bean is set only
             // once getCustInfoKpxx returns, so it is null before then.
             dialog.queryDataDic("1000005","是否为小微企业或个体工商户",
-                    mTvSf.getText().toString(), new InterfaceManager$ReturnDictionaryListener() {
+                    mTvSf.getText().toString(), new InterfaceManager.ReturnDictionaryListener() {
                         @Override
                         public void returnDictionaryData(Dictionary dialogData) {
                             mTvSf.setText(dialogData.getDataName());
@@ -108,7 +107,7 @@ public class ApplyInvoiceInfoActivity extends BaseActivity {
         final CustomerInfoRequest _param = new CustomerInfoRequest(userName, phoneNumber, applySerial, bean);
         LogUtil.d("requestParam=" + _param.toString());
         model.saveCustInfoData(this, "saveRentInvoice",
-                _param, new InterfaceManager$CallBackCommon() {
+                _param, new InterfaceManager.CallBackCommon() {
                     @Override
                     public void getCallBackCommon(Object obj) {
                         if (obj != null) {
@@ -126,7 +125,7 @@ public class ApplyInvoiceInfoActivity extends BaseActivity {
         final BaseRequest _param = new BaseRequest(_sqbh);
         LogUtil.d("requestParam=" + _param.toString());
         model.getCustInvoiceInfoData(this, "getRentInvoice",
-                _param, new InterfaceManager$CallBackCommon() {
+                _param, new InterfaceManager.CallBackCommon() {
                     @Override
                     public void getCallBackCommon(Object obj) {
                         // A null result leaves bean unset and the form empty.

@@ -16,8 +16,7 @@ import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.KhDbrxx;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
-import com.evtanor.car.manager.InterfaceManager$TvClickListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.ApplyModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.utils.DisplayUtil;
@@ -98,7 +97,7 @@ public class ApplySuretyInfoActivity extends BaseActivity {
         LogUtil.d("requestParam=" + requestParam.toString());
         model.getCustSuretyInfoData(this,
                 "getBondsmanInfo",
-                requestParam, new InterfaceManager$CallBackCommon() {
+                requestParam, new InterfaceManager.CallBackCommon() {
                     @Override
                     public void getCallBackCommon(Object object) {
                         // A null result and an empty list both show the same placeholder, with the
@@ -129,7 +128,7 @@ public class ApplySuretyInfoActivity extends BaseActivity {
 
     public final void setClick() {
 
-        mAdapter.setOnBtnClickListener(new InterfaceManager$TvClickListener() {
+        mAdapter.setOnBtnClickListener(new InterfaceManager.TvClickListener() {
             @Override
             public void clickListener(View view, final int position) {
                 // Cancel has no action of its own.
@@ -187,7 +186,7 @@ public class ApplySuretyInfoActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         BaseRequest requestParam = new BaseRequest(map, sqbh);
-        model.delCustInfoDbrxx(this, "deleteBondsmanInfo", requestParam, new InterfaceManager$CallBackCommon() {
+        model.delCustInfoDbrxx(this, "deleteBondsmanInfo", requestParam, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object o) {
                 if (o != null) {

@@ -13,7 +13,7 @@ import com.evtanor.car.activity.ShowLocalImageActivity;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.Dictionary;
-import com.evtanor.car.manager.InterfaceManager$ReturnDictionaryListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.CommModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.BaseResponse;
@@ -156,7 +156,7 @@ public class FeedbackActivity extends BaseActivity {
                 // The choices come from dictionaryBean, which getByTypes sets only on a "0000"
                 // response.
                 DictionaryDialog dialog1 = new DictionaryDialog(getActivity(), "反馈类型", tvFeedbackType.getText().toString(), 2,
-                        dictionaryBean.getFeedBackType(), new InterfaceManager$ReturnDictionaryListener() {
+                        dictionaryBean.getFeedBackType(), new InterfaceManager.ReturnDictionaryListener() {
                     @Override
                     public void returnDictionaryData(Dictionary p) {
                         tvFeedbackType.setText(p.getDataName());

@@ -10,7 +10,7 @@ import com.evtanor.car.R;
 import com.evtanor.car.activity.LoginActivity;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.MyModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.utils.KeyboardUtils;
@@ -79,7 +79,7 @@ public class UpdatePwdActivity extends BaseActivity {
             paramMap.put("password", mEtLoginPwd.getText().toString());
             paramMap.put("newPassword", mEtNewPwd.getText().toString());
             BaseRequest request = new BaseRequest(paramMap,true);
-            model.changeOrUpdatePassword(this, "modifyPwdForApp", request, new InterfaceManager$CallBackCommon() {
+            model.changeOrUpdatePassword(this, "modifyPwdForApp", request, new InterfaceManager.CallBackCommon() {
                 @Override
                 public void getCallBackCommon(Object object) {
                     if (object != null) {

@@ -21,7 +21,7 @@ import com.evtanor.car.entity.CooperPlat;
 import com.evtanor.car.entity.Dictionary;
 import com.evtanor.car.entity.GetAppAddressTitleBean;
 import com.evtanor.car.entity.NoneBean;
-import com.evtanor.car.manager.InterfaceManager$ReturnDictionaryListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.CommModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.BaseListResponse;
@@ -233,7 +233,7 @@ public class ReportAnchorInfoActivity extends BaseActivity {
                 if ("0000".equals(response.code)) {
                     if (response.data != null && response.data.size() > 0) {
                         new DictionaryDialog(getActivity(), type_tilte, type_content, 2, company2DictionaryList(response.data),
-                                new InterfaceManager$ReturnDictionaryListener() {
+                                new InterfaceManager.ReturnDictionaryListener() {
                                     @Override
                                     public void returnDictionaryData(Dictionary data) {
                                         // The temp getters read back the unit fields that
@@ -328,7 +328,7 @@ public class ReportAnchorInfoActivity extends BaseActivity {
                 if ("0000".equals(response.code)) {
                     if (response.data.getCooperPlat() != null && response.data.getCooperPlat().size() > 0) {
                         new DictionaryDialog(getActivity(), "网约车平台", tvWycpt.getText().toString().trim(), 2, cooperPlat2DictionaryList(response.data.getCooperPlat()),
-                                new InterfaceManager$ReturnDictionaryListener() {
+                                new InterfaceManager.ReturnDictionaryListener() {
                                     @Override
                                     public void returnDictionaryData(Dictionary data) {
                                         tvWycpt.setText(data.getDataName());

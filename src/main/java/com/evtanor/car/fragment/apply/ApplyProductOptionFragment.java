@@ -12,7 +12,7 @@ import com.evtanor.car.activity.apply.ApplyProductParamActivity;
 import com.evtanor.car.adapter.ApplyProductOptionAdapter;
 import com.evtanor.car.base.BaseFragment;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.ApplyModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.bean.ApplyProjectBean;
@@ -141,7 +141,7 @@ public class ApplyProductOptionFragment extends BaseFragment {
         Map<String,String> params = new HashMap<>();
         params.put("prdType",projectId);//产品类型
         BaseRequest request = new BaseRequest(params,page);
-        model.getApplyProjectListData(getActivity(),false, "getProductList",  request, new InterfaceManager$CallBackCommon() {
+        model.getApplyProjectListData(getActivity(),false, "getProductList",  request, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object o) {
                 if (o != null) {

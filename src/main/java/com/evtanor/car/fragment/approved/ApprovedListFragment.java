@@ -16,7 +16,7 @@ import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.ApproveListBean;
 import com.evtanor.car.entity.NoneBean;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$OnBtnClickListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.CommModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.BaseResponse;
@@ -116,7 +116,7 @@ public class ApprovedListFragment extends BaseLazyLoadFragment {
             }
         });
 
-        mAdapter.setTvClickListener(new InterfaceManager$OnBtnClickListener() {
+        mAdapter.setTvClickListener(new InterfaceManager.OnBtnClickListener() {
             @Override
             public void onClickOne(int position) {
                 ApproveListBean.PreApproved info =

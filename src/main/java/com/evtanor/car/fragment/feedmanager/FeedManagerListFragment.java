@@ -26,9 +26,7 @@ import com.evtanor.car.entity.FeedManagerBean;
 import com.evtanor.car.entity.TransferUserBean;
 import com.evtanor.car.fragment.FeedFragment;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$CallBackApplyFetchBack;
-import com.evtanor.car.manager.InterfaceManager$CallBackFeedManagerMoreActions;
-import com.evtanor.car.manager.InterfaceManager$OnBtnThreeClickListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.CommModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.BaseResponse;
@@ -182,7 +180,7 @@ public class FeedManagerListFragment extends BaseLazyLoadFragment {
                 ReportOrderMainActivity.toActivity(getActivity(), state, applyNo,
                         "upd", action, applyStatus, businessType, capitalRetData);
             }
-        }, new InterfaceManager$OnBtnThreeClickListener() {
+        }, new InterfaceManager.OnBtnThreeClickListener() {
             @Override
             public void onClickOne(int position) {
                 showApproveHistoryDialog(mList.get(position).getApplyNo());
@@ -191,7 +189,7 @@ public class FeedManagerListFragment extends BaseLazyLoadFragment {
             @Override
             public void onClickTwo(int position) {
                 FeedManagerMoreActionsDialog builder = new FeedManagerMoreActionsDialog(getContext(), mList.get(position)
-                        , new InterfaceManager$CallBackFeedManagerMoreActions() {
+                        , new InterfaceManager.CallBackFeedManagerMoreActions() {
                     @Override
                     public void getCallBackMoreActions(int type) {
                         // 点击事件
@@ -482,7 +480,7 @@ public class FeedManagerListFragment extends BaseLazyLoadFragment {
                 getTransferUser(feedManager.getBusinessType(),feedManager.getApplyNo());
                 break;
             case 4: // 撤回
-                new ReconsiderCaseDialog(getActivity(), "请输入撤回原因", new InterfaceManager$CallBackApplyFetchBack() {
+                new ReconsiderCaseDialog(getActivity(), "请输入撤回原因", new InterfaceManager.CallBackApplyFetchBack() {
                     @Override
                     public void getCallBackApplyFetchBack(String remark) {
                         // 撤回操作

@@ -435,7 +435,7 @@ public class LoanManagerListFragment extends BaseLazyLoadFragment {
                     List<FeedManager> list = response.getData().getRecords();
                     if (null != list && list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
-                            if ("ASSERTCHANGE".equals(list.get(i).getApplyType()) && (!"04".equals(list.get(i).getApplyStatusForAssertChange())) && (!"05".equals(list.get(i).getApplyStatusForAssertChange())) && (!"06".equals(list.get(i).getApplyStatusForAssertChange()))) {
+                            if ("ASSERTCHANGE".equals(list.get(i).getOperateWay()) && (!"04".equals(list.get(i).getApplyStatusForAssertChange())) && (!"05".equals(list.get(i).getApplyStatusForAssertChange())) && (!"06".equals(list.get(i).getApplyStatusForAssertChange()))) {
                                 showToast("该订单正在申请资产变更,不可操作！");
                                 return;
                             }

@@ -14,7 +14,7 @@ import com.evtanor.car.entity.FinanceCommitBean;
 import com.evtanor.car.entity.RentListBean;
 import com.evtanor.car.entity.RepaymentListBean;
 import com.evtanor.car.entity.RepaymentResultBean;
-import com.evtanor.car.manager.InterfaceManager$OnRepaymentPlanClickListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.CommModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.BaseResponse;
@@ -89,7 +89,7 @@ public class RepaymentListFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RepaymentPlanAdapter(getContext(), max, canEdit, repaymentList);
         recyclerView.setAdapter(adapter);
-        adapter.setOnClickListener(new InterfaceManager$OnRepaymentPlanClickListener() {
+        adapter.setOnClickListener(new InterfaceManager.OnRepaymentPlanClickListener() {
             @Override
             public void onClickChangeSeekBar(int position, int value) {
                 repaymentList.get(position).setYueGong(value);

@@ -19,7 +19,7 @@ import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.ApplyInfo;
 import com.evtanor.car.entity.DbDhxx;
 import com.evtanor.car.impl.ItemClickListener;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.HomeModel;
 import com.evtanor.car.model.WorkbenchModel;
 import com.evtanor.car.net.request.BaseRequest;
@@ -134,7 +134,7 @@ public class WorkMyPostLoanFragment extends BaseFragment {
 
         BaseRequest request = new BaseRequest(true);
         //请求接口
-        model.getLoanfileData(getContext(), "getMyLoanInfo", request, new InterfaceManager$CallBackCommon() {
+        model.getLoanfileData(getContext(), "getMyLoanInfo", request, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object result) {
                 if (result != null) {
@@ -183,7 +183,7 @@ public class WorkMyPostLoanFragment extends BaseFragment {
         map.put("search", sqbh);
         BaseRequest requestParam = new BaseRequest(map, 1);
         LogUtil.d("requestParam=" + requestParam.toString());
-        HomeModel.getInstance().getPersonalTodoList(getActivity(), true, "getPersonalTodoList", requestParam, new InterfaceManager$CallBackCommon() {
+        HomeModel.getInstance().getPersonalTodoList(getActivity(), true, "getPersonalTodoList", requestParam, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object data) {
                 if (data != null) {
@@ -219,7 +219,7 @@ public class WorkMyPostLoanFragment extends BaseFragment {
         map.put("nodeId", "TaskNode_lrqxa");
         BaseRequest requestParam = new BaseRequest(map, sqbh);
         LogUtil.d("requestParam=" + requestParam.toString());
-        HomeModel.getInstance().takeTaskData(getActivity(), "leadingTask", requestParam, new InterfaceManager$CallBackCommon() {
+        HomeModel.getInstance().takeTaskData(getActivity(), "leadingTask", requestParam, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object data) {
                 if (data != null) {

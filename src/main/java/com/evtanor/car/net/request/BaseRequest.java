@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * The request is this JSONObject itself. Constructors choose the layout: paging keys with a nested
  * "condition", a "head" with deviceId plus a nested "body", or flat top-level keys.
  */
-public class BaseRequest extends JSONObject {
+public class BaseRequest<T> extends JSONObject {
     /**
      * 申请编号
      */

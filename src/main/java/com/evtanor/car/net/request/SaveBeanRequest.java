@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * entries, then add the session's phone number, user name and application number before storing
  * the result under "body".
  */
-public class SaveBeanRequest extends BaseRequest {
+public class SaveBeanRequest<T> extends BaseRequest {
 
     public static String CMD = "cmd";
     public static String OPR = "opr";

@@ -14,7 +14,7 @@ import com.evtanor.car.R;
 import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.config.UrlConfig;
-import com.evtanor.car.manager.InterfaceManager$OnOcrClickListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.CommModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.BaseResponse;
@@ -119,7 +119,7 @@ public class ApplyCertificateRenewalInfoActivity extends BaseActivity {
         if (DisplayUtil.isFastDoubleClick()) return;
         int id = view.getId();
         if (id == R.id.iv_idcard_front) {
-                new OcrDialog(getActivity(), new InterfaceManager$OnOcrClickListener() {
+                new OcrDialog(getActivity(), new InterfaceManager.OnOcrClickListener() {
 
                     @Override
                     public void onClickChooseFile() {
@@ -131,7 +131,7 @@ public class ApplyCertificateRenewalInfoActivity extends BaseActivity {
                     }
                 }).show();
         } else if (id == R.id.iv_idcard_back) {
-                new OcrDialog(getActivity(), new InterfaceManager$OnOcrClickListener() {
+                new OcrDialog(getActivity(), new InterfaceManager.OnOcrClickListener() {
 
                     @Override
                     public void onClickChooseFile() {

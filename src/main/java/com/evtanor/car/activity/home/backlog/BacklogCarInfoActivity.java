@@ -14,7 +14,7 @@ import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.BacklogCarInfo;
 import com.evtanor.car.entity.Dictionary;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.HomeModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.request.SaveBeanRequest;
@@ -61,7 +61,7 @@ public class BacklogCarInfoActivity extends BaseActivity {
     public final void getCarInfo() {
         // The record is looked up by the value from UserSaveDataGlobal.getSqbh().
         BaseRequest bean = new BaseRequest(UserSaveDataGlobal.getSqbh());
-        model.getBacklogCarInfoData(this, "getLoanAfterCarInfo", bean, new InterfaceManager$CallBackCommon() {
+        model.getBacklogCarInfoData(this, "getLoanAfterCarInfo", bean, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object data) {
                 if (data != null) {
@@ -140,7 +140,7 @@ public class BacklogCarInfoActivity extends BaseActivity {
 
     public final void saveDHCarInfo() {
         SaveBeanRequest bean1 = new SaveBeanRequest(bean);
-        model.saveItem(getActivity(), "updateLoanAfterCarInfo", bean1, new InterfaceManager$CallBackCommon() {
+        model.saveItem(getActivity(), "updateLoanAfterCarInfo", bean1, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object data) {
                 if (data != null) {

@@ -11,7 +11,7 @@ import com.evtanor.car.R;
 import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.DbCldjxx;
-import com.evtanor.car.manager.InterfaceManager$CallBackCommon;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.HomeModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.request.SaveBeanRequest;
@@ -89,7 +89,7 @@ public class BacklogCarRegisterInfoActivity extends BaseActivity {
 
     public final void getDHLoanFileInfo() {
         BaseRequest bean = new BaseRequest(UserSaveDataGlobal.getSqbh());
-        model.queryCarRegInfoData(getActivity(), "getCarRegisterInfo", bean, new InterfaceManager$CallBackCommon() {
+        model.queryCarRegInfoData(getActivity(), "getCarRegisterInfo", bean, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object data) {
                 if (data != null) {
@@ -157,7 +157,7 @@ public class BacklogCarRegisterInfoActivity extends BaseActivity {
         if (!checkData()) return;
         preData();
         SaveBeanRequest bean = new SaveBeanRequest(mCldjxx);
-        model.saveItem(getActivity(), "saveCarRegisterInfo", bean, new InterfaceManager$CallBackCommon() {
+        model.saveItem(getActivity(), "saveCarRegisterInfo", bean, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object data) {
                 if (data != null) {

@@ -24,7 +24,7 @@ import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.CustomerBean;
 import com.evtanor.car.entity.Dictionary;
 import com.evtanor.car.entity.NoneBean;
-import com.evtanor.car.manager.InterfaceManager$ReturnDictionaryListener;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.CommModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.request.SaveBeanRequest;
@@ -242,7 +242,7 @@ public class ReportCustomerOtherInfoFragment extends BaseFragment {
 				saveOtherInfo();
 				break;
 			case R.id.ll_renter_basic_info_jszj:
-				new DictionaryDialog(getActivity(), "\u9a7e\u9a76\u8bc1\u4ef6", tvJszj.getText().toString(), 2, dictionaryBean.getDrivingType(), new InterfaceManager$ReturnDictionaryListener() {
+				new DictionaryDialog(getActivity(), "\u9a7e\u9a76\u8bc1\u4ef6", tvJszj.getText().toString(), 2, dictionaryBean.getDrivingType(), new InterfaceManager.ReturnDictionaryListener() {
 					@Override public void returnDictionaryData(Dictionary dictionary) {
 						tvJszj.setText(dictionary.getDataName());
 						// The dataNo is stored as the type, and the row visibility follows the

@@ -142,7 +142,14 @@ public class Device {
         Intent next = forResult != null ? forResult.intent : sa.getNextStartedActivity();
         if (next != null) {
             changed = true;
-            if (next.getComponent() != null && next.getComponent().getPackageName().equals(context().getPackageName())) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                // the system's permission dialog: the user allows them
+                String[] names = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                int[] grants = new int[names.length];
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                System.out.println("(the system asked for permissions and the user allowed them)");
+                a.onRequestPermissionsResult(forResult != null ? forResult.requestCode : 0, names, grants);
+            } else if (next.getComponent() != null && next.getComponent().getPackageName().equals(context().getPackageName())) {
                 push(next, forResult != null ? forResult.requestCode : -1);
             } else {
                 System.out.println("(the app asked the system for: " + next + ")");
@@ -241,9 +248,19 @@ public class Device {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), id, out);
+                if (onPage(g, g.getChildAt(i))) {
+                    collect(g.getChildAt(i), id, out);
+                }
             }
         }
+    }
+
+    /** A pager shows only the page in its window; the others lie beside it, out of sight. */
+    private static boolean onPage(ViewGroup parent, View child) {
+        if (!(parent instanceof android.support.v4.view.ViewPager) || parent.getWidth() == 0) {
+            return true;
+        }
+        return child.getLeft() < parent.getScrollX() + parent.getWidth() && child.getRight() > parent.getScrollX();
     }
 
     /** A tap: the view, or the nearest parent that takes clicks, or the list row it lies in. */
@@ -269,14 +286,41 @@ public class Device {
         settle();
     }
 
+    /** A swipe over a pager: to the next page, or back to the previous one. */
+    public void swipe(String idName, boolean back) {
+        View v = find(idName, 1);
+        if (!(v instanceof android.support.v4.view.ViewPager)) {
+            throw new IllegalArgumentException(idName + " is no pager");
+        }
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) v;
+        pager.setCurrentItem(pager.getCurrentItem() + (back ? -1 : 1), false);
+        settle();
+    }
+
     public void type(String idName, String text) {
         View v = find(idName, 1);
+        if (!(v instanceof EditText) && v instanceof ViewGroup) {
+            // a field's frame (TextInputLayout): the text goes into the field it holds
+            List<View> inner = new ArrayList<>();
+            collectFields(v, inner);
+            v = inner.size() == 1 ? inner.get(0) : v;
+        }
         if (!(v instanceof EditText)) {
             throw new IllegalArgumentException(idName + " is no text field");
         }
         v.requestFocus();
         ((EditText) v).setText(text);
         settle();
+    }
+
+    private static void collectFields(View v, List<View> out) {
+        if (v instanceof EditText) {
+            out.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectFields(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     public void back() {
@@ -351,6 +395,9 @@ public class Device {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
+                if (!onPage(g, g.getChildAt(i))) {
+                    continue;
+                }
                 describe(g.getChildAt(i), id != null || text != null ? depth + 1 : depth, sb);
             }
         }

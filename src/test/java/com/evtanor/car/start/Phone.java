@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Runs the app under Robolectric for {@link Start}: from the launcher intent, or the Activity named
  * by the system property start.activity; then takes lines from standard input, printing the
- * screen after each: tap ID [N] | type ID TEXT | back | wait | screen.
+ * screen after each: tap ID [N] | swipe ID [back] | type ID TEXT | back | wait | screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +56,9 @@ public class Phone {
                     case "tap":
                         device.tap(p[1], p.length > 2 ? Integer.parseInt(p[2].trim()) : 1);
                         break;
+                    case "swipe":
+                        device.swipe(p[1], p.length > 2 && p[2].trim().equals("back"));
+                        break;
                     case "type":
                         device.type(p[1], p.length > 2 ? p[2] : "");
                         break;
@@ -68,7 +71,7 @@ public class Phone {
                     case "screen":
                         break;
                     default:
-                        System.out.println("? tap ID [N] | type ID TEXT | back | wait | screen");
+                        System.out.println("? tap ID [N] | swipe ID [back] | type ID TEXT | back | wait | screen");
                         continue;
                 }
             } catch (RuntimeException e) {
@@ -80,7 +83,7 @@ public class Phone {
 
     private static void show(Device device) {
         System.out.print(device.screen());
-        File png = device.snapshot(new File("target/screens"));
+        File png = device.snapshot(new File(System.getProperty("screens.dir", "target/screens")));
         if (png != null) {
             System.out.println("(picture: " + png.getPath() + ")");
         }

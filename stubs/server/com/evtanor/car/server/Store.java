@@ -41,7 +41,22 @@ public class Store {
     public final List<JsonObject> applications;
     public final List<JsonObject> contracts;
 
+    private final Path dir;
+    private final Map<String, List<JsonObject>> tables = new java.util.HashMap<>();
+
+    /** Any other table: seeded from NAME.json under the data folder when it exists, else empty; kept in memory. */
+    public List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, n -> {
+            try {
+                return list(dir, n + ".json", false);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     private Store(Path dir) throws IOException {
+        this.dir = dir;
         users = list(dir, "users.json", true);
         roles = list(dir, "roles.json", true);
         channels = list(dir, "channels.json", true);

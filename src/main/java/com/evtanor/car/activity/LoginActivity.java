@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity{
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if(i == R.id.rb_login_sit){
-                    UrlConfig.sAppServer = "http://203.0.113.10:1001/api/";
+                    UrlConfig.sAppServer = UrlConfig.sitServer();
                 }else if(i == R.id.rb_login_uat){
                     UrlConfig.sAppServer = "https://app-uat.example/";
                 }else if(i == R.id.rb_login_pre){

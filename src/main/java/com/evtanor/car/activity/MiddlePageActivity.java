@@ -63,7 +63,7 @@ public class MiddlePageActivity extends BaseActivity {
             UserSaveDataGlobal.setAccessToken("");
             switch (target) {
                 case "volvo_dev":
-                    UrlConfig.sAppServer = "http://203.0.113.10:1001/api/";
+                    UrlConfig.sAppServer = UrlConfig.sitServer();
                     break;
                 case "volvo_uat":
                     UrlConfig.sAppServer = "https://service-uat.example/";

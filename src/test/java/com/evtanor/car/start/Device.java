@@ -53,6 +53,7 @@ public class Device {
 
     private final Deque<Entry> stack = new ArrayDeque<>();
     private String lastToast;
+    private Activity last;
 
     public Context context() {
         return RuntimeEnvironment.getApplication();
@@ -133,13 +134,22 @@ public class Device {
     private boolean follow() {
         boolean changed = false;
         Entry top = stack.peek();
-        if (top == null) {
+        if (top == null && last == null) {
             return false;
         }
-        Activity a = top.controller.get();
+        // the started-Activity log is one for the whole app: a finished Activity's shadow reads it too
+        Activity a = top != null ? top.controller.get() : last;
+        last = a;
         ShadowActivity sa = shadowOf(a);
+        // Robolectric logs each start twice (with and without its request code): take both
         ShadowActivity.IntentForResult forResult = sa.getNextStartedActivityForResult();
-        Intent next = forResult != null ? forResult.intent : sa.getNextStartedActivity();
+        Intent next = sa.getNextStartedActivity();
+        if (forResult != null) {
+            next = forResult.intent;
+            if (forResult.requestCode < 0) {
+                forResult = null;
+            }
+        }
         if (next != null) {
             changed = true;
             if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
@@ -177,12 +187,6 @@ public class Device {
                 }
                 caller.controller.resume();
             }
-            changed = true;
-        }
-        // Intents started from the Application context (FLAG_ACTIVITY_NEW_TASK) go on the stack too.
-        Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (fromApp != null && fromApp.getComponent() != null) {
-            push(fromApp, -1);
             changed = true;
         }
         return changed;
@@ -286,9 +290,27 @@ public class Device {
         settle();
     }
 
-    /** A swipe over a pager: to the next page, or back to the previous one. */
+    /**
+     * A swipe over a pager: to the next page, or back to the previous one. Over a list: a slow drag
+     * of a finger up the list (on to later rows), or down it (back); the finger rests before it lifts.
+     */
     public void swipe(String idName, boolean back) {
         View v = find(idName, 1);
+        if (v instanceof android.support.v7.widget.RecyclerView) {
+            long down = android.os.SystemClock.uptimeMillis();
+            float x = v.getWidth() / 2f;
+            float from = v.getHeight() * (back ? 0.1f : 0.9f);
+            float to = v.getHeight() * (back ? 0.9f : 0.1f);
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int i = 1; i <= 10; i++) {
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 50,
+                        android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+            }
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 900, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 1000, android.view.MotionEvent.ACTION_UP, x, to, 0));
+            settle();
+            return;
+        }
         if (!(v instanceof android.support.v4.view.ViewPager)) {
             throw new IllegalArgumentException(idName + " is no pager");
         }

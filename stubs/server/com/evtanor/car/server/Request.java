@@ -24,6 +24,8 @@ public class Request {
     public final String method;
     public final String path;
     public final String body;
+    /** The body's bytes as sent (uploads: multipart/form-data, see {@link Multipart}). */
+    public byte[] raw;
     private final String authorization;
     private final Map<String, List<String>> query;
     private final Map<String, List<String>> form;

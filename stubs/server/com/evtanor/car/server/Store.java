@@ -67,6 +67,11 @@ public class Store {
         contracts = list(dir, "contracts.json", false);
     }
 
+    /** A file under the data folder (seed files the routes serve). */
+    public Path dataFile(String name) {
+        return dir.resolve(name);
+    }
+
     public static Store load(Path dir) throws IOException {
         return new Store(dir);
     }

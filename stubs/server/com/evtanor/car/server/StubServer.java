@@ -61,7 +61,20 @@ public class StubServer {
         UserRoutes.register(this);
         DictRoutes.register(this);
         HomeRoutes.register(this);
+        BlobRoutes.register(this);
+        MessageRoutes.register(this);
+        CarPickerRoutes.register(this);
+        RepaymentRoutes.register(this);
+        FeedbackRoutes.register(this);
         OrderRoutes.register(this);
+        FormRoutes.register(this);
+        IntentScreenRoutes.register(this);
+        AssetChangeRoutes.register(this);
+        LoanRoutes.register(this);
+        UploadRoutes.register(this);
+        WorkItemRoutes.register(this);
+        FinanceRoutes.register(this);
+        LegacyApplyRoutes.register(this);
     }
 
     public Store store() {
@@ -77,10 +90,20 @@ public class StubServer {
         routes.put(path, route);
     }
 
+    /** The route registered for a path, or null (a later registration can wrap it). */
+    public Route routeOf(String path) {
+        return routes.get(path);
+    }
+
     /** A path answered without a session. */
     public void openRoute(String path, Route route) {
         routes.put(path, route);
         open.add(path);
+    }
+
+    /** Every path under a prefix, answered by a raw handler without a session (files: bytes, not the JSON envelope). */
+    public void openContext(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext("/api/" + prefix, handler);
     }
 
     public void start() {
@@ -98,7 +121,8 @@ public class StubServer {
 
     private void dispatch(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring("/api/".length());
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         int status = 200;
         String reply;
         try {
@@ -107,6 +131,7 @@ public class StubServer {
                 throw new Reply.HttpError(404, "no such path: " + path);
             }
             Request request = new Request(ex, path, body);
+            request.raw = raw;
             // One request at a time touches the store.
             synchronized (store) {
                 if (!open.contains(path)) {

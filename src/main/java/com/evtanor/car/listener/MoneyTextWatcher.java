@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 /**
  * 金额输入监听：最多保留两位小数，"." 开头时补 "0"，"0" 后面只能跟 "."。
- * 回调可为 null，收到的是修正后的文本。
+ * 回调可为 null，收到的是修正后的文本；回调执行期间其他输入框的文本变化不再触发回调。
  */
 public class MoneyTextWatcher implements TextWatcher {
     public MoneyAfterTextChanged mAfterTextChanged;
@@ -15,6 +15,10 @@ public class MoneyTextWatcher implements TextWatcher {
      * 小数点后最多位数
      */
     public int digits = 2;
+    /**
+     * 正在执行某个输入框的回调（所有实例共用，只在主线程改）
+     */
+    public static boolean sDispatching = false;
 
     public MoneyTextWatcher(EditText editText, MoneyAfterTextChanged afterTextChanged) {
         this.editText = editText;
@@ -54,8 +58,14 @@ public class MoneyTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        if (mAfterTextChanged != null) {
-            mAfterTextChanged.afterTextChanged(editable);
+        // 回调里给别的金额框 setText 时不再回调：联动计算只算一层，几个框之间不会来回触发
+        if (mAfterTextChanged != null && !sDispatching) {
+            sDispatching = true;
+            try {
+                mAfterTextChanged.afterTextChanged(editable);
+            } finally {
+                sDispatching = false;
+            }
         }
     }
 

@@ -214,8 +214,9 @@ public class ApplyModel {
             if (productInfoBean != null) {
               //成功
               if (Integer.parseInt(productInfoBean.getCode()) == 0) {
-                productInfoBean.getRspBody().getData();
-                throw new NullPointerException();
+                if (mCallBack != null) {
+                  mCallBack.getCallBackCommon(productInfoBean.getRspBody().getData());
+                }
               }
             }
           }
@@ -278,8 +279,9 @@ public class ApplyModel {
             if (carInfoBean != null) {
               //成功
               if (Integer.parseInt(carInfoBean.getCode()) == 0) {
-                carInfoBean.getRspBody().getData();
-                throw new NullPointerException();
+                if (mCallBack != null) {
+                  mCallBack.getCallBackCommon(carInfoBean.getRspBody().getData());
+                }
               }
             }
           }
@@ -304,8 +306,9 @@ public class ApplyModel {
             if (guarantorInfoBean != null) {
               //成功
               if (Integer.parseInt(guarantorInfoBean.getCode()) == 0) {
-                guarantorInfoBean.getRspBody().getData();
-                throw new NullPointerException();
+                if (mCallBack != null) {
+                  mCallBack.getCallBackCommon(guarantorInfoBean.getRspBody().getData());
+                }
               } else {
                 if (mCallBack != null) {
                   mCallBack.getCallBackCommon(null);
@@ -339,8 +342,9 @@ public class ApplyModel {
             if (contactsInfoBean != null) {
               //成功
               if (Integer.parseInt(contactsInfoBean.getCode()) == 0) {
-                contactsInfoBean.getRspBody().getDatas();
-                throw new NullPointerException();
+                if (mCallBack != null) {
+                  mCallBack.getCallBackCommon(contactsInfoBean.getRspBody().getDatas());
+                }
               } else {
                 if (mCallBack != null) {
                   mCallBack.getCallBackCommon(null);
@@ -376,8 +380,9 @@ public class ApplyModel {
             if (custInfoBean != null) {
               //成功
               if (Integer.parseInt(custInfoBean.getCode()) == 0) {
-                custInfoBean.getRspBody().getData();
-                throw new NullPointerException();
+                if (mCallBack != null) {
+                  mCallBack.getCallBackCommon(custInfoBean.getRspBody().getData());
+                }
               }
             }
           }
@@ -405,8 +410,9 @@ public class ApplyModel {
             if (invoiceInfoBean != null) {
               //成功
               if (Integer.parseInt(invoiceInfoBean.getCode()) == 0) {
-                invoiceInfoBean.getRspBody().getData();
-                throw new NullPointerException();
+                if (mCallBack != null) {
+                  mCallBack.getCallBackCommon(invoiceInfoBean.getRspBody().getData());
+                }
               }
             }
           }
@@ -434,8 +440,9 @@ public class ApplyModel {
             if (partnerInfoBean != null) {
               //成功
               if (Integer.parseInt(partnerInfoBean.getCode()) == 0) {
-                partnerInfoBean.getRspBody().getData();
-                throw new NullPointerException();
+                if (mCallBack != null) {
+                  mCallBack.getCallBackCommon(partnerInfoBean.getRspBody().getData());
+                }
               }
             }
           }
@@ -460,8 +467,9 @@ public class ApplyModel {
             if (suretyInfoBean != null) {
               //成功
               if (Integer.parseInt(suretyInfoBean.getCode()) == 0) {
-                suretyInfoBean.getRspBody().getDatas();
-                throw new NullPointerException();
+                if (mCallBack != null) {
+                  mCallBack.getCallBackCommon(suretyInfoBean.getRspBody().getDatas());
+                }
               } else {
                 if (mCallBack != null) {
                   mCallBack.getCallBackCommon(null);
@@ -643,8 +651,9 @@ public class ApplyModel {
             if (itemBean != null) {
               //成功
               if (Integer.parseInt(itemBean.getCode()) == 0) {
-                itemBean.getRspBody().getData();
-                throw new NullPointerException();
+                if (mCallBack != null) {
+                  mCallBack.getCallBackCommon(itemBean.getRspBody().getData());
+                }
               }
             }
           }
@@ -672,8 +681,9 @@ public class ApplyModel {
             if (carInfoBean != null) {
               //成功
               if (Integer.parseInt(carInfoBean.getCode()) == 0) {
-                carInfoBean.getRspBody().getData();
-                throw new NullPointerException();
+                if (mCallBack != null) {
+                  mCallBack.getCallBackCommon(carInfoBean.getRspBody().getData());
+                }
               }
             }
           }

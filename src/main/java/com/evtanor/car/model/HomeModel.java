@@ -75,6 +75,9 @@ public class HomeModel {
                     if (Integer.parseInt(response.getCode()) == 0) {
                         List<com.evtanor.car.entity.ApplyInfo> data = response.getRspBody().getDatas();
                         if (data != null && data.size() > 0) {
+                            if (mCallBack != null) {
+                                mCallBack.getCallBackCommon(data);
+                            }
                         } else {
                             if (mCallBack != null) {
                                 mCallBack.getCallBackCommon(null);
@@ -128,7 +131,13 @@ public class HomeModel {
         RetrofitClinetImpl.getInstance(context).newRetrofitClient().executePost(url, request, new RetrofitClient.ResponseCallBack<BacklogContractBean>() {
             @Override
             public void onSuccess(BacklogContractBean response) {
-
+                if (response != null) {
+                    if (Integer.parseInt(response.getCode()) == 0) {
+                        if (mCallBack != null) {
+                            mCallBack.getCallBackCommon(response.getRspBody().getDatas());
+                        }
+                    }
+                }
             }
         });
     }
@@ -147,7 +156,9 @@ public class HomeModel {
                     if (Integer.parseInt(response.getCode()) == 0) {
                         com.evtanor.car.entity.BacklogCarInfo data = response.getRspBody().getData();
                         if (data != null) {
-
+                            if (mCallBack != null) {
+                                mCallBack.getCallBackCommon(data);
+                            }
                         }
                     }
                 }
@@ -169,7 +180,9 @@ public class HomeModel {
                     if (Integer.parseInt(response.getCode()) == 0) {
                         com.evtanor.car.entity.Hkkxx data = response.getRspBody().getData();
                         if (data != null) {
-
+                            if (mCallBack != null) {
+                                mCallBack.getCallBackCommon(data);
+                            }
                         }
                     }
                 }
@@ -191,7 +204,9 @@ public class HomeModel {
                     if (Integer.parseInt(response.getCode()) == 0) {
                         com.evtanor.car.entity.DbGpsxx data = response.getRspBody().getData();
                         if (data != null) {
-
+                            if (mCallBack != null) {
+                                mCallBack.getCallBackCommon(data);
+                            }
                         }
                     }
                 }
@@ -218,7 +233,9 @@ public class HomeModel {
                     if (Integer.parseInt(response.getCode()) == 0) {
                         com.evtanor.car.entity.DbBdxx data = response.getRspBody().getData();
                         if (data != null) {
-
+                            if (mCallBack != null) {
+                                mCallBack.getCallBackCommon(data);
+                            }
                         }
                     }
                 }
@@ -245,7 +262,9 @@ public class HomeModel {
                     if (Integer.parseInt(response.getCode()) == 0) {
                         com.evtanor.car.entity.DbKdxx data = response.getRspBody().getData();
                         if (data != null) {
-
+                            if (mCallBack != null) {
+                                mCallBack.getCallBackCommon(data);
+                            }
                         }
                     }
                 }
@@ -272,7 +291,9 @@ public class HomeModel {
                     if (Integer.parseInt(response.getCode()) == 0) {
                         List<BacklogDictionaryBean.BacklogDictionary.Datas> data = response.getRspBody().getDatas();
                         if (data != null) {
-
+                            if (mCallBack != null) {
+                                mCallBack.getCallBackCommon(data);
+                            }
                         }
                     }
                 }
@@ -299,7 +320,9 @@ public class HomeModel {
                     if (Integer.parseInt(response.getCode()) == 0) {
                         com.evtanor.car.entity.DbCldjxx data = response.getRspBody().getData();
                         if (data != null) {
-
+                            if (mCallBack != null) {
+                                mCallBack.getCallBackCommon(data);
+                            }
                         }
                     }
                 }
@@ -354,7 +377,9 @@ public class HomeModel {
                     if (Integer.parseInt(response.getCode()) == 0) {
                         HkjhxqBean.RspBodyBean.DataBean data = response.getRspBody().getData();
                         if (data != null) {
-
+                            if (mCallBack != null) {
+                                mCallBack.getCallBackCommon(data);
+                            }
                         }
                     } else {
                         if (mCallBack != null) {

@@ -79,11 +79,13 @@ public class MyModel{
             public void onSuccess(MessageBean response) {
                 if(null != response){
                     // The callback gets null for a non-zero code or a null response; a code of 0
-                    // produces no callback here.
+                    // delivers the reminder records.
                     if(Integer.parseInt(response.getCode()) != 0){
                         if(mCallBack != null){
                             mCallBack.getCallBackCommon(null);
                         }
+                    }else if(mCallBack != null){
+                        mCallBack.getCallBackCommon(response.getRecords());
                     }
                 }else {
                     if(mCallBack != null){

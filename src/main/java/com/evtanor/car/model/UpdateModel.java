@@ -54,9 +54,9 @@ public class UpdateModel {
             public void onSuccess(CommitUploadResponse response) {
                 if(null != response){
                     if(Integer.parseInt(response.getCode()) == 0){
-                        response.getRspBody().getData();
-                        // the success path ends in a NullPointerException
-                        throw null;
+                        if (mCallBack != null) {
+                            mCallBack.getCallBackCommon(response.getRspBody().getData());
+                        }
                     }
                 }
             }
@@ -107,9 +107,9 @@ public class UpdateModel {
             public void onSuccess(GetAttachmentResponse response) {
                 if(null != response){
                     if(Integer.parseInt(response.getCode()) == 0){
-                        response.getRspBody().getDatas();
-                        // the success path ends in a NullPointerException
-                        throw null;
+                        if (mCallBack != null) {
+                            mCallBack.getCallBackCommon(response.getRspBody().getDatas());
+                        }
                     }
                 }
             }
@@ -132,9 +132,9 @@ public class UpdateModel {
             public void onSuccess(GetAttachmentResponse response) {
                 if(null != response){
                     if(Integer.parseInt(response.getCode()) == 0){
-                        response.getRspBody().getData();
-                        // the success path ends in a NullPointerException
-                        throw null;
+                        if (mCallBack != null) {
+                            mCallBack.getCallBackCommon(response.getRspBody().getData());
+                        }
                     }
                 }
             }

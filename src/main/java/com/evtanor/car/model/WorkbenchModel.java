@@ -168,9 +168,9 @@ public class WorkbenchModel {
             public void onSuccess(ApplyDetailsBean response) {
                 if (null != response) {
                     if (Integer.parseInt(response.getCode()) == 0) {
-                        response.getRspBody().getData();
-                        // the success path ends in a NullPointerException
-                        throw null;
+                        if (mCallBack != null) {
+                            mCallBack.getCallBackCommon(response.getRspBody().getDatas());
+                        }
                     }
                 }
             }
@@ -193,9 +193,9 @@ public class WorkbenchModel {
             public void onSuccess(ApplyDetailsBean response) {
                 if (null != response) {
                     if (Integer.parseInt(response.getCode()) == 0) {
-                        response.getRspBody().getData();
-                        // the success path ends in a NullPointerException
-                        throw null;
+                        if (mCallBack != null) {
+                            mCallBack.getCallBackCommon(response.getRspBody().getData());
+                        }
                     }
                 }
             }

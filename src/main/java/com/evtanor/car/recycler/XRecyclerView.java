@@ -194,7 +194,8 @@ public class XRecyclerView extends RecyclerView {
     }
 
     /**
-     * 把内部 adapter 的变化转告包装 adapter，位置加上头部的 1
+     * 把内部 adapter 的变化原样转告包装 adapter：列表的 adapter 通知时已自己加上头部的 1
+     * （如 notifyItemRemoved(position + 1)），这里不再加
      */
     public class DataObserver extends RecyclerView.AdapterDataObserver {
         @Override
@@ -206,27 +207,27 @@ public class XRecyclerView extends RecyclerView {
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
-            mWrapAdapter.notifyItemRangeChanged(positionStart + 1, itemCount);
+            mWrapAdapter.notifyItemRangeChanged(positionStart, itemCount);
         }
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            mWrapAdapter.notifyItemRangeChanged(positionStart + 1, itemCount, payload);
+            mWrapAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
         }
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            mWrapAdapter.notifyItemRangeInserted(positionStart + 1, itemCount);
+            mWrapAdapter.notifyItemRangeInserted(positionStart, itemCount);
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            mWrapAdapter.notifyItemRangeRemoved(positionStart + 1, itemCount);
+            mWrapAdapter.notifyItemRangeRemoved(positionStart, itemCount);
         }
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            mWrapAdapter.notifyItemMoved(fromPosition + 1, toPosition + 1);
+            mWrapAdapter.notifyItemMoved(fromPosition, toPosition);
         }
     }
 

@@ -86,8 +86,8 @@ public class FeedManagerMoreActionsDialog extends Dialog {
 
     public final void setData() {
 
-        // Each action carries a type code (1, 2, 5, 11, 13). The callback receives only the list
-        // position, so the add order below decides what each position means.
+        // Each action carries a type code (1, 2, 5, 11, 13). The adapter hands the tapped entry's
+        // code to the click listener, so the add order below only decides where each one shows.
         List<FeedManagerMoreActions> list = new ArrayList<>();
 
         String userName = UserSaveDataGlobal.getUserName();
@@ -171,9 +171,8 @@ public class FeedManagerMoreActionsDialog extends Dialog {
             adapder.setItemClickListener(new ItemClickListener() {
                 @Override
                 public void onItemClickListener(View view, int position) {
-                    // The position depends on which entries were added. For status "05" with a
-                    // permitted reporter, a QR flag other than "1" and non-blank remarks, the
-                    // positions are 0 copy, 1 revoke, 2 remarks.
+                    // FeedManagerMoreActionsAdapder passes the entry's action code here, not its
+                    // place in the list, so the fragment receives the code it switches on.
                     callBack.getCallBackMoreActions(position);
                     dismiss();
                 }

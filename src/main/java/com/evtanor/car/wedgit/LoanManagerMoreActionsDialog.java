@@ -139,10 +139,9 @@ public class LoanManagerMoreActionsDialog extends Dialog{
             adapder.setItemClickListener(new ItemClickListener() {
                 @Override
                 public void onItemClickListener(View view, int position) {
-                    // position is the index in this list, not the code given to
-                    // FeedManagerMoreActions. The same position means different actions by status
-                    // and user: position 0 is transfer under 01 for the creator, but withdraw
-                    // under 02.
+                    // FeedManagerMoreActionsAdapder passes the entry's action code (3, 4, 9, 11)
+                    // here, not its place in the list, so the fragment receives the code it
+                    // switches on.
                     callBack.getCallBackMoreActions(position);
                     dismiss();
                 }

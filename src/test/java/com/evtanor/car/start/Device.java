@@ -43,6 +43,8 @@ public class Device {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
         final Intent intent;
+        /** Covered by an opaque screen: stopped until it shows again. */
+        boolean stopped;
 
         Entry(ActivityController<? extends Activity> controller, int requestCode, Intent intent) {
             this.controller = controller;
@@ -53,6 +55,8 @@ public class Device {
 
     private final Deque<Entry> stack = new ArrayDeque<>();
     private String lastToast;
+    private Intent systemRequest;
+    private Activity systemRequester;
     private Activity last;
 
     public Context context() {
@@ -74,6 +78,7 @@ public class Device {
 
     /** Starts the Activity the intent names; a class missing from the build is an error. */
     public Activity start(Intent intent) {
+        installGallery();
         push(intent, -1);
         settle();
         return current();
@@ -96,6 +101,20 @@ public class Device {
         stack.push(new Entry(c, requestCode, intent));
         c.setup();
         c.visible();
+        // as on a phone, a screen that covers the one below stops it (onStop); a translucent one does not
+        if (top != null && !top.controller.get().isFinishing() && !translucent(c.get())) {
+            top.controller.stop();
+            top.stopped = true;
+        }
+    }
+
+    private static boolean translucent(Activity a) {
+        android.content.res.TypedArray t = a.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+        try {
+            return t.getBoolean(0, false) || a.getWindow().isFloating();
+        } finally {
+            t.recycle();
+        }
     }
 
     public Activity current() {
@@ -163,6 +182,11 @@ public class Device {
                 push(next, forResult != null ? forResult.requestCode : -1);
             } else {
                 System.out.println("(the app asked the system for: " + next + ")");
+                if (forResult != null) {
+                    // a system screen that answers (the gallery): see pick()
+                    systemRequest = next;
+                    systemRequester = a;
+                }
             }
         }
         // finished Activities leave the stack; their results go back to the caller
@@ -181,6 +205,11 @@ public class Device {
             }
             Entry caller = stack.peek();
             if (wasTop && caller != null) {
+                if (caller.stopped) {
+                    // shown again: onRestart, onStart
+                    caller.controller.restart();
+                    caller.stopped = false;
+                }
                 if (e.requestCode >= 0) {
                     ShadowActivity sf = shadowOf(f);
                     shadowOf(caller.controller.get()).receiveResult(e.intent, sf.getResultCode(), sf.getResultIntent());
@@ -202,14 +231,32 @@ public class Device {
 
     // ---------------------------------------------------------------- input
 
-    /** The shown dialog, if any. */
+    /** The shown dialog, if any (the latest one still showing: a loading dialog that has closed uncovers the one below). */
     public Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        if (d != null && d.isShowing()) {
+            return d;
+        }
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The shown pop-up window (a PopupWindow over the screen), if any. */
+    public android.widget.PopupWindow popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
     }
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
+        if (popup() != null && popup().getContentView() != null) {
+            roots.add(popup().getContentView());
+        }
         Dialog d = dialog();
         if (d != null && d.getWindow() != null) {
             roots.add(d.getWindow().getDecorView());
@@ -291,12 +338,12 @@ public class Device {
     }
 
     /**
-     * A swipe over a pager: to the next page, or back to the previous one. Over a list: a slow drag
+     * A swipe over a pager: to the next page, or back to the previous one. Over a list (or a picker wheel): a slow drag
      * of a finger up the list (on to later rows), or down it (back); the finger rests before it lifts.
      */
     public void swipe(String idName, boolean back) {
         View v = find(idName, 1);
-        if (v instanceof android.support.v7.widget.RecyclerView) {
+        if (!(v instanceof android.support.v4.view.ViewPager)) {
             long down = android.os.SystemClock.uptimeMillis();
             float x = v.getWidth() / 2f;
             float from = v.getHeight() * (back ? 0.1f : 0.9f);
@@ -355,6 +402,74 @@ public class Device {
         settle();
     }
 
+    /** The phone has a gallery: a system screen that picks a picture (ACTION_PICK / GET_CONTENT image/*). */
+    private void installGallery() {
+        for (String action : new String[]{Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT}) {
+            Intent pick = new Intent(action).setType("image/*");
+            if (context().getPackageManager().resolveActivity(pick, 0) == null) {
+                ResolveInfo info = new ResolveInfo();
+                info.activityInfo = new android.content.pm.ActivityInfo();
+                info.activityInfo.packageName = "com.android.gallery";
+                info.activityInfo.name = "com.android.gallery.Pick";
+                info.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+                info.activityInfo.applicationInfo.packageName = "com.android.gallery";
+                shadowOf(context().getPackageManager()).addResolveInfoForIntent(pick, info);
+            }
+        }
+    }
+
+    /** In the gallery the app opened, the user picks that picture (a file): it goes back to the app. */
+    public void pick(String path) {
+        File file = new File(path).getAbsoluteFile();
+        Activity shown = current();
+        if (systemRequest == null && file.isFile() && shown != null
+                && shown.getClass().getName().equals("me.nereo.multi_image_selector.MultiImageSelectorActivity")) {
+            // the app's own picker (its grid lists the phone's media, empty here): the user picks the file in it
+            shown.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                    new ArrayList<>(java.util.Collections.singletonList(file.getPath()))));
+            shown.finish();
+            settle();
+            return;
+        }
+        if (systemRequest == null || !file.isFile()) {
+            throw new IllegalArgumentException(systemRequest == null ? "no gallery is open" : "no picture " + path);
+        }
+        Intent result = new Intent().setData(android.net.Uri.fromFile(file));
+        shadowOf(systemRequester).receiveResult(systemRequest, Activity.RESULT_OK, result);
+        systemRequest = null;
+        settle();
+    }
+
+    /**
+     * The customer points a phone at the QR code the ImageView shows and opens its link (answer,
+     * when given, is what the customer taps on the page it opens). Returns the link and the page's reply.
+     */
+    public String scan(String idName, String answer) {
+        View v = find(idName, 1);
+        if (!(v instanceof android.widget.ImageView) || !(((android.widget.ImageView) v).getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
+            throw new IllegalArgumentException(idName + " shows no picture");
+        }
+        Bitmap bmp = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) v).getDrawable()).getBitmap();
+        int[] px = new int[bmp.getWidth() * bmp.getHeight()];
+        bmp.getPixels(px, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
+        String link;
+        try {
+            link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), px)))).getText();
+        } catch (Exception e) {
+            throw new IllegalArgumentException(idName + " shows no QR code");
+        }
+        String url = link + (answer == null || answer.isEmpty() ? "" : (link.contains("?") ? "&" : "?") + "answer=" + answer);
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return link + " -> " + new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("the link " + link + " does not open: " + e);
+        }
+    }
+
     public String lastToast() {
         return lastToast;
     }
@@ -373,6 +488,11 @@ public class Device {
         if (d != null && d.getWindow() != null) {
             sb.append("-- dialog ").append(d.getClass().getName()).append('\n');
             describe(d.getWindow().getDecorView(), 1, sb);
+        }
+        android.widget.PopupWindow p = popup();
+        if (p != null && p.getContentView() != null) {
+            sb.append("-- popup\n");
+            describe(p.getContentView(), 1, sb);
         }
         if (lastToast != null) {
             sb.append("-- toast: ").append(lastToast).append('\n');

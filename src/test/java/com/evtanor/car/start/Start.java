@@ -16,7 +16,7 @@ import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
 /**
- * The start: `mvn -q test-compile exec:java [-Dexec.args=ActivityClass]`.
+ * The start: `mvn -q test-compile exec:java [-Dexec.args="ActivityClass [key=value ...]"]`.
  * Starts the server stand-in on 127.0.0.1, points the app at it (system property app.server),
  * then runs the app under Robolectric from its launcher intent (or the named Activity, as
  * `am start` would) and reads touch and key lines from standard input (see {@link Phone}).
@@ -35,7 +35,7 @@ public class Start {
         server.start();
         System.setProperty("app.server", server.baseUrl());
         if (args.length > 0) {
-            System.setProperty("start.activity", args[0]);
+            System.setProperty("start.activity", String.join(" ", args));
         }
         Result result = new JUnitCore().run(Phone.class);
         for (Failure f : result.getFailures()) {

@@ -213,8 +213,7 @@ public class ApplyCarInfoActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
+        // The extras are read before super.onCreate, which runs init().
         opr = getIntent().getStringExtra("op");
         preId = getIntent().getStringExtra("preId");
         // prdInfoBean and itemBean come from the launching intent. prdInfoBean drives layout and
@@ -224,6 +223,7 @@ public class ApplyCarInfoActivity extends BaseActivity {
 
         //非进件跳转此页面所携带标志
         mBusinessType = getIntent().getStringExtra("BusinessTypeStatus");
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -452,9 +452,9 @@ public class ApplyCarInfoActivity extends BaseActivity {
                     Dictionary carYear = (Dictionary) data.getSerializableExtra("carYear");
                     Dictionary carInfo = (Dictionary) data.getSerializableExtra("carInfo");
                     tvZzs.setText(carBrand.getDataName());
-                    tvPp.setText(carSeries.getValue());
+                    tvPp.setText(carSeries.getDataName());
                     tvCxi.setText(carSeries.getTemp());
-                    tvCx.setText(carInfo.getValue());
+                    tvCx.setText(carInfo.getDataName());
                     // The guidance price is shown with commas but stored below exactly as
                     // returned.
                     tvXczdj.setText(StringUtil.addComma(carInfo.getTemp()));//新车指导价

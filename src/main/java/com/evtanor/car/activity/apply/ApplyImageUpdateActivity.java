@@ -13,6 +13,7 @@ import com.evtanor.car.R;
 import com.evtanor.car.activity.PdfShowActivity;
 import com.evtanor.car.asynctask.FileUploadAsyncTask;
 import com.evtanor.car.base.BaseActivity;
+import com.evtanor.car.config.UrlConfig;
 import com.evtanor.car.entity.ImageDataItem;
 import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.UpdateModel;
@@ -267,7 +268,7 @@ public class ApplyImageUpdateActivity extends BaseActivity {
     public final void upload(final List<String> _list) {
         mLoadingDialog = CommonDialogUtils.showLoadingDialog(this,
                 getResources().getString(R.string.ruimin_update_loading));
-        fileUploadAsyncTask = new FileUploadAsyncTask(getActivity(), "",
+        fileUploadAsyncTask = new FileUploadAsyncTask(getActivity(), UrlConfig.sAppServer + "uploadFileAttachment",
                 null, locationAddr, applySerial, mFjdl, mImageData.getAtattachSubclass(), _list
                 , new FileUploadAsyncTask.ResponseListener() {
             @Override

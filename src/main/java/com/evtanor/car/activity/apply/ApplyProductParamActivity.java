@@ -184,7 +184,8 @@ public class ApplyProductParamActivity extends BaseActivity {
 
         switch (resultCode) {
 
-            case RESULT_OK:
+            // ApplyProductOptionFragment answers the picker (source 0) with result code 10019.
+            case 10019:
 
                 switch (requestCode) {
 

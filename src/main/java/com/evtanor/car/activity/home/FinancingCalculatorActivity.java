@@ -18,6 +18,7 @@ import com.evtanor.car.entity.FinanceCommitBean;
 import com.evtanor.car.entity.FinancingCalculatorBean;
 import com.evtanor.car.entity.RepaymentListBean;
 import com.evtanor.car.listener.MoneyTextWatcher;
+import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.listener.SoftKeyBoardListener;
 import com.evtanor.car.model.CommModel;
 import com.evtanor.car.net.request.BaseRequest;
@@ -27,6 +28,7 @@ import com.evtanor.car.utils.DisplayUtil;
 import com.evtanor.car.utils.ExactComputationByLong;
 import com.evtanor.car.utils.ViewUtils;
 import com.evtanor.car.utils.string.StringUtil;
+import com.evtanor.car.wedgit.DictionaryDialog;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -192,8 +194,8 @@ public class FinancingCalculatorActivity extends BaseActivity implements RadioGr
         if(!ExactComputationByLong.compareGreaterThan(clje,"0")){
             return;
         }
-        // setText on any watched field fires that field's own watcher. Each write below therefore
-        // re-enters countValue with that field's type.
+        // setText on the other watched fields below does not re-enter countValue: MoneyTextWatcher
+        // skips callbacks raised while one is running.
         switch (type){
             case 0:
                 // Changing the price or add-on cost keeps the entered down-payment ratio and
@@ -420,10 +422,9 @@ public class FinancingCalculatorActivity extends BaseActivity implements RadioGr
      */
     public final FinanceCommitBean preData() {
         FinanceCommitBean commitData = new FinanceCommitBean();
-        if (rgYwlx1.isChecked()) {
-            commitData.setAlgorithmType("equalrental");
-        } else {
-            commitData.setAlgorithmType("equalrental");
+        // 还款方式：所选名称对应的算法代码
+        for (Dictionary d : algorithmTypeDictionary) {
+            if (d.getDataName().equals(tvHkfs.getText().toString())) commitData.setAlgorithmType(d.getDataNo());
         }
         commitData.setLoanAmt(StringUtil.removeComma(etDkje.getText().toString().trim()));
         commitData.setLoanTerm(etDkqx.getText().toString().trim());
@@ -454,6 +455,14 @@ public class FinancingCalculatorActivity extends BaseActivity implements RadioGr
                 break;
             case R.id.tv_report_save:
                 calculation();
+                break;
+            case R.id.ll_financing_calculator_hkfs:
+                new DictionaryDialog(getActivity(), "还款方式", tvHkfs.getText().toString(), 2, algorithmTypeDictionary, new InterfaceManager.ReturnDictionaryListener() {
+                    @Override
+                    public void returnDictionaryData(Dictionary dictionary) {
+                        tvHkfs.setText(dictionary.getDataName());
+                    }
+                }).show();
                 break;
         }
     }

@@ -161,22 +161,18 @@ public class ConditionalApprovalActivity extends BaseActivity {
     public final void showData() {
         if (bean.getCarCostDetails() != null) {
             bean.getCarCostDetails().getOldCarValue();
-            throw null;
         }
         if (bean.getCarProductInfo() != null) {
             bean.getCarProductInfo().getCostInfo();
-            throw null;
         }
         // Any value other than "0", including null, shows llFjjetx. Only an exact "0" hides it.
         if (!"0".equals(bean.getIsAdditional())) {
             llFjjetx.setVisibility(View.VISIBLE);
             bean.getCarCostDetails().getOldCarValue();
-            throw null;
         } else {
             llFjjetx.setVisibility(View.GONE);
             if (bean.getTotalInfo() != null) {
                 bean.getTotalInfo().getOldTotalInfo();
-                throw null;
             }
         }
     }

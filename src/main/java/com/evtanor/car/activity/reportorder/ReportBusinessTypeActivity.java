@@ -396,6 +396,8 @@ public class ReportBusinessTypeActivity extends BaseActivity implements RadioGro
                                 // 选择车商后默认为直营
                                 tvJxslx.setText("直营");
                                 bean.setIncomingChannel("direct");
+                                // 直营须选子店
+                                llChannelContent.setVisibility(View.VISIBLE);
                             }
                         });
                         dialog.show();

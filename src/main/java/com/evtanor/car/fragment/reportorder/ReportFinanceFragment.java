@@ -2436,7 +2436,10 @@ public class ReportFinanceFragment extends BaseFragment {
         // view-only ("select").
         isAssetChange = b.getBoolean("isAssetChange", false);
         mBusinessType = b.getString("BusinessTypeStatus");
-        dictionaryBean = new DictionaryBean();
+        // onCreateView's getDicList has already put the cached dictionary here: keep it
+        if (dictionaryBean == null) {
+            dictionaryBean = new DictionaryBean();
+        }
 
         ViewTools vt = new ViewTools(getActivity());
         etCstxList = new ArrayList<>();

@@ -250,8 +250,6 @@ public class ApplyGpsDistributionInfoActivity extends BaseActivity {
             public void onSuccess(BaseResponse<ChannelBaseInfo> response) {
                 if ("0000".equals(response.code)) {
                     response.data.getChannelBaseInfo().getGpsVendorAuthor();
-                    // this path always ends in a NullPointerException
-                    throw null;
                 } else {
                     showToast(response.msg);
                 }

@@ -210,8 +210,6 @@ public class ApplyGpsInfoActivity extends BaseActivity {
 
                 if ("0000".equals(response.code)) {
                     String gpsVendorAuthor = response.getData().getChannelBaseInfo().getGpsVendorAuthor();
-                    // throws a NullPointerException
-                    throw null;
                 }
             }
         });

@@ -10,8 +10,10 @@ import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.base.BaseFragment;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.fragment.ApplyMainFragment;
+import com.evtanor.car.fragment.home.BacklogContractInfoEnteringFragment;
 import com.evtanor.car.fragment.home.BacklogInfoHistoryFragment;
 import com.evtanor.car.fragment.home.BacklogLoanAfterDataUploadFragment;
+import com.evtanor.car.fragment.home.BacklogRfFragment;
 import com.evtanor.car.wedgit.SmartTabLayout;
 
 /**
@@ -25,6 +27,14 @@ public class BacklogInfoTwoTabActivity extends BaseActivity {
      * 贷后资料上传节点
      */
     public static final String NODE_LOAN_AFTER_DATA_UPLOAD = "TaskNode_lrqxa";
+    /**
+     * 合同信息录入节点
+     */
+    public static final String NODE_CONTRACT_INFO_ENTERING = "TaskNode_htxxlr";
+    /**
+     * 请款节点
+     */
+    public static final String NODE_REQ_FUNDS = "TaskNode_qk";
 
     public TabAdapter pagerAdapter;//Fragment适配器
     public BaseFragment[] backlogFragments = new BaseFragment[2];
@@ -80,6 +90,10 @@ public class BacklogInfoTwoTabActivity extends BaseActivity {
         // application task, handled on the application page with its taskId.
         if (NODE_LOAN_AFTER_DATA_UPLOAD.equals(nodeId)) {
             backlogFragments[0] = BacklogLoanAfterDataUploadFragment.newInstance(taskId, nodeId);
+        } else if (NODE_CONTRACT_INFO_ENTERING.equals(nodeId)) {
+            backlogFragments[0] = BacklogContractInfoEnteringFragment.newInstance(taskId, nodeId);
+        } else if (NODE_REQ_FUNDS.equals(nodeId)) {
+            backlogFragments[0] = BacklogRfFragment.newInstance(taskId, nodeId);
         } else {
             backlogFragments[0] = ApplyMainFragment.newInstance(taskId, asqbh, "");
         }

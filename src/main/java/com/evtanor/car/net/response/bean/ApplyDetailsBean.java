@@ -1,9 +1,13 @@
 package com.evtanor.car.net.response.bean;
 
+import com.evtanor.car.entity.ApproveRecord;
 import com.evtanor.car.net.response.BaseResponse;
 
+import java.util.ArrayList;
+
 /**
- * Response carrying one application's details under rspBody.data.
+ * Response carrying one application's details under rspBody.data, and its approval records
+ * under rspBody.datas.
  */
 public class ApplyDetailsBean extends BaseResponse{
 
@@ -18,14 +22,19 @@ public class ApplyDetailsBean extends BaseResponse{
     }
 
     /**
-     * data is private with no setter; only the getter is exposed.
+     * data and datas are private with no setter; only the getters are exposed.
      */
     public static class RspBodyBean {
 
         private DataBean data;
+        private ArrayList<ApproveRecord> datas;//审批记录
 
         public DataBean getData() {
             return data;
+        }
+
+        public ArrayList<ApproveRecord> getDatas() {
+            return datas;
         }
 
         public static class DataBean {

@@ -18,12 +18,15 @@ public class GetAttachmentResponse extends BaseResponse {
     }
 
     public static class RspBodyBean {
+        private List<DataBean> datas;//附件小类分组（getAttachmentList）
+        private List<ImageDataDetail> data;//某一小类下已上传的文件（getAttachmentInfo）
+
         public List<DataBean> getDatas() {
-            throw new NullPointerException();
+            return datas;
         }
 
-        public DataBean getData() {
-            throw new NullPointerException();
+        public List<ImageDataDetail> getData() {
+            return data;
         }
 
         public static class DataBean {

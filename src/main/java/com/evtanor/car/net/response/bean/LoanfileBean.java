@@ -6,8 +6,8 @@ import com.evtanor.car.net.response.BaseResponse;
 import java.util.List;
 
 /**
- * The lists sit at rspBody.data. Every level extends BaseResponse, so the nested levels carry the
- * base fields too.
+ * The lists sit at rspBody.data. The outer level and MyLoanInfo extend BaseResponse; rspBody does
+ * not, since its own data field would clash with the base one when Gson reads the reply.
  */
 public class LoanfileBean extends BaseResponse {
     public RspBodyBean rspBody;
@@ -20,15 +20,10 @@ public class LoanfileBean extends BaseResponse {
         this.rspBody = rspBody;
     }
 
-    public static class RspBodyBean extends BaseResponse {
+    public static class RspBodyBean {
 
         public MyLoanInfo data;
 
-        /**
-         * This override narrows the return type to MyLoanInfo. Java allows that only while the
-         * base getData returns a supertype of it.
-         */
-        @Override
         public MyLoanInfo getData() {
             return data;
         }

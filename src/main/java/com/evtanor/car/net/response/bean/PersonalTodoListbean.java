@@ -20,9 +20,10 @@ public class PersonalTodoListbean extends BaseResponse {
     }
 
     public static class RspBodyBean {
+        public List<ApplyInfo> datas;
 
         public List<ApplyInfo> getDatas() {
-            throw null;
+            return datas;
         }
 
     }

@@ -19,8 +19,10 @@ public class SaveCarInfoBean extends BaseResponse {
 
     public static class RspBodyBean {
 
+        private String data;//申请编号
+
         public String getData() {
-            throw null;
+            return data;
         }
     }
 }

@@ -14,7 +14,8 @@
  *   J apply/contract/getBaseByMD5 {busiNo, front: TYPE[, black: TYPE]} -> {front: [files], black: [files]}
  *       the files kept for that business number and type ("attachments" table)
  *   J apply/applyReport/uploadFileForAssertChange {applyNo, contractFileVos} the open change's certificates
- *   J apply/order/updateBodyContent {applyNo, carInfo, ...}  the open change's new asset / financing
+ *   J apply/order/updateBodyContent {applyNo, carInfo, ...}  the open change's new asset (it becomes the
+ *       application's carInfo; the one before is kept as the change's carInfoBefore) / financing (financeInfo)
  *   J apply/applyReport/sendAssertChangeCaseSubmit {applyNo}  a draft or returned change submitted (00)
  * An open change is one not yet finished (取消 04, 通过 05, 拒绝 06); only its creator may edit a
  * draft (07) or returned (02) one.
@@ -129,10 +130,22 @@ final class AssetChangeRoutes {
             if (change == null) {
                 return Reply.fail("没有可修改的资产变更");
             }
-            // What the change proposes: the asset (carInfo) and, from the financing tab, the plan.
+            // What the change proposes: the asset (carInfo), which becomes the application's vehicle
+            // (the one before is kept on the change), and, from the financing tab, the plan.
+            JsonObject a = OrderRoutes.application(store, req, Store.str(body, "applyNo"));
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-                if ("carInfo".equals(e.getKey())) {
-                    change.add("carInfo", e.getValue().deepCopy());
+                if ("carInfo".equals(e.getKey()) && e.getValue().isJsonObject()) {
+                    JsonObject car = e.getValue().getAsJsonObject();
+                    if (!change.has("carInfoBefore")) {
+                        change.add("carInfoBefore", a.has("carInfo") ? a.get("carInfo").deepCopy() : com.google.gson.JsonNull.INSTANCE);
+                    }
+                    change.add("carInfo", car.deepCopy());
+                    a.add("carInfo", car.deepCopy());
+                    for (String f : new String[]{"brandName", "modelName", "yearStyle", "styleName", "salePrice"}) {
+                        if (!Store.blank(Store.str(car, f))) {
+                            a.addProperty(f, Store.str(car, f));
+                        }
+                    }
                 } else if (!"applyNo".equals(e.getKey())) {
                     if (!change.has("financeInfo") || !change.get("financeInfo").isJsonObject()) {
                         change.add("financeInfo", new JsonObject());

@@ -5,7 +5,8 @@
  * Invoice OCR (apply/contract/carInvoice) is an outside service in the real back end. This
  * stand-in does not read images: it answers from a seeded table of known invoice images
  * (invoiceOcr.json: {md5, vinCode, sellerName, invoiceCode, invoiceNumber, ...}) keyed by the MD5
- * of the uploaded file's bytes, and says that any other image can't be read.
+ * of the uploaded file's bytes, and says that any other image can't be read. The known images are
+ * stubs/server/data/invoices/*.png (pictures a user can pick on the phone).
  *
  * The withholding SMS (apply/Signing/doVerify) is not sent anywhere: the code it makes is kept in
  * the store ("smsCodes" table: {contractNo, tel, payAcctNo, code, used, createTime}) and printed on
@@ -113,7 +114,7 @@ final class LoanRoutes {
             }
             e.addProperty("updateTime", Store.now());
             c.addProperty("updateTime", Store.now());
-            return Reply.ok(e.deepCopy());
+            return Reply.envelope(Reply.OK, "保存成功", e.deepCopy());
         });
 
         server.route("apply/contract/carInvoice", req -> {

@@ -148,6 +148,49 @@ final class LoanSignRoutes {
         });
     }
 
+    /**
+     * J apply/applyAppSign/electronicSignature for a loan contract (applyNo = its contract number,
+     * custId, fileId: the signer's files): the files signed. The face and SMS steps before it are
+     * the application's (SignRoutes); here the signer's SMS code must have been checked within
+     * the last 5 minutes ("smsOutbox" of the application, custId).
+     */
+    static JsonElement sign(Store store, JsonObject c, JsonObject body) {
+        if (!EDITABLE.contains(Store.str(c, "contractApplyStatus"))) {
+            return Reply.fail("合同已提交，不能签约");
+        }
+        JsonObject cust = signer(store, c, Store.str(body, "custId"));
+        if (cust == null) {
+            return Reply.fail("签约人不存在");
+        }
+        boolean checked = false;
+        for (JsonObject m : store.table("smsOutbox")) {
+            checked |= Store.str(c, "applyNo").equals(Store.str(m, "applyNo"))
+                    && custId(c, cust).equals(Store.str(m, "custId")) && m.has("used") && m.get("used").getAsBoolean()
+                    && System.currentTimeMillis() - m.get("sentAt").getAsLong() < 5 * 60 * 1000L;
+        }
+        if (!checked) {
+            return Reply.fail("请先完成短信验证");
+        }
+        List<String> sent = new ArrayList<>();
+        JsonElement ids = body.get("fileId");
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                sent.add(id.getAsString());
+            }
+        }
+        List<JsonObject> files = files(store, c, cust);
+        for (JsonObject f : files) {
+            if (!sent.contains(Store.str(f, "id"))) {
+                return Reply.fail("合同已更新，请重新打开合同后签署");
+            }
+        }
+        for (JsonObject f : files) {
+            f.addProperty("signStatus", "1");
+            f.addProperty("signDate", Store.now());
+        }
+        return Reply.ok();
+    }
+
     /** The contract's customers who sign (custBaseInfos of its loan forms). */
     static List<JsonObject> signers(Store store, JsonObject c) {
         List<JsonObject> out = new ArrayList<>();

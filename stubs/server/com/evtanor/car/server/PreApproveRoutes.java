@@ -13,9 +13,18 @@
  *   J apply/applyAppSign/getPreAppSignAgreement {preId} -> [the customer service agreement]
  *       (AgreementSigning: numeric id, fileId / fileType of its PDF, signStatus 0 | 1)
  *   J apply/applyAppFace/getTrialBatchInfoFace {queryImagePackage, custId} -> face check result
+ *   J apply/applyAppSign/sendApplyAppSignMessage {custId, telPhone, ...} after the face check: a
+ *       6-digit code (valid 5 minutes, the latest only) to the customer's phone; no SMS is sent, it is
+ *       printed "[短信] ..." and kept in the "preSmsCodes" table
+ *   J apply/applyAppSign/checkApplyAppSignMessage {custId, randomCode} refused unless it is that code (once)
+ *   J apply/applyAppSign/electronicSignature {file: [base64 images], applyNo, fileId: [agreement id], custId, signScene}
+ *       the agreement signed: by the checked SMS code (no images), or by the hand-drawn signature,
+ *       one image per character of the customer's name, kept as files (signatureImages)
+ *       (a loan contract's signing, applyNo being its contract number, goes to LoanSignRoutes)
  *   J apply/pre/preApproveMessageSender {id, custName, certNo, businessType}
- *       after the signature: the agreement is signed, the customer is sent the message and the
- *       record goes to review (status 5).
+ *       after the signature: the customer is sent the message and the record goes to review (status 5).
+ * The three signing paths are registered before SignRoutes, which answers them for applications and
+ * hands the other requests back here. An edited record must be signed again.
  * Status values (dictionary preApproveStatus): 0 待提交, 4 退回, 5 审核中, 1 / A-D 通过, 2 拒绝, 3 失效.
  */
 package com.evtanor.car.server;
@@ -37,6 +46,9 @@ final class PreApproveRoutes {
 
     /** The page the customer opens from the QR code to sign. */
     static final String SIGN_PORTAL = "https://sign-portal.example/pre/";
+    /** How long an SMS code stays valid. */
+    static final long CODE_MILLIS = 5 * 60 * 1000L;
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
 
     private PreApproveRoutes() {
     }
@@ -131,6 +143,108 @@ final class PreApproveRoutes {
             return passed ? Reply.ok() : Reply.fail("人脸识别未通过，请重新识别");
         });
 
+        // 签约验证码与电子签章：申请单的由 SignRoutes 处理（其后注册，非申请单的请求交回这里）
+        server.route("apply/applyAppSign/sendApplyAppSignMessage", req -> {
+            JsonObject body = req.json();
+            JsonObject p = mine(store, req, Store.str(body, "custId"));
+            if (p == null) {
+                return Reply.fail("签约人不存在");
+            }
+            if (!"1".equals(Store.str(p, "faceResult"))) {
+                return Reply.fail("请先完成人脸识别");
+            }
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            JsonObject m = new JsonObject();
+            m.addProperty("preId", Store.str(p, "id"));
+            m.addProperty("telPhone", Store.str(p, "telPhone"));
+            m.addProperty("code", code);
+            m.addProperty("content", "您的预审批签约验证码为" + code + "，5分钟内有效，请勿泄露。");
+            m.addProperty("sentAt", System.currentTimeMillis());
+            m.addProperty("used", false);
+            store.table("preSmsCodes").add(m);
+            System.out.println("[短信] " + Store.str(p, "telPhone") + "：" + Store.str(m, "content"));
+            return Reply.ok();
+        });
+
+        server.route("apply/applyAppSign/checkApplyAppSignMessage", req -> {
+            JsonObject body = req.json();
+            JsonObject p = mine(store, req, Store.str(body, "custId"));
+            if (p == null) {
+                return Reply.fail("签约人不存在");
+            }
+            JsonObject m = null;
+            for (JsonObject x : store.table("preSmsCodes")) {
+                if (Store.str(p, "id").equals(Store.str(x, "preId"))) {
+                    m = x;
+                }
+            }
+            if (m == null || m.get("used").getAsBoolean()
+                    || System.currentTimeMillis() - m.get("sentAt").getAsLong() > CODE_MILLIS) {
+                return Reply.fail("验证码已失效，请重新获取");
+            }
+            if (!Store.str(m, "code").equals(Store.str(body, "randomCode"))) {
+                return Reply.fail("验证码错误，请重新输入");
+            }
+            m.addProperty("used", true);
+            p.addProperty("smsCheckedAt", System.currentTimeMillis());
+            return Reply.ok();
+        });
+
+        server.route("apply/applyAppSign/electronicSignature", req -> {
+            JsonObject body = req.json();
+            JsonObject contract = OrderRoutes.contract(store, req, "contractNo", Store.str(body, "applyNo"));
+            if (contract != null) {
+                return LoanSignRoutes.sign(store, contract, body);
+            }
+            JsonObject p = mine(store, req, Store.str(body, "custId"));
+            if (p == null) {
+                return Reply.fail("签约人不存在");
+            }
+            JsonObject a = agreement(store, p);
+            JsonElement ids = body.get("fileId");
+            boolean named = false;
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement id : ids.getAsJsonArray()) {
+                    named |= Store.str(a, "id").equals(id.getAsString());
+                }
+            }
+            if (!named) {
+                return Reply.fail("签约文件已更新，请重新打开后签署");
+            }
+            JsonElement files = body.get("file");
+            List<String> images = new ArrayList<>();
+            if (files != null && files.isJsonArray()) {
+                for (JsonElement f : files.getAsJsonArray()) {
+                    if (!Store.blank(f.getAsString())) {
+                        images.add(f.getAsString());
+                    }
+                }
+            }
+            if (images.isEmpty()) {
+                // 短信验证后的电子签章
+                JsonElement at = p.get("smsCheckedAt");
+                if (at == null || System.currentTimeMillis() - at.getAsLong() > CODE_MILLIS) {
+                    return Reply.fail("请先完成短信验证");
+                }
+                p.remove("smsCheckedAt");
+            } else {
+                // 手写签名：每个字一张图片，按顺序存下
+                String name = fullName(p);
+                if (images.size() != name.length()) {
+                    return Reply.fail("签名字数与客户姓名不符");
+                }
+                JsonArray kept = new JsonArray();
+                for (int i = 0; i < images.size(); i++) {
+                    kept.add(BlobRoutes.put(store, "jpg", Store.str(p, "applyNo") + "-sign-" + (i + 1) + ".jpg",
+                            Base64.getMimeDecoder().decode(images.get(i))));
+                }
+                a.add("signatureImages", kept);
+            }
+            a.addProperty("signType", images.isEmpty() ? "sms" : "handwriting");
+            a.addProperty("signedAt", Store.now());
+            return Reply.ok();
+        });
+
         server.route("apply/pre/preApproveMessageSender", req -> {
             JsonObject body = req.json();
             JsonObject p = mine(store, req, Store.str(body, "id"));
@@ -143,6 +257,9 @@ final class PreApproveRoutes {
             String status = Store.str(p, "applyStatus");
             if (!"0".equals(status) && !"4".equals(status)) {
                 return Reply.fail("当前状态不能提交预审批");
+            }
+            if (Store.blank(Store.str(agreement(store, p), "signedAt"))) {
+                return Reply.fail("客户尚未完成电子签章");
             }
             p.addProperty("signResult", "1");
             p.addProperty("applyStatus", "5");
@@ -246,6 +363,13 @@ final class PreApproveRoutes {
         }
         // 三要素校验：证件号码校验位、手机号码格式
         p.addProperty("threeCaResult", idCardValid(certNo) && phone.matches("^1\\d{10}$") ? "1" : "0");
+        if (!created) {
+            // 修改后需重新签约
+            String pid = Store.str(p, "id");
+            store.table("preSignAgreements").removeIf(x -> pid.equals(Store.str(x, "preId")));
+            p.addProperty("faceResult", "");
+            p.addProperty("signResult", "");
+        }
         p.addProperty("applyStatus", "0");
         p.addProperty("backReason", "");
         p.addProperty("sellerPhone", Store.str(body, "sellerPhone"));

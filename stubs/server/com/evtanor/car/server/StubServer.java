@@ -75,6 +75,7 @@ public class StubServer {
         WorkItemRoutes.register(this);
         FinanceRoutes.register(this);
         LegacyApplyRoutes.register(this);
+        SignRoutes.register(this);
     }
 
     public Store store() {

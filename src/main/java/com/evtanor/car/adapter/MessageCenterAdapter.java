@@ -125,6 +125,13 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterAdap
             holder.ivPoint.setVisibility(View.GONE);
             holder.llRead.setVisibility(View.GONE);
             holder.iv.setImageResource(R.mipmap.ruimin_iv_message_center_no_read_item);
+            // With the read control hidden, the whole reminder row reports its position.
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onItemClickListener(v, position);
+                }
+            });
         }
 
 

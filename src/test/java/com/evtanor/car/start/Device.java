@@ -56,6 +56,8 @@ public class Device {
     private final Deque<Entry> stack = new ArrayDeque<>();
     private String lastToast;
     private Intent systemRequest;
+    /** The last intent the app handed to the system (another app's screen, a share sheet ...). */
+    private Intent sentToSystem;
     private Activity systemRequester;
     private Activity last;
 
@@ -182,6 +184,7 @@ public class Device {
                 push(next, forResult != null ? forResult.requestCode : -1);
             } else {
                 System.out.println("(the app asked the system for: " + next + ")");
+                sentToSystem = next;
                 if (forResult != null) {
                     // a system screen that answers (the gallery): see pick()
                     systemRequest = next;
@@ -367,7 +370,12 @@ public class Device {
     }
 
     public void type(String idName, String text) {
-        View v = find(idName, 1);
+        type(idName, 1, text);
+    }
+
+    /** Typing into the nth (from 1) shown field with that id (list rows repeat their ids). */
+    public void type(String idName, int n, String text) {
+        View v = find(idName, n);
         if (!(v instanceof EditText) && v instanceof ViewGroup) {
             // a field's frame (TextInputLayout): the text goes into the field it holds
             List<View> inner = new ArrayList<>();
@@ -379,6 +387,17 @@ public class Device {
         }
         v.requestFocus();
         ((EditText) v).setText(text);
+        settle();
+    }
+
+    /** The keyboard's enter key pressed in the field (down, then up), as a search box takes it. */
+    public void enter(String idName) {
+        View v = find(idName, 1);
+        v.requestFocus();
+        // the activity's focused view, as the phone's window reports it (Robolectric keeps its own)
+        shadowOf(current()).setCurrentFocus(v);
+        v.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        v.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
         settle();
     }
 
@@ -468,6 +487,11 @@ public class Device {
         } catch (java.io.IOException e) {
             throw new IllegalStateException("the link " + link + " does not open: " + e);
         }
+    }
+
+    /** The last intent the app handed to the system, outside the app; null when none. */
+    public Intent sentToSystem() {
+        return sentToSystem;
     }
 
     public String lastToast() {

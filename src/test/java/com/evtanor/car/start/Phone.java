@@ -26,9 +26,9 @@ import java.util.Collections;
  * Runs the app under Robolectric for {@link Start}: from the launcher intent, or the Activity named
  * by the system property start.activity (the class, then its extras, space-separated: see intent());
  * then takes lines from standard input, printing the screen after each:
- * tap ID [N] | swipe ID [back] | type ID TEXT | draw ID [N] | pick FILE | scan ID [agree|refuse] | back | wait | screen
+ * tap ID [N] | swipe ID [back] | type ID[#N] TEXT | enter ID | draw ID [N] | pick FILE | scan ID [agree|refuse] | back | wait | screen
  * | start CLASS [key=value ...]
- * (draw: a finger stroke across the Nth view with that id, as on a signature pad; pick: in the gallery
+ * (enter: the keyboard's enter key in that field; draw: a finger stroke across the Nth view with that id, as on a signature pad; pick: in the gallery
  * the app opened, the user picks that picture; scan: the customer's phone opens the link of the QR code
  * the ImageView shows, and answers agree or refuse on the page; start: an Activity of the app started
  * over the shown one, as `am start` would).
@@ -67,7 +67,12 @@ public class Phone {
                         device.swipe(p[1], p.length > 2 && p[2].trim().equals("back"));
                         break;
                     case "type":
-                        device.type(p[1], p.length > 2 ? p[2] : "");
+                        // "type ID#N TEXT" types into the Nth field with that id
+                        String[] field = p[1].split("#");
+                        device.type(field[0], field.length > 1 ? Integer.parseInt(field[1]) : 1, p.length > 2 ? p[2] : "");
+                        break;
+                    case "enter":
+                        device.enter(p[1]);
                         break;
                     case "back":
                         device.back();
@@ -90,7 +95,7 @@ public class Phone {
                     case "screen":
                         break;
                     default:
-                        System.out.println("? tap ID [N] | swipe ID [back] | type ID TEXT | draw ID [N] | pick FILE | scan ID [agree|refuse] | back | wait | screen | start CLASS [key=value ...]");
+                        System.out.println("? tap ID [N] | swipe ID [back] | type ID[#N] TEXT | enter ID | draw ID [N] | pick FILE | scan ID [agree|refuse] | back | wait | screen | start CLASS [key=value ...]");
                         continue;
                 }
             } catch (RuntimeException e) {

@@ -645,14 +645,15 @@ public class ApplyCarInfoActivity extends BaseActivity {
                     showToast("车辆销售价不能为空");
                     return false;
                 }
-                if (ExactComputationByLong.compareEqual("0", etClxsj.getText().toString().trim())) {
+                // The price is shown with thousands separators, so they are dropped before comparing.
+                if (ExactComputationByLong.compareEqual("0", StringUtil.removeComma(etClxsj.getText().toString().trim()))) {
                     showToast("车辆销售价必须大于0！");
                     return false;
                 }
-                if (!ViewUtils.isNullCharTV(etClxsj)) {
+                if (ViewUtils.isNullCharTV(etClxsj)) {
                     String rate = "1.05";
                     String amount = ExactComputationByLong.multiply(mCarInfo.getGuidancePrice(), rate);
-                    if (ExactComputationByLong.compareGreaterEqual(etClxsj.getText().toString().trim(), amount)) {
+                    if (ExactComputationByLong.compareGreaterEqual(StringUtil.removeComma(etClxsj.getText().toString().trim()), amount)) {
                         showToast("车辆销售价不能大于新车指导价的" + rate + "倍");
                         return false;
                     }

@@ -1107,8 +1107,8 @@ public class ReportAssetInfoActivity extends BaseActivity {
         etType23Pp.setText(carInfo.getMaker());
         etType23Cx.setText(carInfo.getModelName());
         etType23Ks.setText(carInfo.getCarConfig());
-        tvType23Syxz.setText(ComUtil.getDicValByTitle(dictionaryBean.getCarFunction(), carInfo.getUseType()));
-        ReportAssetInfoActivity.this.carInfo.setCarFunction(carInfo.getUseType());
+        tvType23Syxz.setText(carInfo.getUseType());
+        ReportAssetInfoActivity.this.carInfo.setCarFunction(ComUtil.getDicValByTitle(dictionaryBean.getCarFunction(), carInfo.getUseType()));
         etType3Csjb.setText(carInfo.getCarLevel());
         etType3Clys.setText(carInfo.getColor());
         etType23Fdjh.setText(carInfo.getEngineNumber());

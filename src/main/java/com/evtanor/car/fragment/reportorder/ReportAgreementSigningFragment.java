@@ -297,7 +297,7 @@ public class ReportAgreementSigningFragment  extends BaseFragment {
                     }
                 }
 
-                ((ReportOrderMainActivity) getActivity()).getItemBean(4, AppGlobalVariable.applyStateBean);
+                ((ReportOrderMainActivity) getActivity()).getItemBean(5, AppGlobalVariable.applyStateBean);
             }
         });
         tvPtht.setOnClickListener(v -> {

@@ -123,7 +123,7 @@ public class ReportSupplementDataFragment extends BaseFragment {
                     }
                 }
 
-                ((ReportOrderMainActivity) getActivity()).getItemBean(5, AppGlobalVariable.applyStateBean);
+                ((ReportOrderMainActivity) getActivity()).getItemBean(4, AppGlobalVariable.applyStateBean);
                 break;
         }
     }

@@ -123,8 +123,9 @@ public class ApplyBankCardInfoActivity extends BaseActivity {
         }
         setTitle("银行卡信息");
         applyNo = getIntent().getStringExtra("sqbh");
-        // Only paper signing is offered in the signing-way dialog; the online section (llDzqy) is
+        // The signing-way dialog offers online and paper signing; the online section (llDzqy) is
         // shown only when the saved or chosen authorizeWay equals ONLINE.
+        authorizeWaylList.add(new Dictionary(ONLINE, "电子签约"));
         authorizeWaylList.add(new Dictionary(OFFLINE, "纸质签署"));
         time = new TimeCount(60000L, 100L);
         time.init(getActivity(), tvHqyzm);

@@ -1,0 +1,36 @@
+package com.evtanor.car.loan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.evtanor.car.activity.apply.loan.ApplyLoanMainActivity;
+import com.evtanor.car.activity.apply.loan.FinancingItemsActivity;
+import com.evtanor.car.server.Store;
+import com.google.gson.JsonArray;
+
+import org.junit.Test;
+
+/** Job 40: the add-on loan items are entered (a group with details sums them) and saved. */
+public class FinancingItemsTest extends LoanHarness {
+
+    @Test
+    public void theAddOnItemsAreSaved() {
+        ApplyLoanMainActivity hub = openHub("林峰");
+        FinancingItemsActivity items = (FinancingItemsActivity) start(FinancingItemsActivity.class, new Intent()
+                .putExtra("sqbh", "SQ202406030014").putExtra("BusinessTypeStatus", "")
+                .putExtra("LoanStateBean", hub.getLoanStateBean()));
+        assertTrue(waitUntil(() -> items.groupViewList.size() == 2));
+        device.type("et_apply_financing_items_group_con", "1500");
+        device.type("et_apply_financing_items_child_con", "2000");
+        assertEquals("2000.0", ((android.widget.TextView) device.find("et_apply_financing_items_group_con", 2)).getText().toString());
+        tapLater("tv_apply_financing_items_save");
+        assertTrue(waitUntil(items::isFinishing));
+        JsonArray saved = entry("HT202406030014").getAsJsonArray("financingItems");
+        assertEquals("1500", Store.str(saved.get(0).getAsJsonObject(), "financeItemAmt"));
+        assertEquals("2000.0", Store.str(saved.get(1).getAsJsonObject(), "financeItemAmt"));
+        assertEquals("2000", Store.str(saved.get(2).getAsJsonObject(), "financeItemAmt"));
+        assertTrue(waitUntil(() -> "1".equals(hub.getLoanStateBean().getAttachedInfoState())));
+    }
+}

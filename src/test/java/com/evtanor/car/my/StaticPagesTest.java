@@ -1,0 +1,73 @@
+package com.evtanor.car.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.evtanor.car.activity.ComWebActivity;
+import com.evtanor.car.activity.Comh5SignActivity;
+import com.evtanor.car.activity.home.BannarDetailActivity;
+import com.evtanor.car.activity.my.AboutUsActivity;
+import com.evtanor.car.activity.my.MyWeChatActivity;
+import com.evtanor.car.start.Harness;
+
+import org.junit.Test;
+
+import java.io.File;
+
+/** Job 66: the static pages open; the WeChat code saves to the gallery; the web pages load the address they are given. */
+public class StaticPagesTest extends Harness {
+
+    private String text(String id) {
+        return ((TextView) device.find(id, 1)).getText().toString();
+    }
+
+    /** The system web view inside the X5 web view (no X5 core here: the SDK falls back to it). */
+    private static WebView systemWebView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = systemWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void staticPagesOpenAndWebPagesLoadTheirAddress() {
+        start(AboutUsActivity.class, null);
+        assertEquals("关于我们", text("titlebar_comm_title_tv"));
+        start(BannarDetailActivity.class, null);
+        assertEquals("我是Bannar详情页", text("test_tv"));
+
+        // a phone's camera folder
+        new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
+        start(MyWeChatActivity.class, null);
+        File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/MyWeChat.png");
+        device.find("iv_wx_ewm", 1).performLongClick();
+        // the code's picture lands in the camera folder (adding it to MediaStore needs native graphics,
+        // which the tests leave to the start class, so the toast after it is not checked here)
+        assertTrue(waitUntil(() -> saved.length() > 0));
+
+        Intent web = new Intent().putExtra("from", "https://www.example.com/help").putExtra("title", "帮助");
+        start(ComWebActivity.class, web);
+        assertEquals("帮助", text("titlebar_comm_title_tv"));
+        assertEquals("https://www.example.com/help", shadowOf(systemWebView(device.find("wb_com", 1))).getLastLoadedUrl());
+        Intent sign = new Intent().putExtra("from", "https://sign.example/h5?applyNo=SQ202406110018").putExtra("title", "资方签约");
+        start(Comh5SignActivity.class, sign);
+        assertEquals("https://sign.example/h5?applyNo=SQ202406110018",
+                shadowOf(systemWebView(device.find("wb_com", 1))).getLastLoadedUrl());
+    }
+}

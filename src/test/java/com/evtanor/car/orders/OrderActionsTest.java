@@ -1,0 +1,135 @@
+package com.evtanor.car.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evtanor.car.fragment.feedmanager.FeedManagerListFragment;
+import com.evtanor.car.server.Store;
+import com.evtanor.car.wedgit.TransferUserDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.Test;
+
+/** Job 17: the more-actions of an application each do what they say, and the list shows it. */
+public class OrderActionsTest extends TabsHarness {
+
+    private String text(String id) {
+        return ((TextView) device.find(id, 1)).getText().toString();
+    }
+
+    private String lastRecord(String applyNo) {
+        JsonArray r = application(applyNo).getAsJsonArray("approvalRecords");
+        return Store.str(r.get(r.size() - 1).getAsJsonObject(), "approveNode");
+    }
+
+    /** The tapped entry's action is the one done: 删除 (second entry) asks to delete, not the second code. */
+    @Test
+    public void deleteRemovesTheDraft() {
+        FeedManagerListFragment drafts = openOrders("13800000001", "zs123456");
+        device.type("et_search", "陈明");
+        device.tap("tv_search", 1);
+        assertTrue(waitUntil(() -> drafts.mList.size() == 1));
+        String applyNo = drafts.mList.get(0).getApplyNo();
+        device.tap("tv_more", 1);
+        assertEquals("删除", ((TextView) device.find("tv_feed_manager_more_actions_item", 2)).getText().toString());
+        device.tap("tv_feed_manager_more_actions_item", 2);
+        assertEquals("您确认要删除编号" + applyNo + "的订单？", text("tv_content"));
+        device.tap("tv_confirm", 1);
+        assertTrue(waitUntil(() -> "删除成功".equals(device.lastToast())));
+        assertEquals("1", Store.str(application(applyNo), "delFlag"));
+        assertTrue(drafts.mList.stream().noneMatch(f -> applyNo.equals(f.getApplyNo())));
+    }
+
+    @Test
+    public void copyMakesANewDraftOfTheCaller() {
+        FeedManagerListFragment all = openOrders("13800000001", "zs123456");
+        String applyNo = all.mList.get(0).getApplyNo();
+        device.tap("tv_more", 1);
+        device.tap("tv_feed_manager_more_actions_item", 1);
+        assertTrue(waitUntil(() -> device.lastToast() != null && device.lastToast().startsWith("已成功复制新订单:")));
+        String copy = device.lastToast().substring("已成功复制新订单:".length());
+        JsonObject c = application(copy);
+        assertEquals("00", Store.str(c, "applyStatus"));
+        assertEquals("13800000001", Store.str(c, "createBy"));
+        assertEquals(Store.str(application(applyNo), "custName"), Store.str(c, "custName"));
+        assertTrue(waitUntil(() -> copy.equals(all.mList.get(0).getApplyNo())));
+    }
+
+    @Test
+    public void revokeCancelsTheApplication() {
+        openOrders("13800000001", "zs123456");
+        device.type("et_search", "杨帆");
+        device.tap("tv_search", 1);
+        FeedManagerListFragment all = feed().feedFragments[0];
+        assertTrue(waitUntil(() -> all.mList.size() == 1));
+        device.tap("tv_more", 1);
+        assertEquals("撤销", ((TextView) device.find("tv_feed_manager_more_actions_item", 2)).getText().toString());
+        device.tap("tv_feed_manager_more_actions_item", 2);
+        device.tap("tv_confirm", 1);
+        assertTrue(waitUntil(() -> "04".equals(Store.str(application("SQ202405050003"), "applyStatus"))));
+        assertTrue(waitUntil(() -> "04".equals(all.mList.get(0).getApplyStatus())));
+        assertEquals("撤销申请（张三）", lastRecord("SQ202405050003"));
+    }
+
+    @Test
+    public void theQrCodeCarriesTheCapitalSigningLink() throws Exception {
+        openOrders("13800000001", "zs123456");
+        device.type("et_search", "黄磊");
+        device.tap("tv_search", 1);
+        assertTrue(waitUntil(() -> feed().feedFragments[0].mList.size() == 1));
+        device.tap("tv_more", 1);
+        device.tap("tv_feed_manager_more_actions_item", 2);
+        ImageView qr = (ImageView) device.find("qr_code", 1);
+        assertTrue(waitUntil(() -> qr.getDrawable() instanceof BitmapDrawable));
+        Bitmap b = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        assertEquals(server.baseUrl() + "h5/capitalSign?token=" + Store.str(application("SQ202405070004"), "capitalSignToken"), link);
+    }
+
+    /** 转单 (code 3), which the dialog does not offer, still hands the application to the chosen user. */
+    @Test
+    public void transferHandsTheApplicationToTheChosenUser() {
+        FeedManagerListFragment all = openOrders("13800000001", "zs123456");
+        device.type("et_search", "黄磊");
+        device.tap("tv_search", 1);
+        assertTrue(waitUntil(() -> all.mList.size() == 1));
+        all.setItemClickActions(all.mList.get(0), 0, 3);
+        assertTrue(waitUntil(() -> device.dialog() instanceof TransferUserDialog && ((TransferUserDialog) device.dialog()).list.size() == 1));
+        assertEquals("王五", text("transfer_user_item_tv_username"));
+        device.tap("transfer_user_item_tv_username", 1);
+        device.tap("tv_transfer_order", 1);
+        assertTrue(waitUntil(() -> "转单成功".equals(device.lastToast())));
+        assertEquals("13800000003", Store.str(application("SQ202405070004"), "createBy"));
+        assertEquals("13800000003", Store.str(application("SQ202405070004"), "applyReporter"));
+        assertEquals("转单给王五（张三）", lastRecord("SQ202405070004"));
+    }
+
+    /** 撤回 (code 4), which the dialog does not offer, takes a reason and returns the application to 待提交. */
+    @Test
+    public void withdrawTakesAReasonAndReturnsTheApplicationToDraft() {
+        FeedManagerListFragment all = openOrders("13800000001", "zs123456");
+        device.type("et_search", "董洁");
+        device.tap("tv_search", 1);
+        assertTrue(waitUntil(() -> all.mList.size() == 1));
+        all.setItemClickActions(all.mList.get(0), 0, 4);
+        assertEquals("请输入撤回原因", text("tv_reconsider_case_title"));
+        device.type("et_reconsider_case", "客户要求更换车型");
+        device.tap("tv_submit", 1);
+        assertTrue(waitUntil(() -> "撤回成功".equals(device.lastToast())));
+        assertEquals("00", Store.str(application("SQ202406230024"), "applyStatus"));
+        assertEquals("撤回：客户要求更换车型（张三）", lastRecord("SQ202406230024"));
+    }
+}

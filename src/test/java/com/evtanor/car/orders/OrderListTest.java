@@ -2,6 +2,9 @@ package com.evtanor.car.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.evtanor.car.entity.FeedManager;
 import com.evtanor.car.fragment.feedmanager.FeedManagerListFragment;
@@ -10,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -61,8 +65,10 @@ public class OrderListTest extends TabsHarness {
         long total = server.store().applications.stream().filter(a -> "CH10001".equals(Store.str(a, "channelId"))).count();
         assertTrue(total > 20);
         assertEquals(20, all.mList.size());
-        // a finger drags the list up until the last row shows: the next page is asked for
+        // a finger drags the list up until the last row shows: the next page is asked for; between drags the
+        // user looks at the list a moment, so the header's 刷新完成 closes (load more waits for that)
         for (int i = 0; i < 80 && all.mPageNo == 1; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             device.swipe("fragment_xrv", false);
         }
         assertEquals(2, all.mPageNo);

@@ -27,11 +27,11 @@
  *       | saveCustContactsList {custContactsList, custRole} (at least two) | apply/cust/deleteContectInfo
  * Every save recomputes the record's step flags (FormRoutes.refreshFlags).
  *
- * ID-card OCR (readIdCard) stands in for an outside recognition service, which can't be had here.
- * It does not read pictures: it answers from a seeded table of known ID-card pictures
- * (idCards.json: the picture file's MD5, the card's name, number, birth date, nation and address
- * codes), keyed by the MD5 of the uploaded file; the address names and post code come from the
- * regions. A picture the table doesn't know can't be read: it answers the service's failure.
+ * ID-card OCR (readIdCard) is a plain stand-in for an outside recognition service, which can't be
+ * had here. It does not read pictures: it answers with the fields the uploaded PNG carries in its
+ * own text metadata (iTXt/tEXt chunks name, num, birthDate, nationality, province, city, county,
+ * address); the address names and post code come from the regions. A picture without them can't
+ * be read: it answers the service's failure.
  */
 package com.evtanor.car.server;
 
@@ -39,8 +39,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -66,8 +66,8 @@ final class CustomerRoutes {
             if (file == null || file.bytes.length == 0) {
                 return Reply.fail("请上传身份证人像面照片");
             }
-            JsonObject card = Store.find(store.table("idCards"), "md5", md5(file.bytes));
-            if (card == null) {
+            JsonObject card = pngText(file.bytes);
+            if (!card.has("num")) {
                 return Reply.fail("无法识别该图片中的身份证信息，请上传清晰的身份证人像面照片");
             }
             JsonObject data = new JsonObject();
@@ -618,8 +618,29 @@ final class CustomerRoutes {
         return sb.append(s.substring(s.length() - tail)).toString();
     }
 
-    static String md5(byte[] bytes) throws Exception {
-        byte[] d = MessageDigest.getInstance("MD5").digest(bytes);
-        return String.format("%032x", new BigInteger(1, d));
+    /** The text chunks of a PNG (tEXt Latin-1, uncompressed iTXt UTF-8) as {keyword: text}; none for other files. */
+    static JsonObject pngText(byte[] b) {
+        JsonObject text = new JsonObject();
+        if (b.length < 8 || b[0] != (byte) 0x89 || b[1] != 'P' || b[2] != 'N' || b[3] != 'G') {
+            return text;
+        }
+        ByteBuffer buf = ByteBuffer.wrap(b, 8, b.length - 8);
+        while (buf.remaining() >= 12) {
+            int len = buf.getInt();
+            String type = new String(b, buf.position(), 4, StandardCharsets.ISO_8859_1);
+            int at = buf.position() + 4;
+            if (len < 0 || at + len > b.length) {
+                break;
+            }
+            String data = new String(b, at, len, type.equals("iTXt") ? StandardCharsets.UTF_8 : StandardCharsets.ISO_8859_1);
+            String[] parts = data.split("\0", -1);
+            if (type.equals("tEXt") && parts.length == 2) {
+                text.addProperty(parts[0], parts[1]);
+            } else if (type.equals("iTXt") && parts.length == 6 && parts[1].isEmpty()) {
+                text.addProperty(parts[0], parts[5]);
+            }
+            buf.position(at + len + 4);
+        }
+        return text;
     }
 }

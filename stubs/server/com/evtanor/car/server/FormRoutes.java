@@ -11,7 +11,8 @@
  *   - the step flags, under the names apply/state/getApplyStateInfo returns them (ItemFlagBean):
  *     businessTypeState (业务类型), assetsState (资产信息, ZcxxFlag), businessChoiceState (业务选择,
  *     YwxzFlag: both saved), mainBasicState / mainWorkState / mainAddressState and mainState
- *     (申请人), emergencyContactState (紧急联系人), customerState (客户信息, KhxxFlag), remarkState.
+ *     (申请人), emergencyContactState (紧急联系人), customerState (客户信息, KhxxFlag), remarkState,
+ *     wereBorrowed- / guarantorBasicState and -WorkState (共借人 02 / 保证人 03).
  *     They are recomputed from what is saved after each save here ({@link #refreshFlags}); the
  *     later steps keep theirs in the same record (financialProductsState, supplementInfoTab,
  *     signedAgreementState, imageAttachmentsState ...), and getApplyStateInfo returns them all.
@@ -546,6 +547,12 @@ final class FormRoutes {
         a.addProperty("emergencyContactState", flag(contacts));
         a.addProperty("customerState", flag(basic && work && address && contacts));
         a.addProperty("remarkState", flag(!Store.blank(Store.str(a, "remarks"))));
+        // the co-borrower (02) and the guarantor (03): identity and work saved
+        for (String[] role : new String[][]{{"02", "wereBorrowed"}, {"03", "guarantor"}}) {
+            JsonObject c = CustomerRoutes.customers(a).get(role[0]);
+            a.addProperty(role[1] + "BasicState", flag(c != null && !Store.blank(Store.str(CustomerRoutes.base(c), "certNo"))));
+            a.addProperty(role[1] + "WorkState", flag(c != null && !Store.blank(Store.str(CustomerRoutes.personal(c), "unitName"))));
+        }
     }
 
     private static String flag(boolean b) {

@@ -5,6 +5,8 @@
  * Monthly rate r = custRate / 100 / 12, on the balance left after each month.
  *   equalrental    (等额本息) the same instalment each month: P·r·(1+r)^n / ((1+r)^n − 1) (P / n when r = 0);
  *   equalprincipal (等额本金) the same principal each month, P / n, plus the month's interest.
+ *   arbitraryloan  (自由调整租金, the editable schedule) {..., rentList: [{period, rent}]}: each listed month pays its
+ *                  rent (interest first); a month not listed pays the equal instalment.
  * Amounts are rounded to the cent each month; the last month takes what is left of the principal.
  */
 package com.evtanor.car.server;
@@ -44,14 +46,28 @@ final class RepaymentRoutes {
             if (rate.signum() < 0) {
                 return Reply.fail("利率不能为负数");
             }
-            if (!"equalrental".equals(type) && !"equalprincipal".equals(type)) {
+            if (!"equalrental".equals(type) && !"equalprincipal".equals(type) && !"arbitraryloan".equals(type)) {
                 return Reply.fail("不支持的还款方式：" + type);
             }
-            return Reply.ok(plan(type, amount, rate, term));
+            JsonObject out = plan(type, amount, rate, term, body.getAsJsonArray("rentList"));
+            if ("arbitraryloan".equals(type)) {
+                out.add("rentList", body.getAsJsonArray("rentList"));
+            }
+            return Reply.ok(out);
         });
     }
 
     static JsonObject plan(String type, BigDecimal amount, BigDecimal annualPercent, int term) {
+        return plan(type, amount, annualPercent, term, null);
+    }
+
+    private static JsonObject plan(String type, BigDecimal amount, BigDecimal annualPercent, int term, JsonArray rents) {
+        java.util.Map<Integer, BigDecimal> fixed = new java.util.HashMap<>();
+        if ("arbitraryloan".equals(type) && rents != null) {
+            for (com.google.gson.JsonElement e : rents) {
+                fixed.put(e.getAsJsonObject().get("period").getAsInt(), e.getAsJsonObject().get("rent").getAsBigDecimal());
+            }
+        }
         MathContext mc = MathContext.DECIMAL64;
         BigDecimal r = annualPercent.divide(BigDecimal.valueOf(1200), mc);
         BigDecimal n = BigDecimal.valueOf(term);
@@ -69,7 +85,10 @@ final class RepaymentRoutes {
         BigDecimal total = BigDecimal.ZERO;
         for (int no = 1; no <= term; no++) {
             BigDecimal interest = balance.multiply(r).setScale(2, RoundingMode.HALF_UP);
-            BigDecimal principal = "equalrental".equals(type) ? instalment.subtract(interest) : principalEach;
+            BigDecimal principal = !"equalprincipal".equals(type) ? instalment.subtract(interest) : principalEach;
+            if (fixed.containsKey(no)) {
+                principal = fixed.get(no).setScale(2, RoundingMode.HALF_UP).subtract(interest);
+            }
             if (no == term) {
                 principal = balance;
             }

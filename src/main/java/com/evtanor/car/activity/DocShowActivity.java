@@ -65,7 +65,7 @@ public class DocShowActivity extends BaseActivity {
         });
 
         //下载路径
-        download += File.separator + "rmitec" + File.separator;
+        download = com.evtanor.car.utils.ComUtil.getSDPath() + File.separator + "rmitec" + File.separator;
     }
 
     //分享功能

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.evtanor.car.activity.MainActivity;
+import com.evtanor.car.activity.home.backlog.BacklogContractDownActivity;
 import com.evtanor.car.activity.home.backlog.BacklogContractInfoEnteringCardActivity;
 import com.evtanor.car.activity.home.backlog.BacklogContractInfoEnteringGPSActivity;
 import com.evtanor.car.activity.home.backlog.BacklogInfoTwoTabActivity;
@@ -16,11 +17,18 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 59: a contract-entry task: its three pages save and read back, then the task is submitted and moves on. */
+/**
+ * Job 59: a contract-entry task: its three pages save and read back, then the task is submitted and moves on to
+ * contract download, which an agreeing opinion moves on to request funds.
+ */
 public class ContractInfoEnteringTest extends Harness {
 
     private String text(String id) {
-        return ((TextView) device.find(id, 1)).getText().toString();
+        try {
+            return ((TextView) device.find(id, 1)).getText().toString();
+        } catch (IllegalArgumentException notShown) {
+            return null;
+        }
     }
 
     @Test
@@ -90,8 +98,22 @@ public class ContractInfoEnteringTest extends Harness {
         assertEquals("提交成功", device.lastToast());
         JsonObject task = Store.find(server.store().table("workItems"), "taskId", "RW300001");
         assertEquals("done", Store.str(task, "state"));
-        // the application's next task: contract download
-        assertTrue(server.store().table("workItems").stream().anyMatch(t -> "SQ202406030014".equals(Store.str(t, "applyNo"))
-                && "TaskNode_htxz".equals(Store.str(t, "nodeId")) && "open".equals(Store.str(t, "state"))));
+        // the application's next task, contract download: it needs an opinion; agreeing moves it on to request funds
+        JsonObject download = openTask("TaskNode_htxz");
+        start(BacklogContractDownActivity.class, new Intent().putExtra("taskId", Store.str(download, "taskId")));
+        device.tap("backlog_contract_down_tv_next", 1);
+        assertEquals("审批意见不能为空！", device.lastToast());
+        device.tap("ll_approval_spyj", 1);
+        assertTrue(waitUntil(() -> device.dialog() != null && "同意".equals(text("dictionary_tv_con"))));
+        device.tap("dictionary_rl", 1);
+        device.tap("backlog_contract_down_tv_next", 1);
+        assertTrue(waitUntil(() -> device.current() instanceof MainActivity));
+        assertEquals("done", Store.str(download, "state"));
+        assertTrue(openTask("TaskNode_qk") != null);
+    }
+
+    private JsonObject openTask(String nodeId) {
+        return server.store().table("workItems").stream().filter(t -> "SQ202406030014".equals(Store.str(t, "applyNo"))
+                && nodeId.equals(Store.str(t, "nodeId")) && "open".equals(Store.str(t, "state"))).findFirst().orElse(null);
     }
 }

@@ -5,16 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.evtanor.car.activity.apply.loan.ApplyCertificateRenewalActivity;
 import com.evtanor.car.activity.apply.loan.ApplyInsuranceInfoActivity;
+import com.evtanor.car.activity.apply.loan.ApplyLoanMainActivity;
 import com.evtanor.car.activity.apply.loan.FinancingItemsActivity;
-import com.evtanor.car.net.response.bean.LoanStateBean;
 import com.evtanor.car.server.Store;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 39: the insurance policy saves and goes on to the add-on items, or to certificate renewal without an add-on loan. */
+/** Job 39: the insurance policy saves and goes on to the add-on items; without an add-on loan it is only saved. */
 public class InsuranceTest extends LoanHarness {
 
     /** The customer's insurance screen with a paper policy starting today (picked in the date dialog). */
@@ -40,12 +39,14 @@ public class InsuranceTest extends LoanHarness {
     }
 
     @Test
-    public void withoutAnAddOnLoanTheSavedPolicyGoesOnToCertificateRenewal() {
+    public void withoutAnAddOnLoanThePolicyIsOnlySavedAndTheHubShowsIt() {
         ApplyInsuranceInfoActivity insurance = paperPolicyFor("周敏");
-        // no add-on loan: the screen offers only 保存; its routing goes past the add-on items
+        // no add-on loan: the screen offers only 保存, which saves and goes back to the hub
         assertEquals(View.GONE, insurance.findViewById(com.evtanor.car.R.id.tv_apply_insurance_next).getVisibility());
-        insurance.saveInfo((LoanStateBean) insurance.getSerializableExtra("LoanStateBean"));
-        assertTrue(waitUntil(() -> device.current() instanceof ApplyCertificateRenewalActivity));
+        tapLater("tv_apply_insurance_save");
+        assertTrue(waitUntil(() -> device.current() instanceof ApplyLoanMainActivity));
+        ApplyLoanMainActivity hub = (ApplyLoanMainActivity) device.current();
+        assertTrue(waitUntil(() -> "已录入".equals(hub.loadInfoEntryFragment.tvInputStateBxxx.getText().toString())));
         assertEquals(1, entry("HT202406290029").getAsJsonArray("insuranceInfos").size());
     }
 }

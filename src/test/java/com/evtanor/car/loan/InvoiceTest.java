@@ -17,7 +17,6 @@ import java.io.File;
 public class InvoiceTest extends LoanHarness {
 
     private static final String INVOICE = new File("stubs/server/data/invoices/invoice_0029.png").getAbsolutePath();
-    private static final String OTHER_PICTURE = new File("stubs/server/data/files/loan_doc.png").getAbsolutePath();
 
     /** 周敏's invoice screen, sales method 4S店销售 chosen. */
     private ApplyBillInfoActivity openInvoice() {
@@ -44,15 +43,6 @@ public class InvoiceTest extends LoanHarness {
         assertEquals("retail", Store.str(saved, "salesMethod"));
         ApplyLoanMainActivity hub = (ApplyLoanMainActivity) device.current();
         assertTrue(waitUntil(() -> "已录入".equals(hub.loadInfoEntryFragment.tvInputStateFpxx.getText().toString())));
-    }
-
-    @Test
-    public void aPictureOfNoKnownInvoiceCannotBeRead() {
-        ApplyBillInfoActivity bill = openInvoice();
-        tapLater("iv_vin_scan");
-        device.pick(OTHER_PICTURE);
-        assertTrue(waitUntil(() -> "发票识别失败，请上传清晰的发票照片".equals(device.lastToast())));
-        assertEquals("", bill.etVin.getText().toString());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.evtanor.car.activity.ComWebActivity;
 import com.evtanor.car.activity.Comh5SignActivity;
+import com.evtanor.car.activity.DocShowActivity;
 import com.evtanor.car.activity.home.BannarDetailActivity;
 import com.evtanor.car.activity.my.AboutUsActivity;
 import com.evtanor.car.activity.my.MyWeChatActivity;
@@ -22,7 +23,10 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** Job 66: the static pages open; the WeChat code saves to the gallery; the web pages load the address they are given. */
+/**
+ * Job 66: the static pages open; the WeChat code saves to the gallery; the web pages load the address they are given;
+ * a document downloads and shares.
+ */
 public class StaticPagesTest extends Harness {
 
     private String text(String id) {
@@ -69,5 +73,15 @@ public class StaticPagesTest extends Harness {
         start(Comh5SignActivity.class, sign);
         assertEquals("https://sign.example/h5?applyNo=SQ202406110018",
                 shadowOf(systemWebView(device.find("wb_com", 1))).getLastLoadedUrl());
+
+        // a document downloads from its address, shows, and shares from where it was downloaded
+        start(DocShowActivity.class, new Intent().putExtra("docName", "合同范本.pdf")
+                .putExtra("docUrl", server.baseUrl() + "apply/upload/getBlob/pdf/f00000000000000000000000000d0003"));
+        File doc = new File(com.evtanor.car.utils.ComUtil.getSDPath(), "rmitec/合同范本.pdf");
+        assertTrue(waitUntil(() -> device.dialog() == null && doc.length() > 0));
+        assertEquals("合同范本.pdf", text("titlebar_comm_title_tv"));
+        device.tap("tv_action", 1);
+        Intent send = device.sentToSystem().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(doc.getPath(), ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
     }
 }

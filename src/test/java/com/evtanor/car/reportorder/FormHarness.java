@@ -17,6 +17,8 @@ abstract class FormHarness extends Harness {
 
     protected void signIn() {
         logIn("13800000001", "zs123456");
+        // the home tab's 发起申请 shows once the tab has loaded
+        assertTrue(waitUntil(() -> shows("tv_apply_initiate")));
         drafts = new Drafts(server);
     }
 

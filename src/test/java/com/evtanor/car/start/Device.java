@@ -81,6 +81,8 @@ public class Device {
     /** Starts the Activity the intent names; a class missing from the build is an error. */
     public Activity start(Intent intent) {
         installGallery();
+        // a phone's shared storage is mounted (the app writes signatures and downloads there)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         push(intent, -1);
         settle();
         return current();

@@ -35,6 +35,8 @@ import com.evtanor.car.wedgit.CommonSimpleDialog;
 import com.evtanor.car.wedgit.GetVerCodeDialog;
 import com.evtanor.car.wedgit.SmartTabLayout;
 
+import facecheck.FaceLivenessActivity;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -486,10 +488,11 @@ public class ReportContractSigningActivity extends BaseActivity {
                     }else {
                         dialog.setContent(response.data.getContent());
                         dialog.setTitle("提示");
-                        // In this branch the listener passed for "同意" has an empty body.
+                        // "同意" starts the face capture; its picture comes back through onActivityResult (5111).
                         dialog.setButton("不同意", "同意", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                startActivityForResult(new Intent(getActivity(), FaceLivenessActivity.class), 5111);
                             }
                         });
                         dialog.build();

@@ -406,6 +406,7 @@ public class ApplyBankCardInfoActivity extends BaseActivity {
                 // finishes without opening the next step.
                 if ("0000".equals(response.code)) {
                     showToast("签约成功！");
+                    preData();
                     saveInfo();
                 } else {
                     showToast(response.msg);

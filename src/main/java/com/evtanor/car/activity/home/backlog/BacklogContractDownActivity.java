@@ -18,13 +18,16 @@ import com.evtanor.car.entity.Dictionary;
 import com.evtanor.car.manager.InterfaceManager;
 import com.evtanor.car.model.HomeModel;
 import com.evtanor.car.net.request.BaseRequest;
+import com.evtanor.car.net.response.bean.BacklogDictionaryBean;
 import com.evtanor.car.net.response.bean.GetBacklogFlagItemResponse;
 import com.evtanor.car.utils.AnimatorUtils;
 import com.evtanor.car.utils.string.StringUtil;
 import com.evtanor.car.wedgit.DictionaryDialog;
 import com.evtanor.car.wedgit.EditTextInScrollView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -201,17 +204,32 @@ public class BacklogContractDownActivity extends BaseActivity {
                 ivGkxx.setImageResource(R.mipmap.ruimin_icon_elv_close);
             }
         } else if (id == R.id.ll_approval_spyj) {
-            // The current label text is passed as the dialog's initial value. A selection sets
-            // three things: the label, the code in spyj and the name in spyjName.
-            DictionaryDialog yjazspyj = new DictionaryDialog(getActivity(), "审批意见", tvSpyj.getText().toString(), 5, new InterfaceManager.ReturnDictionaryListener() {
+            // The options are the task's approval opinions, loaded as the 请款 page loads them.
+            Map<String, String> map = new HashMap<>();
+            map.put("taskId", mTaskId);
+            model.getBacklogDictionaryDate(getActivity(), "getApprovalOpinionList", new BaseRequest(map, UserSaveDataGlobal.getSqbh()), new InterfaceManager.CallBackCommon() {
                 @Override
-                public void returnDictionaryData(Dictionary fitem) {
-                    tvSpyj.setText(fitem.getDataName());
-                    spyj = fitem.getDataNo();
-                    spyjName=fitem.getDataName();
+                public void getCallBackCommon(Object list) {
+                    if (list == null) {
+                        return;
+                    }
+                    List<Dictionary> opinions = new ArrayList<>();
+                    for (BacklogDictionaryBean.BacklogDictionary.Datas datas : (List<BacklogDictionaryBean.BacklogDictionary.Datas>) list) {
+                        opinions.add(new Dictionary(datas.getResult(), datas.getResultName()));
+                    }
+                    // The current label text is passed as the dialog's initial value. A selection sets
+                    // three things: the label, the code in spyj and the name in spyjName.
+                    DictionaryDialog yjazspyj = new DictionaryDialog(getActivity(), "审批意见", tvSpyj.getText().toString(), 5, opinions, new InterfaceManager.ReturnDictionaryListener() {
+                        @Override
+                        public void returnDictionaryData(Dictionary fitem) {
+                            tvSpyj.setText(fitem.getDataName());
+                            spyj = fitem.getDataNo();
+                            spyjName=fitem.getDataName();
+                        }
+                    });
+                    yjazspyj.show();
                 }
             });
-            yjazspyj.show();
         } else if (id == R.id.backlog_contract_down_tv_next) {
             submit();
         }

@@ -1,0 +1,49 @@
+package com.evtanor.car.intent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.evtanor.car.activity.reportorder.ReportCustomerBasicActivity;
+import com.evtanor.car.fragment.reportorder.custom.ReportCustomerOtherInfoFragment;
+import com.evtanor.car.server.Store;
+
+import org.junit.Test;
+
+/**
+ * Job 53: the applicant's driving licence (other info) refuses a missing file number, saves and reads back. Nothing in
+ * the app adds the fragment: it is put into the applicant screen it belongs to (whose Activity it casts to).
+ */
+public class OtherInfoTest extends IntentHarness {
+
+    private ReportCustomerOtherInfoFragment showOtherInfo() {
+        ReportCustomerBasicActivity host = open(ReportCustomerBasicActivity.class,
+                new Intent().putExtra("BusinessTypeStatus", "").putExtra("capitalRetDataApprove", ""), a -> a.basicInfoFragment != null);
+        ReportCustomerOtherInfoFragment other = new ReportCustomerOtherInfoFragment();
+        Bundle args = new Bundle();
+        args.putString("BusinessTypeStatus", "");
+        args.putSerializable("dictionaryBean", host.dictionaryBean);
+        other.setArguments(args);
+        host.setFragment(other);
+        assertTrue(waitUntil(() -> other.customerBean != null && other.customerBean.getPersonalInfo() != null));
+        return other;
+    }
+
+    @Test
+    public void theDrivingLicenceSavesAndReadsBack() {
+        openApplication("13800000001", "zs123456", "SQ202407080092");
+        showOtherInfo();
+        assertEquals("本人驾驶证", text("tv_renter_basic_info_jszj"));
+        tap("tv_renter_other_info_save");
+        assertTrue(toasted("驾驶证档案编号不能为空"));
+        device.type("et_renter_basic_info_jszjbh", "330100123456");
+        tap("tv_renter_other_info_save");
+        assertTrue(toasted("保存成功"));
+        assertEquals("330100123456", Store.str(application("SQ202407080092").getAsJsonObject("customers")
+                .getAsJsonObject("01").getAsJsonObject("personalInfo"), "drivingLicenceNo"));
+        showOtherInfo();
+        assertTrue(waitUntil(() -> "330100123456".equals(text("et_renter_basic_info_jszjbh"))));
+    }
+}

@@ -67,7 +67,7 @@ public class RequestFundsTest extends Harness {
         assertEquals("请先选择资料是否完整！", device.lastToast());
 
         device.tap("ll_backlog_rf_additionalDocument", 1);
-        assertTrue(waitUntil(() -> device.dialog() != null && "资料完整".equals(text("dictionary_tv_con"))));
+        assertTrue(waitUntil(() -> device.dialog() != null && "是".equals(text("dictionary_tv_con"))));
         device.tap("dictionary_rl", 1);
         device.tap("ll_approval_spyj", 1);
         assertTrue(waitUntil(() -> device.dialog() != null && "同意请款".equals(text("dictionary_tv_con"))));

@@ -227,6 +227,11 @@ final class Drafts {
         }
     }
 
+    /** A path called as the app calls it (JSON, the signed-in user's token); the reply's data. */
+    JsonObject call(String path, JsonObject body) {
+        return post(path, body);
+    }
+
     /** A JSON request as the app sends it, with the signed-in user's token; the reply's data. */
     private JsonObject post(String path, JsonObject body) {
         try {

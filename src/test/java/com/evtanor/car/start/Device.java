@@ -322,6 +322,8 @@ public class Device {
     /** A tap: the view, or the nearest parent that takes clicks, or the list row it lies in. */
     public void tap(String idName, int n) {
         View v = find(idName, n);
+        // a person taps at a person's pace: the app's double-tap guard (1.5 s by the wall clock) lets each tap through
+        com.evtanor.car.utils.DisplayUtil.lastClickTime = 0;
         View target = v;
         while (target != null) {
             if (target.getParent() instanceof AdapterView) {

@@ -236,6 +236,8 @@ public class QRCodeDialog {
 					// does nothing.
 					Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
 					qrCodeBitmap = bitmap;
+					// the loading GIF's request ends (loaded or failed) after this on a fast reply: cancel it
+					Glide.with(context).clear(qrCode);
 					setQrCode(bitmap);
 					if (!StringUtil.isBlank(response.data.getRemainTime())) {
 						// remainTime is in seconds and may have a fraction; "90.5" gives 90500 ms,

@@ -3,6 +3,9 @@ package com.evtanor.car.reportorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import com.evtanor.car.activity.MainActivity;
 import com.evtanor.car.fragment.FeedFragment;
 import com.evtanor.car.fragment.feedmanager.FeedManagerListFragment;
@@ -72,9 +75,8 @@ public class OrderSubmitTest extends FormHarness {
         }
         submit();
         assertTrue(waitUntil(() -> shows("qr_code") && "请扫描二维码".equals(text("tv_title"))));
-        waitUntil(() -> false); android.widget.ImageView dbg = (android.widget.ImageView) device.find("qr_code", 1); System.out.println("DEBUG " + dbg.getDrawable() + " " + dbg.getWidth() + "x" + dbg.getHeight() + " shown=" + dbg.isShown());
-        assertTrue(device.screen(), waitUntil(() -> ((android.widget.ImageView) device.find("qr_code", 1)).getDrawable() != null));
-        assertTrue(device.scan("qr_code", null).contains("h5/capitalSign?token="));
+        assertTrue(waitUntil(() -> ((ImageView) device.find("qr_code", 1)).getDrawable() instanceof BitmapDrawable));
+        assertTrue(device.scan("qr_code", null).contains("h5/capitalSign?token=")); // the customer's signing link
         JsonObject a = drafts.record(APPLY_NO);
         assertEquals("01", Store.str(a, "applyStatus"));
         assertEquals("提交申请（张三）", Store.str(a.getAsJsonArray("approvalRecords").get(0).getAsJsonObject(), "approveNode"));

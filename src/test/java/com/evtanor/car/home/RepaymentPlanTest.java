@@ -60,6 +60,9 @@ public class RepaymentPlanTest extends Harness {
         assertEquals("已还款", text("tv_right_bottom", 1));
 
         device.back();
+        // back on the list, it reloads (onStart): the user waits for it before searching
+        device.waitFor(500);
+        assertTrue(waitUntil(() -> device.dialog() == null));
         device.type("et_search", "林峰");
         device.tap("tv_search", 1);
         // 林峰's contract is not lent: no plan

@@ -167,6 +167,8 @@ public class QRCodeDialogNew {
 					byte[] decode = Base64.decode(response.data.getQrCode().split(",")[1], Base64.DEFAULT);
 					Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
 					qrCodeBitmap = bitmap;
+					// the loading GIF's request ends (loaded or failed) after this on a fast reply: cancel it
+					Glide.with(context).clear(qrCode);
 					setQrCode(bitmap);
 					flQrCode.setBackground(context.getResources().getDrawable(R.drawable.ruimin_shape_qrcode_border));
 				} else {

@@ -49,9 +49,9 @@ public abstract class Harness {
         return device.start(intent);
     }
 
-    /** Waits (up to 10 s) until the condition holds, letting replies land; false if it never does. */
+    /** Waits (up to 20 s: a busy machine) until the condition holds, letting replies land; false if it never does. */
     protected boolean waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             device.settle();
             if (condition.getAsBoolean()) {

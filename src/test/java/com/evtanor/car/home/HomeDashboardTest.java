@@ -29,7 +29,8 @@ public class HomeDashboardTest extends Harness {
         assertTrue(waitUntil(() -> home.ggTitleList.size() == 3 && home.tvApplyInitiate.getVisibility() == View.VISIBLE));
         // notices of the channel kind, urgent first
         assertEquals("系统升级通知", home.ggTitleList.get(0));
-        assertEquals(2, ((ViewPager) home.xBanner.getChildAt(0)).getAdapter().getCount());
+        assertTrue(waitUntil(() -> home.xBanner.getChildAt(0) instanceof ViewPager && ((ViewPager) home.xBanner.getChildAt(0)).getAdapter() != null
+                && ((ViewPager) home.xBanner.getChildAt(0)).getAdapter().getCount() == 2));
         // the open-page picture is downloaded (no token) and kept for the splash
         File openPage = new File(main.mDownloadPath + main.openPageFile);
         assertTrue(waitUntil(() -> openPage.length() == new File("stubs/server/data/files/openpage.png").length()));

@@ -15,9 +15,17 @@ import org.junit.Test;
  */
 public class EAuthorisationTest extends FormHarness {
 
-    private String scan(String answer) {
-        assertTrue(waitUntil(() -> shows("iv_sign_qrcode")));
-        return device.scan("iv_sign_qrcode", answer);
+    /** Scans the QR code once it shows (its picture lands after the page), and not the one of an older link. */
+    private String scan(String answer, String olderLink) {
+        String[] reply = new String[1];
+        assertTrue(waitUntil(() -> {
+            try {
+                return shows("iv_sign_qrcode") && !(reply[0] = device.scan("iv_sign_qrcode", olderLink == null ? answer : "")).startsWith(olderLink + " ");
+            } catch (IllegalArgumentException notYet) {
+                return false;
+            }
+        }));
+        return olderLink == null ? reply[0] : device.scan("iv_sign_qrcode", answer);
     }
 
     @Test
@@ -32,7 +40,7 @@ public class EAuthorisationTest extends FormHarness {
         tap("tv_dzsq", 1);
         assertTrue(device.current() instanceof ApplySignListActivity);
         assertTrue(showsText("tv_signing_status", "待客户授权"));
-        String first = scan("refuse");
+        String first = scan("refuse", null);
         String link = first.substring(0, first.indexOf(" -> "));
         assertTrue(first, first.contains("\"frontSignResult\":\"2\""));
 
@@ -44,7 +52,7 @@ public class EAuthorisationTest extends FormHarness {
         device.tap("common_dialog_right_tv", 1);
         assertTrue(showsText("tv_signing_status", "待客户授权"));
         assertTrue(Drafts.open(link).contains("授权链接已失效"));
-        String second = scan("agree");
+        String second = scan("agree", link);
         assertTrue(second, !second.startsWith(link) && second.contains("\"frontSignResult\":\"1\""));
 
         device.back();

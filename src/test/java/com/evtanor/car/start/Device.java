@@ -126,12 +126,41 @@ public class Device {
         return e == null ? null : e.controller.get();
     }
 
-    /** Lets main-thread work and background replies land, then follows started and finished Activities. */
+    /** Work handed to RxJava's threads (the app's server calls) and not yet done. */
+    private static final java.util.concurrent.atomic.AtomicInteger BACKGROUND = new java.util.concurrent.atomic.AtomicInteger();
+
+    static {
+        rx.plugins.RxJavaHooks.setOnScheduleAction(action -> {
+            BACKGROUND.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    BACKGROUND.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    /**
+     * Lets main-thread work and background replies land (the server calls it started, up to 3 s), then follows
+     * started and finished Activities.
+     */
     public void settle() {
-        for (int round = 0; round < 50; round++) {
+        long end = System.currentTimeMillis() + 3000;
+        for (int round = 0; round < 50; ) {
+            boolean busy = BACKGROUND.get() > 0;
             idle();
-            if (!follow()) {
+            if (follow()) {
+                round++;
+            } else if (!busy && BACKGROUND.get() <= 0) {
                 return;
+            } else if (System.currentTimeMillis() > end) {
+                // work that never runs (a cancelled call) counts no more
+                BACKGROUND.set(0);
+                return;
+            } else {
+                sleep(5);
             }
         }
     }

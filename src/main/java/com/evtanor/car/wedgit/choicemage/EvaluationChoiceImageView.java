@@ -47,10 +47,15 @@ public class EvaluationChoiceImageView extends LinearLayout {
     }
 
     public EvaluationChoiceImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, R.layout.ruimin_view_evaluationchoiceimage);
+    }
+
+    /** The grid in another frame layout (with the same ids), as EvaluationChoiceImageTwoView has. */
+    protected EvaluationChoiceImageView(Context context, AttributeSet attrs, int defStyleAttr, int layout) {
         super(context, attrs, defStyleAttr);
         mContext = context;
         setOrientation(VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.ruimin_view_evaluationchoiceimage, this, true);
+        LayoutInflater.from(context).inflate(layout, this, true);
         flImages = (FlexboxLayout) findViewById(R.id.fl_evaluation_choice_image);
         ivAdd = (ImageView) findViewById(R.id.iv_evaluation_choice_add);
         ivAdd.setOnClickListener(new OnClickListener() {

@@ -18,7 +18,6 @@ import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.ImageDataItem;
 import com.evtanor.car.fragment.ApplyMainFragment;
 import com.evtanor.car.server.Store;
-import com.evtanor.car.utils.DisplayUtil;
 import com.evtanor.car.start.Harness;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -34,12 +33,6 @@ public class LegacyApplyFlowTest extends Harness {
         return Store.find(server.store().applications, "applyNo", APPLY_NO).getAsJsonObject("legacy");
     }
 
-    /** A tap at a user's pace (the app drops a second tap within 1.5 s). */
-    private void tap(String id, int n) {
-        DisplayUtil.lastClickTime = 0;
-        device.tap(id, n);
-    }
-
     /** Waits for the Nth row of the list shown (a dictionary dialog, a region list) and taps it. */
     private void choose(int n) {
         waitUntil(() -> {
@@ -49,7 +42,7 @@ public class LegacyApplyFlowTest extends Harness {
                 return false;
             }
         });
-        tap("dictionary_rl", n);
+        device.tap("dictionary_rl", n);
     }
 
     private String text(String id) {
@@ -69,7 +62,7 @@ public class LegacyApplyFlowTest extends Harness {
         logIn("13800000001", "zs123456");
         ApplyMainFragment main = openMain();
         assertFalse(main.bean.isLoanInfo());
-        tap("rl_apply_main_rzxx", 1);
+        device.tap("rl_apply_main_rzxx", 1);
         ApplyFinancingInfoActivity fin = (ApplyFinancingInfoActivity) device.current();
         assertTrue(waitUntil(() -> fin.mResponse != null));
         // GPS 2×800 (36期), 优惠利率 5.8%, 按比例 20% / 10%, 保证金 5% 冲抵
@@ -77,12 +70,12 @@ public class LegacyApplyFlowTest extends Harness {
                 {"ll_apply_financing_info_llfs", "2"}, {"ll_apply_financing_info_czlx", "1"},
                 {"ll_apply_financing_info_bzjbl", "2"}, {"ll_apply_financing_info_bzjsfcd", "1"}};
         for (String[] p : picks) {
-            tap(p[0], 1);
+            device.tap(p[0], 1);
             choose(Integer.parseInt(p[1]));
         }
         device.type("et_apply_financing_info_sfbl", "20");
         device.type("et_apply_financing_info_wfbl", "10");
-        tap("tv_apply_financing_info_next", 1);
+        device.tap("tv_apply_financing_info_next", 1);
         // 车价 115000 + 购置税 8000 + 保险费 4500 + GPS 1600 − 首付 23000 = 106100; 等额本息 on 106100 − 尾付 11500
         assertTrue(waitUntil(() -> "2,869.35".equals(text("tv_apply_financing_info_ygzj"))));
         assertEquals("106,100.00", text("et_apply_financing_info_rze"));
@@ -90,7 +83,7 @@ public class LegacyApplyFlowTest extends Harness {
         assertEquals("5,305.00", text("tv_apply_financing_info_bzjje"));
         assertEquals("106100.00", Store.str(legacy().getAsJsonObject("financing").getAsJsonObject("data"), "financingAmount"));
 
-        tap("tv_apply_financing_info_close", 1);
+        device.tap("tv_apply_financing_info_close", 1);
         ApplyMainFragment again = (ApplyMainFragment) ((ApplyMainActivity) device.current()).getSupportFragmentManager().getFragments().get(0);
         assertTrue(waitUntil(() -> again.bean != null && again.bean.isLoanInfo()));
     }
@@ -99,21 +92,21 @@ public class LegacyApplyFlowTest extends Harness {
     public void professionScreenRefusesABadLandlineThenSavesAndReadsBack() {
         logIn("13800000001", "zs123456");
         openMain();
-        tap("rl_apply_main_khxx", 1);
+        device.tap("rl_apply_main_khxx", 1);
         waitUntil(() -> "已录入".equals(text("tv_apply_client_renter_info_submitted")));
-        tap("rl_apply_client_profession_info", 1);
+        device.tap("rl_apply_client_profession_info", 1);
         ApplyClientProfessionInfoActivity page = (ApplyClientProfessionInfoActivity) device.current();
         assertTrue(waitUntil(() -> page.result != null));
         device.type("et_client_profession_dwmc", "杭州云帆科技有限公司");
         device.type("et_client_profession_gddh", "057188881234");
-        tap("tv_apply_client_profession_next", 1);
+        device.tap("tv_apply_client_profession_next", 1);
         assertEquals("固定电话不正确", device.lastToast());
         assertFalse(legacy().getAsJsonObject("cust").has("occupationInfo"));
 
         device.type("et_client_profession_gddh", "0571-88881234");
         String[] pickers = {"yggm", "dwszsfcs", "qyxz", "sshy", "sqrzw", "zznx", "ysr", "zycllx"};
         for (String p : pickers) {
-            tap("ll_client_profession_" + p, 1);
+            device.tap("ll_client_profession_" + p, 1);
             if (p.equals("dwszsfcs")) {
                 // the province, then the city, in the region picker
                 choose(1);
@@ -126,13 +119,13 @@ public class LegacyApplyFlowTest extends Harness {
         }
         device.type("et_client_profession_dwxxdz", "滨江区网商路599号");
         device.type("et_client_profession_shnx", "18");
-        tap("tv_apply_client_profession_next", 1);
+        device.tap("tv_apply_client_profession_next", 1);
         assertTrue(waitUntil(() -> page.isFinishing()));
         JsonObject job = legacy().getAsJsonObject("cust").getAsJsonObject("occupationInfo");
         assertEquals("杭州云帆科技有限公司", Store.str(job, "unitName"));
         assertEquals("50-200人", Store.str(job, "staffSizeName"));
 
-        tap("rl_apply_client_profession_info", 1);
+        device.tap("rl_apply_client_profession_info", 1);
         assertTrue(waitUntil(() -> "50-200人".equals(text("tv_client_profession_yggm"))));
         assertEquals("0571-88881234", text("et_client_profession_gddh"));
     }
@@ -145,14 +138,14 @@ public class LegacyApplyFlowTest extends Harness {
         item.atattachSubclassName = "身份证正面";
         ApplyImageUpdateActivity page = (ApplyImageUpdateActivity) start(ApplyImageUpdateActivity.class, new Intent()
                 .putExtra("applySerial", APPLY_NO).putExtra("fjdl", "FJDL101100").putExtra("imageData", item));
-        tap("iv_evaluation_choice_add", 1);
+        device.tap("iv_evaluation_choice_add", 1);
         device.pick("stubs/server/data/files/banner1.png");
         assertTrue(waitUntil(() -> page.mImageDataDetails.size() == 1));
         JsonElement stored = legacy().getAsJsonArray("attachments").get(0);
         assertTrue(stored.getAsJsonObject().get("committed").getAsBoolean());
         assertTrue(text("tv_choice_image_name").startsWith(APPLY_NO + "_FJDL101100_FJXL101101_"));
 
-        tap("iv_choice_image_delete", 1);
+        device.tap("iv_choice_image_delete", 1);
         assertTrue(waitUntil(() -> page.mImageDataDetails.isEmpty()));
         assertEquals(0, legacy().getAsJsonArray("attachments").size());
     }
@@ -161,30 +154,30 @@ public class LegacyApplyFlowTest extends Harness {
     public void carScreenPicksBrandSeriesYearAndModelThenSaves() {
         logIn("13800000001", "zs123456");
         openMain();
-        tap("rl_apply_main_clxx", 1);
+        device.tap("rl_apply_main_clxx", 1);
         ApplyCarInfoActivity car = (ApplyCarInfoActivity) device.current();
         assertTrue(waitUntil(() -> "一汽丰田 卡罗拉".equals(text("tv_apply_car_info_pp"))));
-        tap("tv_car_query", 1);
+        device.tap("tv_car_query", 1);
         CarBrandActivity brands = (CarBrandActivity) device.current();
         // the product's makes, by pinyin: 比亚迪, 大众, 丰田
         assertTrue(waitUntil(() -> brands.mCarBrands.size() == 3));
         assertEquals("大众", brands.mCarBrands.get(1).getMakeName());
-        tap("ll_item", 2);
+        device.tap("ll_item", 2);
         choose(1);
         assertTrue(waitUntil(() -> brands.mSelectState == 3));
         assertEquals("一汽-大众 速腾", text("tv_car_series"));
         choose(1);
         assertTrue(waitUntil(() -> brands.mSelectState == 4 && brands.mCarModes.size() == 2));
-        tap("ll_item", 2);
+        device.tap("ll_item", 2);
         assertTrue(waitUntil(() -> device.current() == car));
         assertEquals("速腾 2024款 300TSI 超越版", text("tv_apply_car_info_cx"));
         assertEquals("165,900.00", text("tv_apply_car_info_xczdj"));
 
         device.type("et_apply_car_info_clxsj", "180000");
-        tap("tv_pply_car_info_next", 1);
+        device.tap("tv_pply_car_info_next", 1);
         assertEquals("车辆销售价不能大于新车指导价的1.05倍", device.lastToast());
         device.type("et_apply_car_info_clxsj", "158000");
-        tap("tv_pply_car_info_next", 1);
+        device.tap("tv_pply_car_info_next", 1);
         assertTrue(waitUntil(() -> car.isFinishing()));
         JsonObject saved = legacy().getAsJsonObject("carInfo");
         assertEquals("SAGITAR-24-300", Store.str(saved, "carModel"));

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.evtanor.car.activity.home.FinancingCalculatorActivity;
 import com.evtanor.car.start.Harness;
-import com.evtanor.car.utils.DisplayUtil;
 
 import org.junit.Test;
 
@@ -40,17 +39,14 @@ public class FinancingCalculatorTest extends Harness {
 
     /** As a user: picks the repayment method, then taps 计算 (after the screen's double-tap guard). */
     private void calculate(int method) {
-        DisplayUtil.lastClickTime = 0;
         device.tap("ll_financing_calculator_hkfs", 1);
         device.tap("dictionary_tv_con", method);
-        DisplayUtil.lastClickTime = 0;
         device.tap("tv_report_save", 1);
     }
 
     private FinancingCalculatorActivity openWithCar() {
         logIn("13800000001", "zs123456");
         device.tap("tv_financing_calculator", 1);
-        DisplayUtil.lastClickTime = 0;
         device.tap("tv_financing_calculator_cx", 1);
         assertTrue(waitUntil(() -> tapText("tv_con", "XC60")));
         assertTrue(waitUntil(() -> tapText("tv_con", "2023款")));

@@ -10,7 +10,6 @@ import com.evtanor.car.activity.reportorder.ReportOrderMainActivity;
 import com.evtanor.car.constant.AppGlobalVariable;
 import com.evtanor.car.server.Store;
 import com.evtanor.car.start.Harness;
-import com.evtanor.car.utils.DisplayUtil;
 import com.google.gson.JsonObject;
 
 /** Screens only an intent starts: signed in, an application opened as the Orders list opens it, then the screen by intent. */
@@ -38,9 +37,8 @@ abstract class IntentHarness extends Harness {
         return (T) device.current();
     }
 
-    /** A tap (the screens ignore a second tap within 1.5 s of the last one). */
+    /** A tap, then a moment for what it starts. */
     void tap(String id) {
-        DisplayUtil.lastClickTime = 0;
         device.tap(id, 1);
         device.waitFor(300);
     }

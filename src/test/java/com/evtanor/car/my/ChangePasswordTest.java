@@ -30,12 +30,9 @@ public class ChangePasswordTest extends Harness {
         assertTrue(waitUntil(() -> device.current() instanceof LoginActivity));
         assertEquals("密码修改成功", device.lastToast());
 
-        // a user takes longer than the login button's 1.5 s double-click guard
-        com.evtanor.car.utils.DisplayUtil.lastClickTime = 0;
         device.type("til_password", "zs123456");
         device.tap("tv_login", 1);
         assertTrue(waitUntil(() -> "用户名或密码错误".equals(device.lastToast())));
-        com.evtanor.car.utils.DisplayUtil.lastClickTime = 0;
         device.type("til_password", "zs654321");
         device.tap("tv_login", 1);
         assertTrue(waitUntil(() -> device.current() instanceof MainActivity));

@@ -9,7 +9,6 @@ import com.evtanor.car.activity.ShowLocalImageActivity;
 import com.evtanor.car.activity.my.FeedbackActivity;
 import com.evtanor.car.server.Store;
 import com.evtanor.car.start.Harness;
-import com.evtanor.car.utils.DisplayUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -31,7 +30,6 @@ public class FeedbackTest extends Harness {
         assertTrue(device.current() instanceof FeedbackActivity);
         FeedbackActivity form = (FeedbackActivity) device.current();
         assertTrue(waitUntil(() -> form.dictionaryBean != null));
-        DisplayUtil.lastClickTime = 0;
         device.tap("ll_feedback_type", 1);
         device.tap("dictionary_tv_con", 2);
         assertEquals("产品建议", ((TextView) device.find("tv_feedback_type", 1)).getText().toString());
@@ -57,7 +55,6 @@ public class FeedbackTest extends Harness {
         assertEquals("2/2", ((TextView) device.find("tv_show_large_image", 1)).getText().toString());
         device.back();
 
-        DisplayUtil.lastClickTime = 0;
         device.tap("tv_feedback_save", 1);
         List<JsonObject> stored = server.store().table("feedbacks");
         assertTrue(waitUntil(() -> stored.size() == 1 && form.isFinishing()));
@@ -74,7 +71,6 @@ public class FeedbackTest extends Harness {
     @Test
     public void anOpinionUnderFiveCharactersIsRefused() {
         fillIn("太慢了");
-        DisplayUtil.lastClickTime = 0;
         device.tap("tv_feedback_save", 1);
         assertEquals("反馈的问题长度不能少于5字！", device.lastToast());
         assertTrue(device.current() instanceof FeedbackActivity);

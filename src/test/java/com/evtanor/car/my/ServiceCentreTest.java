@@ -31,8 +31,6 @@ public class ServiceCentreTest extends Harness {
         assertEquals("登录超过4小时或隔天使用时需要重新登录，这是为了保护账号安全。", text("tv_con", 1));
         device.tap("tv_understand", 1);
 
-        // the log-in tap armed the app's 1.5 s double-click guard; a user takes longer than that
-        com.evtanor.car.utils.DisplayUtil.lastClickTime = 0;
         device.tap("rl_service_center_cjwt", 1);
         assertTrue(waitUntil(() -> device.current() instanceof CommonProblemActivity && "放款贷后".equals(text("tv_item1", 4))));
         device.tap("tv_item1", 4);

@@ -12,7 +12,6 @@ import com.evtanor.car.activity.reportorder.ReportOrderMainActivity;
 import com.evtanor.car.constant.AppGlobalVariable;
 import com.evtanor.car.server.Store;
 import com.evtanor.car.start.Harness;
-import com.evtanor.car.utils.DisplayUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -40,9 +39,8 @@ public class FinancePlanTest extends Harness {
         }
     }
 
-    /** A tap on the form (its double-tap guard counts 1.5 s from the last accepted tap). */
+    /** A tap on the form, then a moment for what it starts. */
     private void tap(String id, int n) {
-        DisplayUtil.lastClickTime = 0;
         device.tap(id, n);
         device.waitFor(300);
     }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.evtanor.car.activity.reportorder.ReportOrderMainActivity;
 import com.evtanor.car.constant.AppGlobalVariable;
 import com.evtanor.car.start.Harness;
-import com.evtanor.car.utils.DisplayUtil;
 
 /** The application form's first part, signed in as 张三 (who holds the apply roles). */
 abstract class FormHarness extends Harness {
@@ -32,9 +31,8 @@ abstract class FormHarness extends Harness {
         assertTrue(waitUntil(() -> AppGlobalVariable.applyStateBean != null && AppGlobalVariable.dictionaryBean != null));
     }
 
-    /** A tap on the form (its screens ignore a second tap within 1.5 s of the last one). */
+    /** A tap on the form, then a moment for what it starts. */
     protected void tap(String id, int n) {
-        DisplayUtil.lastClickTime = 0;
         device.tap(id, n);
         device.waitFor(300);
     }

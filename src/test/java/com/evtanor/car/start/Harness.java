@@ -33,8 +33,6 @@ public abstract class Harness {
         UrlConfig.sAppServer = server.baseUrl();
         UrlConfig.getBlob_URL = UrlConfig.sAppServer + "apply/upload/getBlob";
         device = new Device();
-        // statics outlive a test in Robolectric's sandbox; a new test is a new process of the app
-        com.evtanor.car.utils.DisplayUtil.lastClickTime = 0;
     }
 
     @After

@@ -16,18 +16,12 @@ import com.evtanor.car.activity.workbench.WorkbenchQueryActivity;
 import com.evtanor.car.fragment.home.BacklogInfoHistoryFragment;
 import com.evtanor.car.server.Store;
 import com.evtanor.car.start.Harness;
-import com.evtanor.car.utils.DisplayUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
 /** Job 58: the workbench query and the application query, the detail tabs, the dealer's reminders. */
 public class WorkbenchQueryTest extends Harness {
-
-    private void tap(String id, int n) {
-        DisplayUtil.lastClickTime = 0;
-        device.tap(id, n);
-    }
 
     private String text(String id) {
         return ((TextView) device.find(id, 1)).getText().toString();
@@ -51,16 +45,16 @@ public class WorkbenchQueryTest extends Harness {
             assertTrue(i == 0 || Store.str(a, "createTime").compareTo(Store.str(application(query.infoList.get(i - 1).getApplyNo()), "createTime")) <= 0);
         }
         device.type("et_search", "陈明");
-        tap("tv_search", 1);
+        device.tap("tv_search", 1);
         assertTrue(waitUntil(() -> query.infoList.size() == 1 && "SQ202405010001".equals(query.infoList.get(0).getApplyNo())));
 
-        tap("sl_work_bench_info_item", 1);
+        device.tap("sl_work_bench_info_item", 1);
         assertTrue(waitUntil(() -> device.current() instanceof ApplyMainActivity));
         device.back();
         assertTrue(waitUntil(() -> device.current() == query));
 
-        tap("work_bench_info_item_delete_tv", 1);
-        tap("common_dialog_right_tv", 1);
+        device.tap("work_bench_info_item_delete_tv", 1);
+        device.tap("common_dialog_right_tv", 1);
         assertTrue(waitUntil(() -> "1".equals(Store.str(application("SQ202405010001"), "delFlag"))));
         assertEquals("删除成功", device.lastToast());
     }
@@ -70,12 +64,12 @@ public class WorkbenchQueryTest extends Harness {
         logIn("13800000001", "zs123456");
         ApplyQueryActivity query = (ApplyQueryActivity) start(ApplyQueryActivity.class, null);
         device.type("et_search", "董洁");
-        tap("tv_search", 1);
+        device.tap("tv_search", 1);
         assertTrue(waitUntil(() -> query.infoList.size() == 1 && query.infoList.get(0).isAllowBackUp()));
-        tap("backlog_item_btn_tv", 1);
-        tap("common_dialog_right_tv", 1);
+        device.tap("backlog_item_btn_tv", 1);
+        device.tap("common_dialog_right_tv", 1);
         device.type("et_thyy", "客户要求修改首付");
-        tap("tv_submit", 1);
+        device.tap("tv_submit", 1);
         assertTrue(waitUntil(() -> "00".equals(Store.str(application("SQ202406230024"), "applyStatus"))));
         assertTrue(waitUntil(() -> query.infoList.size() == 1 && !query.infoList.get(0).isAllowBackUp()));
 
@@ -86,10 +80,10 @@ public class WorkbenchQueryTest extends Harness {
         assertTrue(waitUntil(() -> history.mHistoryList.size() == 2));
         assertEquals("初审：退回补充资料", history.mHistoryList.get(1).getApprovalNode());
 
-        tap("iv_action", 1);
+        device.tap("iv_action", 1);
         ApplyDealerRemindActivity remind = (ApplyDealerRemindActivity) device.current();
         assertTrue(waitUntil(() -> remind.mList.size() == 2));
-        tap("sl_message_item", 1);
+        device.tap("sl_message_item", 1);
         assertTrue(waitUntil(() -> device.current() instanceof MessageDetailActivity));
         assertEquals("发送人：审批员 周敏", text("tv_fqr"));
         assertEquals("银行流水已收到，请补充驾驶证正反面照片。", text("tv_con"));

@@ -20,7 +20,8 @@
  *   J apply/loanAppFormState/getLoanAppFormState {applyNo} -> LoanStateBean: each form's flag
  *       computed from what is saved (invoiceState, bankCardState, insuranceState, isAttachedInfoState,
  *       attachedInfoState, isIdCardState, certificateMainState / certificateBorrowedState: 00 expired,
- *       01 expiring within 30 days, 02 valid; loanInfoState, imageAttachmentsState ...)
+ *       01 expiring within 30 days, 02 valid; loanInfoState, imageAttachmentsState, signContractState
+ *       1 once every signer's contract files are signed (LoanSignRoutes) ...)
  *   F apply/contract/entry/info {applyNo} -> the entry
  *   J apply/contract/save {ContractInfo, linkType, flag}: linkType contractInfo (invoice: VIN of 17
  *       characters without I, O, Q), bankCard, insuranceInfo; without a linkType the add-on items'
@@ -356,6 +357,7 @@ final class LoanRoutes {
                 "signWitnessesState", "signCarDealerState", "isGpsState", "gpsState"}) {
             s.addProperty(k, "0");
         }
+        s.addProperty("signContractState", LoanSignRoutes.signed(store, c) ? "1" : "0");
 
         boolean invoice = invoiceDone(e);
         boolean needCard = "1".equals(Store.str(c, "needBankCard"));

@@ -17,6 +17,15 @@
  *          capitalLoanApproveStatus; signCode is the QR code ("data:image/png;base64,...") of the
  *          capital's signing link and remainTime its validity left in seconds (30 minutes from
  *          when it was made; isRefresh makes a new one once the old one has run out)
+ *   J apply/applyAppFace/getApplyAppFace {applyNo, custId, queryImagePackage, busiNode loanApply}
+ *       -> {code 0 | 1, message}: the signer's face check (passes on a picture, as SignRoutes'); a
+ *       failure counts towards the application's apply/ocrLog/checkNum
+ *   J apply/applyAppSign/sendApplyAppSignMessage {applyNo, custId ...} a 6-digit code after the face
+ *       check, printed "[短信] ..." and kept in "smsOutbox" (applyNo, custId) as SignRoutes does
+ *   J apply/applyAppSign/checkApplyAppSignMessage {applyNo, custId, randomCode} that code, once
+ *   J apply/applyCustBase/updateStatus {applyNo} paper signing: every signer's files signed
+ * These four answer a signer of the caller's loan contract (custId as contractOrderSign gives it);
+ * other requests go to the paths registered before.
  */
 package com.evtanor.car.server;
 
@@ -24,6 +33,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -36,12 +46,105 @@ final class LoanSignRoutes {
     static final int CAPITAL_LINK_SECONDS = 30 * 60;
     /** Contract states whose signatures may still be withdrawn: 待提交, 已退回, 资方退回. */
     private static final List<String> EDITABLE = Arrays.asList("01", "05", "08");
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private LoanSignRoutes() {
     }
 
     static void register(StubServer server) {
         Store store = server.store();
+
+        StubServer.Route face = server.routeOf("apply/applyAppFace/getApplyAppFace");
+        server.route("apply/applyAppFace/getApplyAppFace", req -> {
+            JsonObject body = req.json();
+            JsonObject c = OrderRoutes.contract(store, req, "applyNo", Store.str(body, "applyNo"));
+            JsonObject cust = c == null ? null : signer(store, c, Store.str(body, "custId"));
+            if (cust == null) {
+                return face != null ? face.handle(req) : Reply.fail("签约人不存在");
+            }
+            JsonObject data = new JsonObject();
+            if (SignRoutes.isPicture(Store.str(body, "queryImagePackage"))) {
+                checks(c, cust).addProperty("faceAt", System.currentTimeMillis());
+                data.addProperty("code", "0");
+                data.addProperty("message", "人脸核验通过");
+            } else {
+                JsonObject a = OrderRoutes.application(store, req, Store.str(c, "applyNo"));
+                JsonObject signing = SignRoutes.signing(a);
+                signing.addProperty("faceFails", Store.intOf(signing, "faceFails", 0) + 1);
+                data.addProperty("code", "1");
+                data.addProperty("message", "人脸核验未通过，请重新识别");
+            }
+            return Reply.ok(data);
+        });
+
+        StubServer.Route send = server.routeOf("apply/applyAppSign/sendApplyAppSignMessage");
+        server.route("apply/applyAppSign/sendApplyAppSignMessage", req -> {
+            JsonObject body = req.json();
+            JsonObject c = OrderRoutes.contract(store, req, "applyNo", Store.str(body, "applyNo"));
+            JsonObject cust = c == null ? null : signer(store, c, Store.str(body, "custId"));
+            if (cust == null) {
+                return send != null ? send.handle(req) : Reply.fail("签约人不存在");
+            }
+            if (!checks(c, cust).has("faceAt") || System.currentTimeMillis() - checks(c, cust).get("faceAt").getAsLong() > 10 * 60 * 1000L) {
+                return Reply.fail("请先完成人脸识别");
+            }
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            JsonObject m = new JsonObject();
+            m.addProperty("applyNo", Store.str(c, "applyNo"));
+            m.addProperty("custId", custId(c, cust));
+            m.addProperty("telPhone", Store.str(cust, "telPhone"));
+            m.addProperty("code", code);
+            m.addProperty("content", "您的合同签署验证码为" + code + "，5分钟内有效，请勿泄露。");
+            m.addProperty("sentAt", System.currentTimeMillis());
+            m.addProperty("used", false);
+            store.table("smsOutbox").add(m);
+            System.out.println("[短信] " + Store.str(cust, "telPhone") + "：" + Store.str(m, "content"));
+            return Reply.ok();
+        });
+
+        StubServer.Route check = server.routeOf("apply/applyAppSign/checkApplyAppSignMessage");
+        server.route("apply/applyAppSign/checkApplyAppSignMessage", req -> {
+            JsonObject body = req.json();
+            JsonObject c = OrderRoutes.contract(store, req, "applyNo", Store.str(body, "applyNo"));
+            JsonObject cust = c == null ? null : signer(store, c, Store.str(body, "custId"));
+            if (cust == null) {
+                return check != null ? check.handle(req) : Reply.fail("签约人不存在");
+            }
+            JsonObject m = null;
+            for (JsonObject x : store.table("smsOutbox")) {
+                if (Store.str(c, "applyNo").equals(Store.str(x, "applyNo")) && custId(c, cust).equals(Store.str(x, "custId"))) {
+                    m = x;
+                }
+            }
+            if (m == null || m.get("used").getAsBoolean() || System.currentTimeMillis() - m.get("sentAt").getAsLong() > 5 * 60 * 1000L) {
+                return Reply.fail("验证码已失效，请重新获取");
+            }
+            if (!Store.str(m, "code").equals(Store.str(body, "randomCode"))) {
+                return Reply.fail("验证码错误，请重新输入");
+            }
+            m.addProperty("used", true);
+            return Reply.ok();
+        });
+
+        StubServer.Route paper = server.routeOf("apply/applyCustBase/updateStatus");
+        server.route("apply/applyCustBase/updateStatus", req -> {
+            JsonObject c = OrderRoutes.contract(store, req, "applyNo", Store.str(req.json(), "applyNo"));
+            if (c == null) {
+                return paper != null ? paper.handle(req) : Reply.fail("合同不存在");
+            }
+            if (!EDITABLE.contains(Store.str(c, "contractApplyStatus"))) {
+                return Reply.fail("合同已提交，不能更改签约方式");
+            }
+            for (JsonObject cust : signers(store, c)) {
+                for (JsonObject f : files(store, c, cust)) {
+                    if (!"1".equals(Store.str(f, "signStatus"))) {
+                        f.addProperty("signStatus", "1");
+                        f.addProperty("signDate", Store.now());
+                    }
+                }
+            }
+            return Reply.ok();
+        });
 
         server.route("apply/applyComAttach/contractOrderSign", req -> {
             JsonObject c = OrderRoutes.contract(store, req, "applyNo", Store.str(req.json(), "applyNo"));
@@ -189,6 +292,35 @@ final class LoanSignRoutes {
             f.addProperty("signDate", Store.now());
         }
         return Reply.ok();
+    }
+
+    /** Every signer's files made and signed (the hub's 签约 step). */
+    static boolean signed(Store store, JsonObject c) {
+        List<JsonObject> signers = signers(store, c);
+        boolean all = !signers.isEmpty();
+        for (JsonObject cust : signers) {
+            boolean made = false;
+            for (JsonObject f : store.table("loanSignFiles")) {
+                if (custId(c, cust).equals(Store.str(f, "custId")) && Store.str(c, "contractNo").equals(Store.str(f, "contractNo"))) {
+                    made = true;
+                    all &= "1".equals(Store.str(f, "signStatus"));
+                }
+            }
+            all &= made;
+        }
+        return all;
+    }
+
+    /** A signer's face check of this contract ("signChecks" of the contract, by custId), made when absent. */
+    private static JsonObject checks(JsonObject c, JsonObject cust) {
+        if (!(c.get("signChecks") instanceof JsonObject)) {
+            c.add("signChecks", new JsonObject());
+        }
+        JsonObject all = c.getAsJsonObject("signChecks");
+        if (!all.has(custId(c, cust))) {
+            all.add(custId(c, cust), new JsonObject());
+        }
+        return all.getAsJsonObject(custId(c, cust));
     }
 
     /** The contract's customers who sign (custBaseInfos of its loan forms). */

@@ -72,7 +72,8 @@
  *   J apply/applyCustBase/updateStatus {applyNo}  paper signing (现场签约) for every signer
  * Contracts may be signed or withdrawn only while the application can be edited (待提交 00, 已退回 05).
  * Paths of these names that other parts registered earlier (pre-approval, loan signing) keep
- * answering the requests that are not about an application of the caller's channel.
+ * answering the requests that are not about a signer of an application of the caller's channel
+ * (updateStatus: an application with a loan contract).
  */
 package com.evtanor.car.server;
 
@@ -541,8 +542,12 @@ final class SignRoutes {
             return Reply.ok(out);
         });
 
+        StubServer.Route paper = server.routeOf("apply/applyCustBase/updateStatus");
         server.route("apply/applyCustBase/updateStatus", req -> {
             JsonObject a = OrderRoutes.application(store, req, Store.str(req.json(), "applyNo"));
+            if (OrderRoutes.contract(store, req, "applyNo", Store.str(req.json(), "applyNo")) != null && paper != null) {
+                return paper.handle(req); // an application with a loan contract: the contract's paper signing
+            }
             if (a == null) {
                 return Reply.fail("申请单不存在");
             }
@@ -594,7 +599,7 @@ final class SignRoutes {
         server.route("apply/applyAppFace/getApplyAppFace", req -> {
             JsonObject body = req.json();
             JsonObject a = OrderRoutes.application(store, req, Store.str(body, "applyNo"));
-            if (a == null && face != null) {
+            if ((a == null || byCustId(a, Store.str(body, "custId")) == null) && face != null) {
                 return face.handle(req);
             }
             JsonObject c = a == null ? null : byCustId(a, Store.str(body, "custId"));
@@ -618,7 +623,7 @@ final class SignRoutes {
         server.route("apply/applyAppSign/sendApplyAppSignMessage", req -> {
             JsonObject body = req.json();
             JsonObject a = OrderRoutes.application(store, req, Store.str(body, "applyNo"));
-            if (a == null && send != null) {
+            if ((a == null || byCustId(a, Store.str(body, "custId")) == null) && send != null) {
                 return send.handle(req);
             }
             JsonObject c = a == null ? null : byCustId(a, Store.str(body, "custId"));
@@ -648,7 +653,7 @@ final class SignRoutes {
         server.route("apply/applyAppSign/checkApplyAppSignMessage", req -> {
             JsonObject body = req.json();
             JsonObject a = OrderRoutes.application(store, req, Store.str(body, "applyNo"));
-            if (a == null && check != null) {
+            if ((a == null || byCustId(a, Store.str(body, "custId")) == null) && check != null) {
                 return check.handle(req);
             }
             JsonObject c = a == null ? null : byCustId(a, Store.str(body, "custId"));
@@ -707,7 +712,7 @@ final class SignRoutes {
     }
 
     /** A base64 PNG or JPEG picture (a data URI's prefix allowed). */
-    private static boolean isPicture(String b64) {
+    static boolean isPicture(String b64) {
         if (Store.blank(b64)) {
             return false;
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -98,6 +99,14 @@ public class LoanContractSigningFragment extends BaseFragment {
     public CountDownTimer countDownTimer;
     //合同编号
     public String mContractNo;
+
+    public static LoanContractSigningFragment newInstance(String businessType) {
+        LoanContractSigningFragment fragment = new LoanContractSigningFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("BusinessTypeStatus", businessType);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
 
     @Override
     public int getLayoutRes() {

@@ -18,6 +18,7 @@ import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.entity.LoanManagerBean;
 import com.evtanor.car.fragment.loan.LoadImageDataFragment;
 import com.evtanor.car.fragment.loan.LoadInfoEntryFragment;
+import com.evtanor.car.fragment.loan.LoanContractSigningFragment;
 import com.evtanor.car.model.CommModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.request.SaveBeanRequest;
@@ -55,6 +56,9 @@ public class ApplyLoanMainActivity extends BaseActivity {
     public LinearLayout llInfoEntry;
     public TextView tvInfoEntryPoint;
     public TextView tvInfoEntry;
+    public LinearLayout llSignContract;
+    public TextView tvSignContractPoint;
+    public TextView tvSignContract;
     public LinearLayout llUploadData;
     public TextView tvUploadDataPoint;
     public TextView tvUploadData;
@@ -64,12 +68,13 @@ public class ApplyLoanMainActivity extends BaseActivity {
      */
     public View line1;
     public View line2;
-    public TextView[] tvFlag = new TextView[2];
-    public TextView[] pointFlag = new TextView[2];
+    public TextView[] tvFlag = new TextView[3];
+    public TextView[] pointFlag = new TextView[3];
     public View[] views = new View[2];
 
     public LoadInfoEntryFragment loadInfoEntryFragment;
     public LoadImageDataFragment loadImageDataFragment;
+    public LoanContractSigningFragment loanContractSigningFragment;
     /**
      * 和fragment互调 做数据整合规整和提交
      */
@@ -125,9 +130,11 @@ public class ApplyLoanMainActivity extends BaseActivity {
         }
         setTitle(getResources().getString(R.string.ruimin_loan_apply_main));
         tvFlag[0] = tvInfoEntry;
-        tvFlag[1] = tvUploadData;
+        tvFlag[1] = tvSignContract;
+        tvFlag[2] = tvUploadData;
         pointFlag[0] = tvInfoEntryPoint;
-        pointFlag[1] = tvUploadDataPoint;
+        pointFlag[1] = tvSignContractPoint;
+        pointFlag[2] = tvUploadDataPoint;
         views[0] = line1;
         views[1] = line2;
 
@@ -165,6 +172,7 @@ public class ApplyLoanMainActivity extends BaseActivity {
             });
         }
         llInfoEntry.setOnClickListener(this);
+        llSignContract.setOnClickListener(this);
         llUploadData.setOnClickListener(this);
         // capitalRetDataLoan decides which tab is read-only ("select"). "4" makes images
         // read-only. "0" makes info entry read-only. "3" makes both read-only. Any other value
@@ -182,6 +190,7 @@ public class ApplyLoanMainActivity extends BaseActivity {
             loadInfoEntryFragment = LoadInfoEntryFragment.newInstance(sqbh, mBusinessType, dictionaryBean, loanManager);
             loadImageDataFragment = LoadImageDataFragment.newInstance(sqbh, mBusinessType);
         }
+        loanContractSigningFragment = LoanContractSigningFragment.newInstance(mBusinessType);
         // bean must exist before getItemBean, because setItemBeanSubmit reads its state fields.
         // mIndex starts at 0, so the info entry tab shows first.
         bean = new LoanStateBean();
@@ -358,12 +367,16 @@ public class ApplyLoanMainActivity extends BaseActivity {
                 //信息录入
                 getItemBean(0);
                 break;
+            case R.id.ll_apply_sign_contract:
+                //签约
+                getItemBean(1);
+                break;
             case R.id.ll_apply_upload_data:
                 //上传资料
                 if ("".equals(mBusinessType)) {
                     if (!checkInfoEntry()) return;
                 }
-                getItemBean(1);
+                getItemBean(2);
                 break;
         }
     }
@@ -384,7 +397,7 @@ public class ApplyLoanMainActivity extends BaseActivity {
     }
 
     /**
-     * Indexes other than 0 and 1 swap no fragment but still restyle the tab headers.
+     * Indexes other than 0, 1 and 2 swap no fragment but still restyle the tab headers.
      */
     public void getItemBean(final int tabIndex) {
         mIndex = tabIndex;
@@ -393,6 +406,9 @@ public class ApplyLoanMainActivity extends BaseActivity {
                 setFragment(loadInfoEntryFragment);
                 break;
             case 1:
+                setFragment(loanContractSigningFragment);
+                break;
+            case 2:
                 setFragment(loadImageDataFragment);
                 break;
         }
@@ -425,21 +441,24 @@ public class ApplyLoanMainActivity extends BaseActivity {
         // On tab 0 both steps show as unfinished unless loanInfoState is "1". For example,
         // loanInfoState "0" with images "1" shows neither step as done on tab 0, but shows images
         // done on tab 1.
-        boolean[] loadIndexFlag = new boolean[2];
+        boolean[] loadIndexFlag = new boolean[3];
         if (tabIndex == 0) {
             if ("1".equals(bean.getLoanInfoState())) {
                 loadIndexFlag[0] = "1".equals(bean.getLoanInfoState());
-                loadIndexFlag[1] = "1".equals(bean.getImageAttachmentsState());
+                loadIndexFlag[1] = "1".equals(bean.getSignContractState());
+                loadIndexFlag[2] = "1".equals(bean.getImageAttachmentsState());
             } else {
                 loadIndexFlag[0] = false;
                 loadIndexFlag[1] = false;
+                loadIndexFlag[2] = false;
             }
 
         } else {
             loadIndexFlag[0] = "1".equals(bean.getLoanInfoState());
-            loadIndexFlag[1] = "1".equals(bean.getImageAttachmentsState());
+            loadIndexFlag[1] = "1".equals(bean.getSignContractState());
+            loadIndexFlag[2] = "1".equals(bean.getImageAttachmentsState());
         }
-        // tvFlag2, pointFlag2 and loadIndexFlag must have the same length (2 here).
+        // tvFlag2, pointFlag2 and loadIndexFlag must have the same length (3 here).
         for (int i = 0; i < tvFlag2.length; i++) {
             // This default stays for tabs before the current one. The current tab and later tabs
             // are overridden below with their own drawables.
@@ -456,9 +475,9 @@ public class ApplyLoanMainActivity extends BaseActivity {
         }
 
         for (int i = 0; i < views2.length; i++) {
-            // A line is highlighted when its index is below tabIndex*2. Tab 0 leaves both lines
-            // grey. On tab 1, indexes 0 and 1 are below 2, so both lines turn theme colour.
-            if (i < tabIndex * 2) {
+            // A line is highlighted when its index is below tabIndex. Tab 0 leaves both lines
+            // grey; tab 1 lights the line before it, tab 2 both lines.
+            if (i < tabIndex) {
                 views2[i].setBackground(context.getResources().getDrawable(R.color.ruimin_themeColor));
             } else {
                 views2[i].setBackground(context.getResources().getDrawable(R.color.ruimin_cLine));

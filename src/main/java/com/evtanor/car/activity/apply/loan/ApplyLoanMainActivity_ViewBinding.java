@@ -26,6 +26,9 @@ public class ApplyLoanMainActivity_ViewBinding implements Unbinder {
     target.llInfoEntry = Utils.findRequiredViewAsType(source, R.id.ll_apply_info_entry, "field 'llInfoEntry'", LinearLayout.class);
     target.tvInfoEntryPoint = Utils.findRequiredViewAsType(source, R.id.tv_apply_info_entry_point, "field 'tvInfoEntryPoint'", TextView.class);
     target.tvInfoEntry = Utils.findRequiredViewAsType(source, R.id.tv_apply_info_entry, "field 'tvInfoEntry'", TextView.class);
+    target.llSignContract = Utils.findRequiredViewAsType(source, R.id.ll_apply_sign_contract, "field 'llSignContract'", LinearLayout.class);
+    target.tvSignContractPoint = Utils.findRequiredViewAsType(source, R.id.tv_apply_sign_contract_point, "field 'tvSignContractPoint'", TextView.class);
+    target.tvSignContract = Utils.findRequiredViewAsType(source, R.id.tv_apply_sign_contract, "field 'tvSignContract'", TextView.class);
     target.llUploadData = Utils.findRequiredViewAsType(source, R.id.ll_apply_upload_data, "field 'llUploadData'", LinearLayout.class);
     target.tvUploadDataPoint = Utils.findRequiredViewAsType(source, R.id.tv_apply_upload_data_point, "field 'tvUploadDataPoint'", TextView.class);
     target.tvUploadData = Utils.findRequiredViewAsType(source, R.id.tv_apply_upload_data, "field 'tvUploadData'", TextView.class);
@@ -47,6 +50,9 @@ public class ApplyLoanMainActivity_ViewBinding implements Unbinder {
     target.llInfoEntry = null;
     target.tvInfoEntryPoint = null;
     target.tvInfoEntry = null;
+    target.llSignContract = null;
+    target.tvSignContractPoint = null;
+    target.tvSignContract = null;
     target.llUploadData = null;
     target.tvUploadDataPoint = null;
     target.tvUploadData = null;

@@ -41,6 +41,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import facecheck.FaceLivenessActivity;
+
 /**
  * Lists the contract files for the customer in bean. In "select" mode the list is read-only.
  * Otherwise a consent checkbox and a sign button start the chain checkNum, then face check result,
@@ -408,9 +410,11 @@ public class LoanContractSigningActivity extends BaseActivity {
                 ) {
 
 
-                    // Only the data code "01" is handled. With any other code, this callback
-                    // changes nothing on screen.
-                    if ("01".equals(baseResponse.getData().getCode())) {
+                    // Data code "00" goes straight to the face check; "01" (the face check failed
+                    // before) offers it again or paper signing. Any other code changes nothing.
+                    if ("00".equals(baseResponse.getData().getCode())) {
+                        startActivityForResult(new Intent(getActivity(), FaceLivenessActivity.class), 5111);
+                    } else if ("01".equals(baseResponse.getData().getCode())) {
                         CommonSimpleDialog dialogNo = new CommonSimpleDialog(getActivity());
                         dialogNo.setContent(baseResponse.getData().getMsg());
                         dialogNo.setTitle("提示");
@@ -420,6 +424,7 @@ public class LoanContractSigningActivity extends BaseActivity {
                         dialogNo.setButton("继续电子签", "纸质签约", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                startActivityForResult(new Intent(getActivity(), FaceLivenessActivity.class), 5111);
                             }
                         }, new View.OnClickListener() {
                             @Override

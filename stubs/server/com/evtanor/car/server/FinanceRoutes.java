@@ -782,6 +782,32 @@ final class FinanceRoutes {
         return out;
     }
 
+    /**
+     * The application's saved plan computed again (ReviewRoutes: the approved figures of a
+     * conditional approval), with the car's down payment raised to at least minDownScale % of its
+     * price and the loan less by as much; each cost also carries its tailPayAmt.
+     */
+    static JsonObject recalculate(Store store, JsonObject a, String minDownScale) throws Refused {
+        JsonObject f = a.getAsJsonObject("finance");
+        JsonObject body = new JsonObject();
+        body.addProperty("managementCode", Store.str(f.getAsJsonObject("managementInfo"), "managementCode"));
+        body.addProperty("isSelectAdditional", Store.str(f, "isSelectAdditional"));
+        body.add("costList", f.getAsJsonArray("costs").deepCopy());
+        JsonObject main = cost(body, "01");
+        BigDecimal price = money(Store.str(main, "contractAmt"));
+        BigDecimal down = price.multiply(money(minDownScale)).divide(HUNDRED, 2, RoundingMode.UP);
+        if (down.compareTo(money(Store.str(main, "downPayAmt"))) > 0) {
+            main.addProperty("downPayAmt", plain(down));
+            main.addProperty("loanAmt", plain(price.subtract(down)));
+        }
+        JsonObject out = calculate(store, a, body);
+        for (JsonElement e : out.getAsJsonArray("costList")) {
+            JsonObject c = e.getAsJsonObject();
+            c.addProperty("tailPayAmt", Store.str(cost(body, Store.str(c, "costType")), "tailPayAmt"));
+        }
+        return out;
+    }
+
     /** The 附加贷 cost: checked against the add-on product and the capital's 附加贷 rules, then its figures. */
     private static JsonObject additional(Store store, JsonObject p, JsonObject capital, JsonObject body, int mainTerm, BigDecimal mainLoan) throws Refused {
         JsonObject add = p.getAsJsonObject("addProductInfo");

@@ -3,8 +3,16 @@
  * (ConditionalApprovalActivity) and a reconsideration filed on a refused application
  * (ReconsiderCaseActivity), on the stored applications of the caller's channel.
  *   J apply/conditionApproval/getApplyConditionApprovalInfo {applyNo}
- *       -> {applyNo, isAdditional, carCostDetails:{oldCarValue}, carProductInfo, totalInfo:{oldTotalInfo}}
- *       (ConditionalApprovalBean) the approved figures of an application in 有条件通过 (09)
+ *       -> {applyNo, isAdditional, carCostDetails:{oldCarValue, newCarValue}, carProductInfo:{costInfo},
+ *       totalInfo:{oldTotalInfo, newTotalInfo}} (ConditionalApprovalBean) of an application in 有条件通过
+ *       (09): old, the saved plan's figures (application "finance", FinanceRoutes); new, the plan computed
+ *       again under the approval's condition: its down payment at least approvedDownPayScale % of
+ *       the car price (an application field the approval sets). isAdditional: the plan has 附加贷.
+ *       CarValue: loanTerm, downPayScale, downPayAmt, tailPayScale, tailPayAmt, loanAmt, custRate,
+ *       monthPayAmt, factoryDiscountAmt, dealerDiscountAmt (贴息 of the maker, the dealer) and the
+ *       same of the 附加贷 prefixed "add" (addContractAmt ...); costInfo: contractAmt, maxDiscountAmt,
+ *       maxDiscountScale (the maker's), dealerDiscountScale; TotalInfoBean: totalContractAmt,
+ *       totalFirstAmt, totalInterest, totalLoanAmt, totalDiscountAmt, totalMonthPayAmt.
  *   J apply/sendConditionMQ/sendConditionApprovalMessage {applyNo, result}
  *       result true: the conditions are accepted, 审核通过 (08); false: the application is given up, 已撤销 (04)
  *   J apply/applyReport/saveReconsiderCaseSubmit {applyNo, reconsiderReason, contractFileVos:[{md5, fileName, suffix, type}]}
@@ -14,9 +22,12 @@
  */
 package com.evtanor.car.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 final class ReviewRoutes {
@@ -37,26 +48,36 @@ final class ReviewRoutes {
             if (!"09".equals(Store.str(a, "applyStatus"))) {
                 return Reply.fail("该申请单不是有条件通过状态");
             }
+            JsonObject f = a.get("finance") instanceof JsonObject ? a.getAsJsonObject("finance") : null;
+            if (f == null) {
+                return Reply.fail("该申请单没有金融方案");
+            }
+            JsonArray approved;
+            try {
+                approved = FinanceRoutes.recalculate(store, a, Store.str(a, "approvedDownPayScale")).getAsJsonArray("costList");
+            } catch (FinanceRoutes.Refused e) {
+                return Reply.fail(e.getMessage());
+            }
+            JsonArray applied = f.getAsJsonArray("costs");
             JsonObject data = new JsonObject();
             data.addProperty("applyNo", Store.str(a, "applyNo"));
-            // 附加贷：申请单带有附加贷融资项目时为 1
-            data.addProperty("isAdditional", a.has("financingItems") ? "1" : "0");
-            JsonObject car = new JsonObject();
-            car.addProperty("brandName", Store.str(a, "brandName"));
-            car.addProperty("modelName", Store.str(a, "modelName"));
-            car.addProperty("salePrice", Store.str(a, "salePrice"));
+            data.addProperty("isAdditional", "1".equals(Store.str(f, "isSelectAdditional")) ? "1" : "0");
             JsonObject costDetails = new JsonObject();
-            costDetails.add("oldCarValue", car);
+            costDetails.add("oldCarValue", carValue(applied));
+            costDetails.add("newCarValue", carValue(approved));
             data.add("carCostDetails", costDetails);
+            JsonObject main = applied.get(0).getAsJsonObject();
+            JsonObject costInfo = new JsonObject();
+            costInfo.addProperty("contractAmt", Store.str(main, "contractAmt"));
+            costInfo.addProperty("maxDiscountAmt", discount(main, "0", "maxDiscountAmt"));
+            costInfo.addProperty("maxDiscountScale", discount(main, "0", "discountScale"));
+            costInfo.addProperty("dealerDiscountScale", discount(main, "1", "discountScale"));
             JsonObject product = new JsonObject();
-            product.addProperty("productId", Store.str(a, "productId"));
-            product.addProperty("productName", Store.str(a, "productName"));
+            product.add("costInfo", costInfo);
             data.add("carProductInfo", product);
-            JsonObject total = new JsonObject();
-            total.addProperty("loanAmt", Store.str(a, "loanAmt"));
-            total.addProperty("loanTerm", Store.str(a, "loanTerm"));
             JsonObject totalInfo = new JsonObject();
-            totalInfo.add("oldTotalInfo", total);
+            totalInfo.add("oldTotalInfo", totals(applied));
+            totalInfo.add("newTotalInfo", totals(approved));
             data.add("totalInfo", totalInfo);
             return Reply.ok(data);
         });
@@ -140,5 +161,69 @@ final class ReviewRoutes {
             OrderRoutes.record(a, "提交复议", req.user());
             return Reply.ok(new com.google.gson.JsonPrimitive(Store.str(r, "reconsiderId")));
         });
+    }
+
+    /** One column of the car's and the 附加贷's figures (CarValue) from the plan's costs. */
+    private static JsonObject carValue(JsonArray costs) {
+        JsonObject v = new JsonObject();
+        for (JsonElement e : costs) {
+            JsonObject c = e.getAsJsonObject();
+            String p = "01".equals(Store.str(c, "costType")) ? "" : "add";
+            BigDecimal price = amount(c, "contractAmt");
+            put(v, p, "contractAmt", Store.str(c, "contractAmt"));
+            put(v, p, "loanTerm", Store.str(c, "loanTerm"));
+            put(v, p, "downPayAmt", amount(c, "downPayAmt").toPlainString());
+            put(v, p, "downPayScale", scale(amount(c, "downPayAmt"), price));
+            put(v, p, "tailPayAmt", amount(c, "tailPayAmt").toPlainString());
+            put(v, p, "tailPayScale", scale(amount(c, "tailPayAmt"), price));
+            put(v, p, "loanAmt", Store.str(c, "loanAmt"));
+            put(v, p, "custRate", Store.str(c, "annualInterestRate"));
+            put(v, p, "monthPayAmt", Store.str(c, "monthRent"));
+            if (p.isEmpty()) {
+                v.addProperty("factoryDiscountAmt", discount(c, "0", "discountAmt"));
+                v.addProperty("dealerDiscountAmt", discount(c, "1", "discountAmt"));
+            }
+        }
+        return v;
+    }
+
+    /** A column's totals (TotalInfoBean) over the plan's costs. */
+    private static JsonObject totals(JsonArray costs) {
+        String[][] sums = {{"totalContractAmt", "contractAmt"}, {"totalFirstAmt", "downPayAmt"}, {"totalInterest", "totalStringerest"},
+                {"totalLoanAmt", "loanAmt"}, {"totalDiscountAmt", "discountAmt"}, {"totalMonthPayAmt", "monthRent"}};
+        JsonObject t = new JsonObject();
+        for (String[] s : sums) {
+            BigDecimal sum = BigDecimal.ZERO;
+            for (JsonElement e : costs) {
+                sum = sum.add(amount(e.getAsJsonObject(), s[1]));
+            }
+            t.addProperty(s[0], sum.stripTrailingZeros().toPlainString());
+        }
+        return t;
+    }
+
+    private static void put(JsonObject v, String prefix, String key, String value) {
+        v.addProperty(prefix.isEmpty() ? key : prefix + Character.toUpperCase(key.charAt(0)) + key.substring(1), value);
+    }
+
+    private static BigDecimal amount(JsonObject c, String key) {
+        return Store.blank(Store.str(c, key)) ? BigDecimal.ZERO : new BigDecimal(Store.str(c, key).replace(",", ""));
+    }
+
+    /** part as a percentage of whole, to 2 places. */
+    private static String scale(BigDecimal part, BigDecimal whole) {
+        return whole.signum() == 0 ? "0" : part.multiply(BigDecimal.valueOf(100)).divide(whole, 2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    /** A field of the cost's subsidy of that side (discountId 0 the maker, 1 the dealer); "0" without one. */
+    private static String discount(JsonObject c, String side, String key) {
+        if (c.get("discountList") instanceof JsonArray) {
+            for (JsonElement e : c.getAsJsonArray("discountList")) {
+                if (side.equals(Store.str(e.getAsJsonObject(), "discountId"))) {
+                    return Store.str(e.getAsJsonObject(), key);
+                }
+            }
+        }
+        return "0";
     }
 }

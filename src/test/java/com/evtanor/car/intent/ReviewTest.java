@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.evtanor.car.activity.reportorder.ConditionalApprovalActivity;
 import com.evtanor.car.activity.reportorder.ReconsiderCaseActivity;
@@ -27,6 +28,22 @@ public class ReviewTest extends IntentHarness {
         tap("tv_agree");
         assertTrue(waitUntil(() -> !(device.current() instanceof ConditionalApprovalActivity)));
         assertEquals("08", Store.str(application("SQ202405130007"), "applyStatus"));
+    }
+
+    @Test
+    public void theScreenShowsTheAppliedPlanAndThePlanUnderTheCondition() {
+        logIn("13800000001", "zs123456");
+        ConditionalApprovalActivity screen = open(ConditionalApprovalActivity.class, new Intent().putExtra("sqbh", "SQ202405130007"),
+                a -> a.bean.getCarCostDetails() != null);
+        assertEquals("86000", text("tv_conditional_approval_cljg"));
+        assertEquals("60100", text("tv_conditional_approval_dkje1"));
+        assertEquals("2725.84", text("tv_conditional_approval_ckyg1"));
+        // 首付比例不低于40%: the down payment rises to 34400, the loan falls by as much, its instalment is computed again
+        assertEquals("40%", text("tv_conditional_approval_sfbl2"));
+        assertEquals("51600", text("tv_conditional_approval_dkje2"));
+        assertEquals("2340.32", text("tv_conditional_approval_ckyg2"));
+        assertEquals("34400", text("tv_conditional_approval_sfkze2"));
+        assertEquals(View.GONE, screen.llFjjetx.getVisibility()); // the plan has no 附加贷
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.evtanor.car.base.BaseActivity;
 import com.evtanor.car.model.CommModel;
 import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.BaseResponse;
+import com.evtanor.car.net.response.bean.CarProductInfo;
 import com.evtanor.car.net.response.bean.ConditionalApprovalBean;
 import com.evtanor.car.net.response.bean.DictionaryBean;
 import com.evtanor.car.retrofit.RetrofitClient;
@@ -159,21 +160,76 @@ public class ConditionalApprovalActivity extends BaseActivity {
      * 展示数据
      */
     public final void showData() {
+        // 1: 申请 (oldCarValue, oldTotalInfo); 2: 核准 (newCarValue, newTotalInfo)
+        ConditionalApprovalBean.CarValue o = null, n = null;
         if (bean.getCarCostDetails() != null) {
-            bean.getCarCostDetails().getOldCarValue();
+            o = bean.getCarCostDetails().getOldCarValue();
+            n = bean.getCarCostDetails().getNewCarValue();
+            tvDkqx1.setText(o.getLoanTerm() + "期");
+            tvDkqx2.setText(n.getLoanTerm() + "期");
+            tvSfbl1.setText(o.getDownPayScale() + "%");
+            tvSfbl2.setText(n.getDownPayScale() + "%");
+            tvSfje1.setText(o.getDownPayAmt());
+            tvSfje2.setText(n.getDownPayAmt());
+            tvWfbl1.setText(o.getTailPayScale() + "%");
+            tvWfbl2.setText(n.getTailPayScale() + "%");
+            tvWfje1.setText(o.getTailPayAmt());
+            tvWfje2.setText(n.getTailPayAmt());
+            tvDkje1.setText(o.getLoanAmt());
+            tvDkje2.setText(n.getLoanAmt());
+            tvKhllCk1.setText(o.getCustRate() + "%");
+            tvKhllCk2.setText(n.getCustRate() + "%");
+            tvCkyg1.setText(o.getMonthPayAmt());
+            tvCkyg2.setText(n.getMonthPayAmt());
+            tvCssjtxe.setText(o.getFactoryDiscountAmt());
+            tvCssjtxe2.setText(n.getFactoryDiscountAmt());
+            tvJxstxe.setText(o.getDealerDiscountAmt());
+            tvJxstxe2.setText(n.getDealerDiscountAmt());
         }
         if (bean.getCarProductInfo() != null) {
-            bean.getCarProductInfo().getCostInfo();
+            CarProductInfo.CostInfo costInfo = bean.getCarProductInfo().getCostInfo();
+            tvCljg.setText(costInfo.getContractAmt());
+            tvCszgtxe.setText(costInfo.getMaxDiscountAmt());
+            tvCszgtxbl.setText(costInfo.getMaxDiscountScale() + "%");
+            tvJxstxbl.setText(costInfo.getDealerDiscountScale() + "%");
         }
         // Any value other than "0", including null, shows llFjjetx. Only an exact "0" hides it.
         if (!"0".equals(bean.getIsAdditional())) {
             llFjjetx.setVisibility(View.VISIBLE);
-            bean.getCarCostDetails().getOldCarValue();
+            tvFjje.setText(o.getAddContractAmt());
+            tvFjjeDkqx1.setText(o.getAddLoanTerm() + "期");
+            tvFjjeDkqx2.setText(n.getAddLoanTerm() + "期");
+            tvFjjeSfbl1.setText(o.getAddDownPayScale() + "%");
+            tvFjjeSfbl2.setText(n.getAddDownPayScale() + "%");
+            tvFjjeSfje1.setText(o.getAddDownPayAmt());
+            tvFjjeSfje2.setText(n.getAddDownPayAmt());
+            tvFjjeWfbl1.setText(o.getAddTailPayScale() + "%");
+            tvFjjeWfbl2.setText(n.getAddTailPayScale() + "%");
+            tvFjjeWfje1.setText(o.getAddTailPayAmt());
+            tvFjjeWfje2.setText(n.getAddTailPayAmt());
+            tvFjjeDkje1.setText(o.getAddLoanAmt());
+            tvFjjeDkje2.setText(n.getAddLoanAmt());
+            tvFjjeKhll1.setText(o.getAddCustRate() + "%");
+            tvFjjeKhll2.setText(n.getAddCustRate() + "%");
+            tvFjjeYg1.setText(o.getAddMonthPayAmt());
+            tvFjjeYg2.setText(n.getAddMonthPayAmt());
         } else {
             llFjjetx.setVisibility(View.GONE);
-            if (bean.getTotalInfo() != null) {
-                bean.getTotalInfo().getOldTotalInfo();
-            }
+        }
+        if (bean.getTotalInfo() != null) {
+            ConditionalApprovalBean.TotalInfoBean ot = bean.getTotalInfo().getOldTotalInfo(), nt = bean.getTotalInfo().getNewTotalInfo();
+            tvHtzjg1.setText(ot.getTotalContractAmt());
+            tvHtzjg2.setText(nt.getTotalContractAmt());
+            tvSfkze1.setText(ot.getTotalFirstAmt());
+            tvSfkze2.setText(nt.getTotalFirstAmt());
+            tvLxze1.setText(ot.getTotalInterest());
+            tvLxze2.setText(nt.getTotalInterest());
+            tvDkze1.setText(ot.getTotalLoanAmt());
+            tvDkze2.setText(nt.getTotalLoanAmt());
+            tvTxze1.setText(ot.getTotalDiscountAmt());
+            tvTxze2.setText(nt.getTotalDiscountAmt());
+            tvYgze1.setText(ot.getTotalMonthPayAmt());
+            tvYgze2.setText(nt.getTotalMonthPayAmt());
         }
     }
 

@@ -9,9 +9,28 @@ public class CarProductInfo {
     }
 
     /**
-     * Declares no fields; non-static, so instances need an enclosing CarProductInfo.
+     * Non-static, so instances need an enclosing CarProductInfo.
      */
     public class CostInfo{
 
+        private String contractAmt; //车辆价格
+        private String maxDiscountAmt, maxDiscountScale; //厂商最高贴息额、比例
+        private String dealerDiscountScale; //经销商贴息比例
+
+        public String getContractAmt() {
+            return contractAmt;
+        }
+
+        public String getMaxDiscountAmt() {
+            return maxDiscountAmt;
+        }
+
+        public String getMaxDiscountScale() {
+            return maxDiscountScale;
+        }
+
+        public String getDealerDiscountScale() {
+            return dealerDiscountScale;
+        }
     }
 }

@@ -319,6 +319,12 @@ final class PreApproveRoutes {
                 return Reply.fail("该客户已有在途的预审批申请：" + Store.str(o, "applyNo"));
             }
         }
+        for (String side : new String[]{"frontIDCard", "reverseIDCard"}) {
+            String md5 = Store.str(body, side);
+            if (!Store.blank(md5) && Store.find(store.table("files"), "fileId", md5) == null) {
+                return Reply.fail("身份证影像不存在，请重新上传");
+            }
+        }
         boolean created = p == null;
         if (created) {
             p = new JsonObject();
@@ -342,7 +348,7 @@ final class PreApproveRoutes {
             }
         }
         p.addProperty("certNo", certNo);
-        // 身份证影像（base64）：按预审批 id 与影像类型存为附件（apply/contract/getBaseByMD5 读取）
+        // 身份证影像（apply/contract/fileToMD5 所传文件的 md5）：按预审批 id 与影像类型存为附件（apply/contract/getBaseByMD5 读取）
         String[][] sides = {{"frontIDCard", "preborroweridcardfront"}, {"reverseIDCard", "preBorrowerIdcardBack"}};
         for (String[] side : sides) {
             String image = Store.str(body, side[0]);
@@ -353,9 +359,10 @@ final class PreApproveRoutes {
                 JsonObject r = new JsonObject();
                 r.addProperty("busiNo", busiNo);
                 r.addProperty("attachmentCode", side[1]);
-                r.addProperty("fileId", BlobRoutes.put(store, "jpg", side[1] + ".jpg", Base64.getMimeDecoder().decode(image)));
-                r.addProperty("fileType", "jpg");
-                r.addProperty("fileName", side[1] + ".jpg");
+                JsonObject file = Store.find(store.table("files"), "fileId", image);
+                r.addProperty("fileId", image);
+                r.addProperty("fileType", Store.str(file, "fileType"));
+                r.addProperty("fileName", Store.str(file, "fileName"));
                 r.addProperty("createTime", Store.now());
                 r.addProperty("delFlag", "0");
                 store.table("attachments").add(r);

@@ -13,7 +13,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 41: an expired or expiring main-borrower certificate blocks "next" until it is renewed. */
+import java.io.File;
+
+/** Job 41: an expired or expiring main-borrower certificate blocks "next" until it is renewed; a renewal takes picked ID pictures. */
 public class CertificateRenewalTest extends LoanHarness {
 
     /** From the hub, the renewal screen of the first customer (the main borrower). */
@@ -21,9 +23,14 @@ public class CertificateRenewalTest extends LoanHarness {
         tapLater("sl_info_entry_zjgx");
         assertTrue(waitUntil(() -> device.current() instanceof ApplyCertificateRenewalActivity
                 && ((ApplyCertificateRenewalActivity) device.current()).bean != null));
-        device.tap("sl_apply_contacts_info_item", 1);
+        return openCustomer(1, r -> r.frontUrl != null);
+    }
+
+    /** From the customer list, the renewal screen of the Nth customer, once the condition holds on it. */
+    private ApplyCertificateRenewalInfoActivity openCustomer(int n, java.util.function.Predicate<ApplyCertificateRenewalInfoActivity> ready) {
+        device.tap("sl_apply_contacts_info_item", n);
         assertTrue(waitUntil(() -> device.current() instanceof ApplyCertificateRenewalInfoActivity
-                && ((ApplyCertificateRenewalInfoActivity) device.current()).frontUrl != null));
+                && ready.test((ApplyCertificateRenewalInfoActivity) device.current())));
         return (ApplyCertificateRenewalInfoActivity) device.current();
     }
 
@@ -70,5 +77,29 @@ public class CertificateRenewalTest extends LoanHarness {
         tapLater("tv_certificate_renewal_info_save");
         assertEquals("证件到期日期请选择当前日期之后的时间", device.lastToast());
         assertEquals(before, Store.str(mainBorrower("HT202406030014"), "certEndDate"));
+    }
+
+    @Test
+    public void aCoBorrowerWithNoIdPicturesIsRenewedWithTwoPickedOnes() {
+        openHub("林峰");
+        tapLater("sl_info_entry_zjgx");
+        assertTrue(waitUntil(() -> device.current() instanceof ApplyCertificateRenewalActivity
+                && ((ApplyCertificateRenewalActivity) device.current()).bean != null));
+        ApplyCertificateRenewalInfoActivity renewal = openCustomer(2, r -> "林婉".equals(r.bean.getCustBaseInfos().get(r.index).getCustName()));
+        device.tap("tv_certificate_renewal_info_save", 1);
+        assertEquals("请先上传身份证人像面！", device.lastToast());
+        for (String side : new String[]{"front", "back"}) {
+            device.tap("iv_idcard_" + side, 1);
+            device.tap("tv_select_pictrue", 1);
+            device.pick(new File("stubs/server/data/files/idcard_" + side + "_0021.png").getAbsolutePath());
+        }
+        assertTrue(waitUntil(() -> renewal.frontIDCard != null && renewal.reverseIDCard != null));
+        device.tap("tv_certificate_renewal_info_save", 1);
+        assertTrue(waitUntil(renewal::isFinishing));
+
+        assertTrue(waitUntil(() -> device.current() instanceof ApplyCertificateRenewalActivity && device.dialog() == null));
+        ApplyCertificateRenewalInfoActivity again = openCustomer(2, r -> r.frontUrl != null);
+        assertTrue(again.frontUrl.endsWith("/" + renewal.frontIDCard));
+        assertTrue(again.blacktUrl.endsWith("/" + renewal.reverseIDCard));
     }
 }

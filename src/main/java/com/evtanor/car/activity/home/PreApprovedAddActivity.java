@@ -32,12 +32,15 @@ import com.evtanor.car.net.response.BaseResponse;
 import com.evtanor.car.net.response.bean.ContractInfo;
 import com.evtanor.car.net.response.bean.DictionaryBean;
 import com.evtanor.car.net.response.bean.FileBean;
+import com.evtanor.car.net.response.bean.OtherFileBean;
 import com.evtanor.car.retrofit.RetrofitClient;
 import com.evtanor.car.utils.BitmapLoader;
 import com.evtanor.car.utils.ComUtil;
 import com.evtanor.car.utils.DateUtil;
+import com.evtanor.car.utils.FileUtil;
 import com.evtanor.car.utils.LogUtil;
 import com.evtanor.car.utils.PinyinUtils;
+import com.evtanor.car.utils.TakePictureUtil;
 import com.evtanor.car.utils.TextUtil;
 import com.evtanor.car.utils.ViewUtils;
 import com.evtanor.car.utils.string.StringUtil;
@@ -457,9 +460,38 @@ public class PreApprovedAddActivity extends BaseActivity {
         }
         switch (resultCode) {
             case Activity.RESULT_OK:
-
+                // 10014 is the front and 10016 the back picked in the gallery (BaseActivity.pickPicture).
+                if (requestCode == 10014 || requestCode == 10016) {
+                    upload(FileUtil.getFileAbsolutePath(getActivity(), data.getData()), requestCode == 10014);
+                }
                 break;
         }
+    }
+
+    /**
+     * Compresses the picked side and uploads it. On success its md5 is kept for preData and the
+     * picture is shown.
+     */
+    public final void upload(String filePath, final boolean front) {
+        File file = TakePictureUtil.compressImage(filePath);
+        Map<String, String> map = new HashMap<>();
+        CommModel.uploadFile(getActivity(), "apply/contract/fileToMD5", file, map, new RetrofitClient.ResponseCallBack<BaseResponse<OtherFileBean>>() {
+            @Override
+            public void onSuccess(BaseResponse<OtherFileBean> data) {
+                if ("0000".equals(data.code)) {
+                    String url = UrlConfig.getBlob_URL + "/" + data.data.getSuffix() + "/" + data.data.getMd5();
+                    if (front) {
+                        frontIDCard = data.data.getMd5();
+                        BitmapLoader.ins().loadImage(url, R.mipmap.ruimin_take_photo_bg, ivIdcardFrond);
+                    } else {
+                        reverseIDCard = data.data.getMd5();
+                        BitmapLoader.ins().loadImage(url, R.mipmap.ruimin_take_photo_bg, ivIdcardBack);
+                    }
+                } else {
+                    showToast(data.msg);
+                }
+            }
+        });
     }
 
     /**

@@ -20,18 +20,23 @@ import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.BaseResponse;
 import com.evtanor.car.net.response.bean.ContractInfo;
 import com.evtanor.car.net.response.bean.FileBean;
+import com.evtanor.car.net.response.bean.OtherFileBean;
 import com.evtanor.car.retrofit.RetrofitClient;
 import com.evtanor.car.utils.BitmapLoader;
 import com.evtanor.car.utils.DateUtil;
 import com.evtanor.car.utils.DisplayUtil;
+import com.evtanor.car.utils.FileUtil;
 import com.evtanor.car.utils.LogUtil;
+import com.evtanor.car.utils.TakePictureUtil;
 import com.evtanor.car.utils.ViewUtils;
 import com.evtanor.car.utils.string.StringUtil;
 import com.evtanor.car.wedgit.OcrDialog;
 import com.evtanor.car.wedgit.timeselector.TimeSelector;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * @Description: 证件变更详情
@@ -106,7 +111,36 @@ public class ApplyCertificateRenewalInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK) return;
         if (data == null) return;
+        // 10014 is the front and 10016 the back picked in the gallery (BaseActivity.pickPicture).
+        if (requestCode == 10014 || requestCode == 10016) {
+            upload(FileUtil.getFileAbsolutePath(getActivity(), data.getData()), requestCode == 10014);
+        }
+    }
 
+    /**
+     * Compresses the picked side and uploads it. On success its md5 is kept for contractUploadFile
+     * and the picture is shown.
+     */
+    public final void upload(String filePath, final boolean front) {
+        File file = TakePictureUtil.compressImage(filePath);
+        Map<String, String> map = new HashMap<>();
+        CommModel.uploadFile(getActivity(), "apply/contract/fileToMD5", file, map, new RetrofitClient.ResponseCallBack<BaseResponse<OtherFileBean>>() {
+            @Override
+            public void onSuccess(BaseResponse<OtherFileBean> data) {
+                if ("0000".equals(data.code)) {
+                    String url = UrlConfig.getBlob_URL + "/" + data.data.getSuffix() + "/" + data.data.getMd5();
+                    if (front) {
+                        frontIDCard = data.data.getMd5();
+                        BitmapLoader.ins().loadImage(url, R.mipmap.ruimin_take_photo_bg, ivIdcardFront);
+                    } else {
+                        reverseIDCard = data.data.getMd5();
+                        BitmapLoader.ins().loadImage(url, R.mipmap.ruimin_take_photo_bg, ivIdcardBack);
+                    }
+                } else {
+                    showToast(data.msg);
+                }
+            }
+        });
     }
 
 

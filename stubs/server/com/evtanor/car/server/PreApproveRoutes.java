@@ -10,6 +10,9 @@
  *       code is the signing QR code, a base64 PNG; the three-element check (name, ID number,
  *       phone) is recomputed on every save; an edited returned record goes back to status 0.
  *   J apply/preApprove/refresh {id}  -> {code}: a new QR code (a new signing token)
+ *   G h5/preSign?token=T[&answer=agree|refuse]  (no session: the customer's phone) the signing page the
+ *       QR code links to: without an answer it tells what is signed; agree signs the agreement and submits
+ *       the record as preApproveMessageSender does; either answer ends the link
  *   J apply/applyAppSign/getPreAppSignAgreement {preId} -> [the customer service agreement]
  *       (AgreementSigning: numeric id, fileId / fileType of its PDF, signStatus 0 | 1)
  *   J apply/applyAppFace/getTrialBatchInfoFace {queryImagePackage, custId} -> face check result
@@ -44,8 +47,8 @@ import java.util.UUID;
 
 final class PreApproveRoutes {
 
-    /** The page the customer opens from the QR code to sign. */
-    static final String SIGN_PORTAL = "https://sign-portal.example/pre/";
+    /** The page the customer opens from the QR code to sign (under the server's base URL). */
+    static final String SIGN_PAGE = "h5/preSign?token=";
     /** How long an SMS code stays valid. */
     static final long CODE_MILLIS = 5 * 60 * 1000L;
     private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
@@ -99,14 +102,14 @@ final class PreApproveRoutes {
             return Reply.ok();
         });
 
-        server.route("apply/preApprove/save", req -> save(store, req, null));
+        server.route("apply/preApprove/save", req -> save(server, store, req, null));
 
         server.route("apply/preApprove/edit", req -> {
             JsonObject p = mine(store, req, Store.str(req.json(), "id"));
             if (p == null) {
                 return Reply.fail("预审批记录不存在");
             }
-            return save(store, req, p);
+            return save(server, store, req, p);
         });
 
         server.route("apply/preApprove/refresh", req -> {
@@ -116,7 +119,7 @@ final class PreApproveRoutes {
             }
             JsonObject data = new JsonObject();
             data.addProperty("id", Store.str(p, "id"));
-            data.addProperty("code", newSignCode(p));
+            data.addProperty("code", newSignCode(server, p));
             return Reply.ok(data);
         });
 
@@ -261,18 +264,50 @@ final class PreApproveRoutes {
             if (Store.blank(Store.str(agreement(store, p), "signedAt"))) {
                 return Reply.fail("客户尚未完成电子签章");
             }
-            p.addProperty("signResult", "1");
-            p.addProperty("applyStatus", "5");
-            p.addProperty("updateTime", Store.now());
-            JsonObject m = new JsonObject();
-            m.addProperty("preId", Store.str(p, "id"));
-            m.addProperty("telPhone", Store.str(p, "telPhone"));
-            m.addProperty("content", "尊敬的" + fullName(p) + "，您的预审批申请" + Store.str(p, "applyNo")
-                    + "已完成签约并提交审核。");
-            m.addProperty("createTime", Store.now());
-            store.table("smsSent").add(m);
+            submit(store, p);
             return Reply.ok();
         });
+
+        server.openRoute("h5/preSign", req -> {
+            List<String> token = req.queryAll("token");
+            JsonObject p = token.isEmpty() ? null : Store.find(store.table("preApprovals"), "signToken", token.get(0));
+            if (p == null || !HomeRoutes.live(p) || !Arrays.asList("0", "4").contains(Store.str(p, "applyStatus"))) {
+                return Reply.fail("签约链接已失效");
+            }
+            JsonObject a = agreement(store, p);
+            List<String> answer = req.queryAll("answer");
+            if (!answer.isEmpty()) {
+                if (!"agree".equals(answer.get(0)) && !"refuse".equals(answer.get(0))) {
+                    return Reply.fail("请选择同意或拒绝");
+                }
+                if ("agree".equals(answer.get(0))) {
+                    a.addProperty("signType", "remote");
+                    a.addProperty("signedAt", Store.now());
+                    submit(store, p);
+                }
+                p.remove("signToken");
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("applyNo", Store.str(p, "applyNo"));
+            page.addProperty("custName", fullName(p));
+            page.addProperty("agreement", Store.str(a, "fileName"));
+            page.addProperty("signResult", "1".equals(Store.str(p, "signResult")) ? "1" : "0");
+            return Reply.ok(page);
+        });
+    }
+
+    /** The signed record goes to review (status 5) and the customer is sent the message. */
+    private static void submit(Store store, JsonObject p) {
+        p.addProperty("signResult", "1");
+        p.addProperty("applyStatus", "5");
+        p.addProperty("updateTime", Store.now());
+        JsonObject m = new JsonObject();
+        m.addProperty("preId", Store.str(p, "id"));
+        m.addProperty("telPhone", Store.str(p, "telPhone"));
+        m.addProperty("content", "尊敬的" + fullName(p) + "，您的预审批申请" + Store.str(p, "applyNo")
+                + "已完成签约并提交审核。");
+        m.addProperty("createTime", Store.now());
+        store.table("smsSent").add(m);
     }
 
     /** A live pre-approval of the caller's channel by id, or null. */
@@ -290,7 +325,7 @@ final class PreApproveRoutes {
     }
 
     /** Saves a new record (p null) or the caller's own editable one. */
-    private static JsonElement save(Store store, Request req, JsonObject p) throws Exception {
+    private static JsonElement save(StubServer server, Store store, Request req, JsonObject p) throws Exception {
         JsonObject body = req.json();
         String username = Store.str(req.user(), "username");
         String certNo = Store.str(body, "certNo");
@@ -389,7 +424,7 @@ final class PreApproveRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("id", Store.str(p, "id"));
         data.addProperty("applyNo", Store.str(p, "applyNo"));
-        data.addProperty("code", newSignCode(p));
+        data.addProperty("code", newSignCode(server, p));
         return Reply.ok(data);
     }
 
@@ -406,10 +441,10 @@ final class PreApproveRoutes {
     }
 
     /** Issues a new signing token for the record and returns its QR code as a base64 PNG. */
-    static String newSignCode(JsonObject p) throws Exception {
+    static String newSignCode(StubServer server, JsonObject p) throws Exception {
         String token = UUID.randomUUID().toString().replace("-", "");
         p.addProperty("signToken", token);
-        return Base64.getEncoder().encodeToString(OrderRoutes.qrPng(SIGN_PORTAL + Store.str(p, "id") + "?token=" + token));
+        return Base64.getEncoder().encodeToString(OrderRoutes.qrPng(server.baseUrl() + SIGN_PAGE + token));
     }
 
     /** The customer service agreement of a pre-approval: made (with its PDF) the first time it is asked for. */

@@ -38,6 +38,7 @@ import com.evtanor.car.utils.string.StringUtil;
 import com.evtanor.car.wedgit.CommonSimpleDialog;
 import com.evtanor.car.wedgit.GetVerCodeDialog;
 
+import facecheck.FaceLivenessActivity;
 import gdut.bsx.share2.FileUtil;
 import gdut.bsx.share2.Share2;
 
@@ -303,10 +304,11 @@ public class PreApprovedSignActivity extends BaseActivity {
                     CommonSimpleDialog dialog = new CommonSimpleDialog(getActivity());
                     dialog.setContent(response.data.getContent());
                     dialog.setTitle("提示");
+                    // "同意" starts the face capture; its picture comes back through onActivityResult (5111).
                     dialog.setButton("不同意", "同意", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-//不需要处理
+                            startActivityForResult(new Intent(getActivity(), FaceLivenessActivity.class), 5111);
                         }
                     });
                     dialog.build();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evtanor.car.activity.reportorder.ReportCustomerContactActivity;
 import com.evtanor.car.server.Store;
+import com.evtanor.car.wedgit.AreaPickerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -52,5 +53,28 @@ public class AddressTest extends FormHarness {
         assertEquals("浙江省/杭州市/西湖区", text("tv_report_custom_address_jtdz_sfcs"));
         assertEquals("江南大道588号恒鑫大厦", text("et_report_custom_address_gsdz_xxdz"));
         assertEquals("文三路100号2幢301室", text("et_report_custom_address_jtdz_xxdz"));
+    }
+
+    @Test
+    public void areaPickerSavesThePlaceItShowsFromAPreset() {
+        signIn();
+        String applyNo = drafts.resident();
+        open(applyNo);
+        tap("ll_apply_customer_info", 1);
+        tap("rl_customer_zjrxx", 1);
+        tap("tv_report_customer_dzxx", 1);
+        assertTrue(showsText("tv_report_custom_address_gsdz_sfcs", "浙江省/杭州市/滨江区"));
+
+        tap("ll_report_custom_address_gsdz_sfcs", 1);
+        assertTrue(waitUntil(() -> device.find("tv_confirm", 1).isEnabled()));
+        assertEquals("浙江省/杭州市/滨江区", wheel("pv_province") + "/" + wheel("pv_city") + "/" + wheel("pv_area"));
+        tap("tv_confirm", 1);
+        assertEquals("浙江省/杭州市/滨江区", text("tv_report_custom_address_gsdz_sfcs"));
+    }
+
+    /** The name a picker wheel shows in its middle. */
+    private String wheel(String id) {
+        AreaPickerView v = (AreaPickerView) device.find(id, 1);
+        return v.mDataList.get(v.mCurrentSelected).getDataName();
     }
 }

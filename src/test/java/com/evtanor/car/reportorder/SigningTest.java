@@ -82,10 +82,20 @@ public class SigningTest extends FormHarness {
         assertTrue(waitUntil(() -> device.current() instanceof ReportOrderMainActivity));
         assertEquals("2", Store.str(signer(), "signState"));
 
-        tap("ll_apply_supplement_data", 1); // its page reads the step flags again
-        tap("ll_apply_agreement_signing", 1);
-        tap("tv_sign_refresh", 1);
         assertTrue(showsText("agreement_signing_item_tv_status", "现场签约"));
+        tap("tv_report_agreement_signing_next", 1);
+        assertTrue(waitUntil(() -> shows("ll_image_data_group_item"))); // step 5, documents
+    }
+
+    @Test
+    public void afterTheCustomerSignsByTheQrCodeRefreshLetsNextGoToTheDocuments() {
+        signIn();
+        open(APPLY_NO);
+        tap("ll_apply_agreement_signing", 1);
+        assertTrue(waitUntil(() -> shows("iv_sign_qrcode")));
+        device.scan("iv_sign_qrcode", "agree");
+        tap("tv_sign_refresh", 1);
+        assertTrue(showsText("agreement_signing_item_tv_status", "已签约"));
         tap("tv_report_agreement_signing_next", 1);
         assertTrue(waitUntil(() -> shows("ll_image_data_group_item"))); // step 5, documents
     }

@@ -504,8 +504,8 @@ public class ReportContractSigningActivity extends BaseActivity {
         });
     }
     /**
-     * Switches the application to paper signing. On "0000" the screen finishes without calling
-     * setResult, so the caller receives RESULT_CANCELED.
+     * Switches the application to paper signing. On "0000" the screen finishes with RESULT_OK, so
+     * the caller (request code 200) refreshes.
      */
     public final void updateStatus() {
 
@@ -519,6 +519,7 @@ public class ReportContractSigningActivity extends BaseActivity {
             public void onSuccess(BaseResponse<GetFaceContent> response) {
                 //0000
                 if ("0000".equals(response.code)) {
+                    setResult(Activity.RESULT_OK);
                     finish();
                 }
             }

@@ -316,7 +316,13 @@ public class ReportAgreementSigningFragment  extends BaseFragment {
         });
         tvRefresh.setOnClickListener(v -> {
             if(tvPtht.isSelected()){
-                getReportAgreementSigningListNew();
+                // With an empty business type the step state (XyqyFlag, read by 下一步) is reloaded
+                // too: getFlag loads the list after it.
+                if("".equals(mBusinessType)){
+                    getFlag();
+                }else {
+                    getReportAgreementSigningListNew();
+                }
             }else if(tvYhht.isSelected()){
                 getYhSignList("yes");
             }

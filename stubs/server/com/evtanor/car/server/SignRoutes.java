@@ -49,7 +49,9 @@
  *       remainTime its validity left in seconds (30 minutes; isRefresh makes a new link)
  *   J apply/cust/getCapitalSignPageUrl {applyNo, managementCode, certNo ...} -> {url} that page's link
  *   G h5/bankSign?token=T[&answer=agree|refuse]  (no session) the capital's signing page, a stand-in
- *       for the bank's own (its face check is the bank's): agree prePass, refuse preRefused
+ *       for the bank's own (its face check is the bank's): agree prePass, refuse preRefused; its script
+ *       defines h5PageBack(), which H5FaceActivity's back key runs: back to the app, asking it to refresh
+ *       the link (android.requestApph5PageFinish('refreshToken'))
  *   J apply/applyAppSign/undoApplyAppSignAgreement {customerId: [custId], applyNo, type last} the
  *       signers' signatures withdrawn (paper signing too); type one is the customer step's (CustomerRoutes)
  *   J apply/applyAppFace/checkIdCardAndName {custId, applyNo} the signer's name and ID number checked
@@ -451,6 +453,7 @@ final class SignRoutes {
                 page.addProperty("content", "本人" + (main == null ? "" : name(main)) + "申请向" + Store.str(capital, "capitalName")
                         + "借款" + Store.str(a, "loanAmt") + "元，期限" + Store.str(a, "loanTerm") + "期，同意其查询本人征信并进行预审批。");
                 page.addProperty("signState", Store.str(link, "state"));
+                page.addProperty("script", "function h5PageBack() { android.requestApph5PageFinish('refreshToken'); }");
                 return Reply.ok(page);
             }
             return Reply.fail("签约链接已失效");

@@ -2,7 +2,9 @@ package com.evtanor.car.reportorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import com.evtanor.car.activity.h5sign.H5FaceActivity;
 import com.evtanor.car.activity.reportorder.ReportContractSigningActivity;
 import com.evtanor.car.activity.reportorder.ReportOrderMainActivity;
 import com.evtanor.car.server.Store;
@@ -98,5 +100,24 @@ public class SigningTest extends FormHarness {
         assertTrue(showsText("agreement_signing_item_tv_status", "已签约"));
         tap("tv_report_agreement_signing_next", 1);
         assertTrue(waitUntil(() -> shows("ll_image_data_group_item"))); // step 5, documents
+    }
+
+    @Test
+    public void backOnTheBankSigningPageReturnsAndTheBankListReloads() {
+        signIn();
+        String applyNo = "SQ202407090093"; // its capital signs first on its own page
+        open(applyNo);
+        tap("ll_apply_agreement_signing", 1);
+        tap("tv_report_sign_yhht", 1);
+        assertTrue(waitUntil(() -> shows("sl_agreement_signing_item")));
+        String link = Store.str(drafts.record(applyNo).getAsJsonObject("signing").getAsJsonObject("capital"), "token");
+        tap("sl_agreement_signing_item", 1);
+        assertTrue(waitUntil(() -> device.current() instanceof H5FaceActivity));
+        android.app.Activity page = device.current();
+        device.back(); // closes the page's loading dialog: Robolectric's WebView never finishes loading
+        device.back(); // the page's h5PageBack()
+        assertTrue(waitUntil(() -> device.current() instanceof ReportOrderMainActivity));
+        assertEquals(20001, shadowOf(page).getResultCode());
+        assertTrue(waitUntil(() -> !link.equals(Store.str(drafts.record(applyNo).getAsJsonObject("signing").getAsJsonObject("capital"), "token"))));
     }
 }

@@ -449,9 +449,69 @@ public class Device {
         if (d != null) {
             d.onBackPressed();
         } else if (current() != null) {
-            current().onBackPressed();
+            Activity a = current();
+            List<View> webs = new ArrayList<>();
+            collectWebViews(a.getWindow().getDecorView(), webs);
+            List<String> pages = new ArrayList<>();
+            for (View w : webs) {
+                pages.add(shadowOf((android.webkit.WebView) w).getLastLoadedUrl());
+            }
+            // the back key as a phone sends it: the screen may take it (dispatchKeyEvent), else its release goes back
+            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            for (int i = 0; i < webs.size(); i++) {
+                runPageScript((android.webkit.WebView) webs.get(i), pages.get(i));
+            }
         }
         settle();
+    }
+
+    private static void collectWebViews(View v, List<View> out) {
+        if (v instanceof android.webkit.WebView) {
+            out.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectWebViews(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /**
+     * Robolectric's WebView runs no script, so the phone does the page's part: when the app has loaded
+     * "javascript:NAME()" into a page (an http link) whose source defines NAME, the calls that function makes on
+     * the app's JavaScript interfaces (iface.method() or iface.method('text')) are made.
+     */
+    private static void runPageScript(android.webkit.WebView web, String page) {
+        String js = shadowOf(web).getLastLoadedUrl();
+        java.util.regex.Matcher call = java.util.regex.Pattern.compile("javascript:(\\w+)\\(\\)").matcher(js == null ? "" : js);
+        if (!call.matches() || page == null || !page.startsWith("http")) {
+            return;
+        }
+        String source;
+        try (java.io.InputStream in = new java.net.URL(page).openStream()) {
+            source = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return;
+        }
+        java.util.regex.Matcher body = java.util.regex.Pattern.compile("function\\s+" + call.group(1) + "\\s*\\(\\s*\\)\\s*\\{([^}]*)\\}").matcher(source);
+        if (!body.find()) {
+            return;
+        }
+        java.util.regex.Matcher st = java.util.regex.Pattern.compile("(\\w+)\\.(\\w+)\\(\\s*(?:'([^']*)')?\\s*\\)").matcher(body.group(1));
+        while (st.find()) {
+            Object target = shadowOf(web).getJavascriptInterface(st.group(1));
+            Object[] args = st.group(3) == null ? new Object[0] : new Object[]{st.group(3)};
+            for (java.lang.reflect.Method m : target == null ? new java.lang.reflect.Method[0] : target.getClass().getMethods()) {
+                if (m.getName().equals(st.group(2)) && m.getParameterCount() == args.length
+                        && m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                    try {
+                        m.invoke(target, args);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
     }
 
     /** The phone has a gallery: a system screen that picks a picture (ACTION_PICK / GET_CONTENT image/*). */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.evtanor.car.activity.apply.ApplySignListActivity;
 import com.evtanor.car.activity.reportorder.ReportCustomerBorrowerGuarantorActivity;
 import com.evtanor.car.server.Store;
 import com.google.gson.JsonObject;
@@ -40,5 +41,8 @@ public class BorrowerGuarantorTest extends IntentHarness {
         assertEquals("13700002222", Store.str(customers.getAsJsonObject("02").getAsJsonObject("custBaseInfo"), "telPhone"));
         tap("tv_report_customer_borrower_gzxx");
         assertTrue(waitUntil(() -> screen.workInfoFragment.isVisible()));
+        tap("tv_report_customer_borrower_jbxx");
+        tap("tv_dzsq"); // 签约授权 from this host too
+        assertTrue(waitUntil(() -> device.current() instanceof ApplySignListActivity));
     }
 }

@@ -477,7 +477,7 @@ public class ReportCustomerBasicInfoFragment extends BaseFragment {
     public void onViewClicked(View view) {
         if ("select".equals(mBusinessType) && !"2".equals(customerBean.getSignState())){
             if (view.getId() == R.id.tv_dzsq){
-                ApplySignListActivity.toApplySignActivity((ReportCustomerBasicActivity) getActivity(),"select",customerBean.getCustBaseInfo().getId());
+                ApplySignListActivity.toApplySignActivity(getActivity(),"select",customerBean.getCustBaseInfo().getId());
             }
             return;
         } else {
@@ -497,7 +497,7 @@ public class ReportCustomerBasicInfoFragment extends BaseFragment {
                 // without a saved cert number must save first too.
                 if (customerBean!=null&&customerBean.getSignState()!=null && customerBean.getSignState().equals("1")){
                     if (checkChange()){//信息没有修改直接授权
-                        ApplySignListActivity.toApplySignActivity((ReportCustomerBasicActivity) getActivity(),mBusinessType,customerBean.getCustBaseInfo().getId());
+                        ApplySignListActivity.toApplySignActivity(getActivity(),mBusinessType,customerBean.getCustBaseInfo().getId());
                     } else {
                         showToast("请先保存，再做电子授权");
                     }
@@ -507,7 +507,7 @@ public class ReportCustomerBasicInfoFragment extends BaseFragment {
                         showToast("请先保存，再做电子授权");
                     } else {
                         if (checkChange()) {//信息没有修改直接授权
-                            ApplySignListActivity.toApplySignActivity((ReportCustomerBasicActivity) getActivity(), mBusinessType, customerBean.getCustBaseInfo().getId());
+                            ApplySignListActivity.toApplySignActivity(getActivity(), mBusinessType, customerBean.getCustBaseInfo().getId());
                         } else {
                             showToast("请先保存，再做电子授权");
                         }

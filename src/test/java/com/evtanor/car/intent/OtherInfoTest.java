@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.evtanor.car.activity.reportorder.ReportCustomerBasicActivity;
 import com.evtanor.car.fragment.reportorder.custom.ReportCustomerOtherInfoFragment;
@@ -12,21 +11,15 @@ import com.evtanor.car.server.Store;
 
 import org.junit.Test;
 
-/**
- * Job 53: the applicant's driving licence (other info) refuses a missing file number, saves and reads back. Nothing in
- * the app adds the fragment: it is put into the applicant screen it belongs to (whose Activity it casts to).
- */
+/** Job 53: the applicant's driving licence (other info, the applicant screen's fourth tab) refuses a missing file number, saves and reads back. */
 public class OtherInfoTest extends IntentHarness {
 
     private ReportCustomerOtherInfoFragment showOtherInfo() {
         ReportCustomerBasicActivity host = open(ReportCustomerBasicActivity.class,
                 new Intent().putExtra("BusinessTypeStatus", "").putExtra("capitalRetDataApprove", ""), a -> a.basicInfoFragment != null);
-        ReportCustomerOtherInfoFragment other = new ReportCustomerOtherInfoFragment();
-        Bundle args = new Bundle();
-        args.putString("BusinessTypeStatus", "");
-        args.putSerializable("dictionaryBean", host.dictionaryBean);
-        other.setArguments(args);
-        host.setFragment(other);
+        assertEquals("其他信息", text("tv_report_customer_qtxx"));
+        tap("tv_report_customer_qtxx");
+        ReportCustomerOtherInfoFragment other = host.otherInfoFragment;
         assertTrue(waitUntil(() -> other.customerBean != null && other.customerBean.getPersonalInfo() != null));
         return other;
     }

@@ -2,6 +2,7 @@ package com.evtanor.car.activity.reportorder;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.evtanor.car.constant.AppGlobalVariable;
 import com.evtanor.car.entity.CustomerBean;
 import com.evtanor.car.fragment.reportorder.custom.ReportCustomerAddressInfoFragment;
 import com.evtanor.car.fragment.reportorder.custom.ReportCustomerBasicInfoFragment;
+import com.evtanor.car.fragment.reportorder.custom.ReportCustomerOtherInfoFragment;
 import com.evtanor.car.fragment.reportorder.custom.ReportCustomerWorkInfoFragment;
 import com.evtanor.car.model.CommModel;
 import com.evtanor.car.net.response.BaseResponse;
@@ -34,12 +36,15 @@ public class ReportCustomerBasicActivity extends BaseActivity {
     public View indicator2;
     public TextView tvDzxx;
     public View indicator3;
+    public TextView tvQtxx;
+    public View indicator4;
 
     public ReportCustomerBasicInfoFragment basicInfoFragment;
     public ReportCustomerWorkInfoFragment workInfoFragment;
     public ReportCustomerAddressInfoFragment addressInfoFragment;
-    public TextView[] tvs = new TextView[3];
-    public View[] indicators = new View[3];
+    public ReportCustomerOtherInfoFragment otherInfoFragment;
+    public TextView[] tvs = new TextView[4];
+    public View[] indicators = new View[4];
     public String mBusinessType;
     public String capitalRetDataApprove;
 
@@ -89,12 +94,15 @@ public class ReportCustomerBasicActivity extends BaseActivity {
         tvJbxx.setOnClickListener(this);
         tvGzxx.setOnClickListener(this);
         tvDzxx.setOnClickListener(this);
+        tvQtxx.setOnClickListener(this);
         tvs[0] = tvJbxx;
         tvs[1] = tvGzxx;
         tvs[2] = tvDzxx;
+        tvs[3] = tvQtxx;
         indicators[0] = indicator1;
         indicators[1] = indicator2;
         indicators[2] = indicator3;
+        indicators[3] = indicator4;
 
         //初始化数据字典值
         getDicList();
@@ -171,6 +179,11 @@ public class ReportCustomerBasicActivity extends BaseActivity {
         basicInfoFragment = ReportCustomerBasicInfoFragment.newInstance(mBusinessType, AppGlobalVariable.applyStateBean.getApplyStatus(), 1, dictionaryBean, AppGlobalVariable.applyStateBean.isPreFlag(),capitalRetDataApprove);
         workInfoFragment = ReportCustomerWorkInfoFragment.newInstance(mBusinessType, 1, dictionaryBean);
         addressInfoFragment = ReportCustomerAddressInfoFragment.newInstance(mBusinessType, 1, dictionaryBean);
+        otherInfoFragment = new ReportCustomerOtherInfoFragment();
+        Bundle otherArgs = new Bundle();
+        otherArgs.putString("BusinessTypeStatus", mBusinessType);
+        otherArgs.putSerializable("dictionaryBean", dictionaryBean);
+        otherInfoFragment.setArguments(otherArgs);
         showInfoView(0);
     }
 
@@ -211,11 +224,13 @@ public class ReportCustomerBasicActivity extends BaseActivity {
                     showInfoView(2);
                 }
             }
+        } else if (id == R.id.tv_report_customer_qtxx) {
+            showInfoView(3);
         }
     }
 
     /**
-     * Index 0 to 2 selects a tab and its fragment. Any other value leaves every tab unselected and
+     * Index 0 to 3 selects a tab and its fragment. Any other value leaves every tab unselected and
      * the shown fragment unchanged.
      */
     public void showInfoView(int index) {
@@ -239,6 +254,9 @@ public class ReportCustomerBasicActivity extends BaseActivity {
                 break;
             case 2:
                 setFragment(addressInfoFragment);
+                break;
+            case 3:
+                setFragment(otherInfoFragment);
                 break;
             default:
                 break;

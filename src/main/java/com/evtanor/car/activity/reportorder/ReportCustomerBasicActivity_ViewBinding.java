@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.evtanor.car.R;
 
 /**
- * Binds the six tab views of ReportCustomerBasicActivity by id.
+ * Binds the eight tab views of ReportCustomerBasicActivity by id.
  */
 @SuppressWarnings("all")
 public class ReportCustomerBasicActivity_ViewBinding implements Unbinder {
@@ -29,6 +29,8 @@ public class ReportCustomerBasicActivity_ViewBinding implements Unbinder {
     target.indicator2 = Utils.findRequiredView(source, R.id.v_indicator2, "field 'indicator2'");
     target.tvDzxx = Utils.findRequiredViewAsType(source, R.id.tv_report_customer_dzxx, "field 'tvDzxx'", TextView.class);
     target.indicator3 = Utils.findRequiredView(source, R.id.v_indicator3, "field 'indicator3'");
+    target.tvQtxx = Utils.findRequiredViewAsType(source, R.id.tv_report_customer_qtxx, "field 'tvQtxx'", TextView.class);
+    target.indicator4 = Utils.findRequiredView(source, R.id.v_indicator4, "field 'indicator4'");
   }
 
   @Override
@@ -46,5 +48,7 @@ public class ReportCustomerBasicActivity_ViewBinding implements Unbinder {
     target.indicator2 = null;
     target.tvDzxx = null;
     target.indicator3 = null;
+    target.tvQtxx = null;
+    target.indicator4 = null;
   }
 }

@@ -67,9 +67,10 @@ public class RepaymentPlanAdapter extends RecyclerView.Adapter<RepaymentPlanAdap
             holder.sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                    // The amount label follows the bar on every step. The listener hears the new
+                    // The amount label follows the bar on every step of a drag (not setProgress on a
+                    // rebind, which would drop the plan's cents). The listener hears the new
                     // amount only once, when the touch is released.
-                    holder.tvRent.setText(StringUtil.addComma(progress+""));
+                    if (fromUser) holder.tvRent.setText(StringUtil.addComma(progress+""));
                     value = progress;
                 }
 

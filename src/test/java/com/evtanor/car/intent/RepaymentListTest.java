@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.evtanor.car.activity.reportorder.ReportFinanceRepaymentListActivity;
 import com.evtanor.car.entity.FinanceCalculationResultBean;
@@ -31,5 +32,13 @@ public class RepaymentListTest extends IntentHarness {
         assertTrue(waitUntil(() -> plan.repaymentList.get(0).getYueGong() == 10000.17));
         assertEquals(10201.16, plan.repaymentList.get(2).getYueGong(), 0);
         assertEquals(10100.17, plan.repaymentList.get(1).getYueGong(), 0);
+        // each row shows the plan's amount, cents and all
+        assertEquals("10,000.17", rent(1));
+        assertEquals("10,100.17", rent(2));
+        assertEquals("10,201.16", rent(3));
+    }
+
+    private String rent(int row) {
+        return ((TextView) device.find("tv_repayment_plan_item_rent", row)).getText().toString();
     }
 }

@@ -93,8 +93,8 @@ public class LoginActivity extends BaseActivity{
         UserSaveDataGlobal.setLoginVersionCode(ComUtil.getAppVersionCode());
         tvLoginVersionCode.setText("V"+ComUtil.getAppVersionName());
 
-        switch (UrlConfig.sAppServer){
-            case "http://203.0.113.10:1001/api/":
+        switch (UrlConfig.sAppServer.equals(UrlConfig.sitServer()) ? "sit" : UrlConfig.sAppServer){
+            case "sit":
                 rbLoginSit.setChecked(true);
                 break;
             case "https://app-uat.example/":

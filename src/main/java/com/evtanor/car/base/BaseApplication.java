@@ -199,9 +199,7 @@ public class BaseApplication extends Application {
 
                     preNum = actiNum;
                     actiNum--;
-                    if (preNum > 0 && actiNum <= 0) {
-                        appCount--;
-                    }
+                    appCount--;
 
                     // Runs when no started activity remains, meaning the app has gone to the
                     // background.

@@ -1,5 +1,6 @@
 package com.evtanor.car.activity;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evtanor.car.activity.welcome.WelcomePage;
@@ -64,10 +65,13 @@ public class LaunchTest extends Harness {
     }
 
     @Test
-    public void aRequestTheServerRefusesWith401ShowsTheTimeoutDialog() {
+    public void aRequestTheServerRefusesWith401ShowsTheTimeoutDialogWhoseOkClosesTheApp() {
         loggedInAt(System.currentTimeMillis() - 60_000);
         UserSaveDataGlobal.setAccessToken("a-token-the-server-never-issued");
         launch();
         assertTrue(waitUntil(() -> device.screen().contains("登录超时，请重新登录！")));
+        // the one MainActivity (singleTask) takes the intent and finishes: no screen is left
+        device.tap("common_dialog_right_tv", 1);
+        assertNull(String.valueOf(device.current()), device.current());
     }
 }

@@ -39,4 +39,10 @@ public class LoginTest extends Harness {
         assertTrue(device.current() instanceof LoginActivity);
         assertEquals("", UserSaveDataGlobal.getAccessToken());
     }
+
+    @Test
+    public void theServerTheAppUsesIsCheckedAsSit() {
+        start(LoginActivity.class, null);
+        assertTrue(((android.widget.RadioButton) device.find("rb_login_sit", 1)).isChecked());
+    }
 }

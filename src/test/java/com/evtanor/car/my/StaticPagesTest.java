@@ -56,11 +56,9 @@ public class StaticPagesTest extends Harness {
         start(BannarDetailActivity.class, null);
         assertEquals("我是Bannar详情页", text("test_tv"));
 
-        // a phone's camera folder
-        new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
         start(MyWeChatActivity.class, null);
         File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/MyWeChat.png");
-        device.find("iv_wx_ewm", 1).performLongClick();
+        device.press("iv_wx_ewm", 1);
         // the code's picture lands in the camera folder (adding it to MediaStore needs native graphics,
         // which the tests leave to the start class, so the toast after it is not checked here)
         assertTrue(waitUntil(() -> saved.length() > 0));

@@ -83,6 +83,9 @@ public class Device {
         installGallery();
         // a phone's shared storage is mounted (the app writes signatures and downloads there)
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        // with the camera's folder, as a phone's storage has it
+        new File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
+        refuseUndeclared();
         push(intent, -1);
         settle();
         return current();
@@ -97,19 +100,125 @@ public class Device {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("Activity class " + name + " is missing from the build");
         }
+        if (declared(intent) == null) {
+            throw new IllegalStateException("Activity class " + intent.getComponent().toShortString() + " is not declared in the manifest");
+        }
+        List<Entry> cleared = new ArrayList<>();
+        if (reuse(intent, cls, cleared)) {
+            return;
+        }
+        if (stack.isEmpty()) {
+            root = intent;
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         Entry top = stack.peek();
-        if (top != null && !top.controller.get().isFinishing()) {
+        if (top != null && !top.controller.get().isFinishing() && !top.stopped) {
             top.controller.pause();
         }
         stack.push(new Entry(c, requestCode, intent));
         c.setup();
         c.visible();
         // as on a phone, a screen that covers the one below stops it (onStop); a translucent one does not
-        if (top != null && !top.controller.get().isFinishing() && !translucent(c.get())) {
+        if (top != null && !top.controller.get().isFinishing() && !top.stopped && !translucent(c.get())) {
             top.controller.stop();
             top.stopped = true;
         }
+        close(cleared);
+    }
+
+    /** The intent that made the task (its first screen): the launcher's intent again brings the task to the front as it is. */
+    private Intent root;
+
+    /**
+     * As Android: the manifest's launch mode and the intent's flags may hand the intent to a screen already in the
+     * task (onNewIntent), finishing the screens above it. True when one took it; a standard screen under
+     * FLAG_ACTIVITY_CLEAR_TOP is finished with those above it (in cleared) and made again.
+     */
+    private boolean reuse(Intent intent, Class<?> cls, List<Entry> cleared) {
+        int mode = declared(intent).launchMode;
+        int flags = intent.getFlags();
+        Entry top = stack.peek();
+        if (top != null && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && root != null && intent.filterEquals(root)) {
+            return true;
+        }
+        boolean singleTop = mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+                || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_INSTANCE || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        Entry found = null;
+        for (Entry e : stack) {
+            if (e.controller.get().getClass() == cls && !e.controller.get().isFinishing()) {
+                found = e;
+                break;
+            }
+        }
+        if (found == null || !(clearTop || singleTop && found == top)) {
+            return false;
+        }
+        if (!top.stopped) {
+            top.controller.pause();
+        }
+        while (stack.peek() != found) {
+            Entry e = stack.pop();
+            e.controller.get().finish();
+            cleared.add(e);
+        }
+        if (mode == android.content.pm.ActivityInfo.LAUNCH_MULTIPLE && !singleTop) {
+            stack.pop();
+            found.controller.get().finish();
+            cleared.add(found);
+            return false;
+        }
+        found.controller.newIntent(intent);
+        if (found.stopped) {
+            found.controller.restart();
+            found.stopped = false;
+        }
+        found.controller.resume();
+        close(cleared);
+        return true;
+    }
+
+    /** Screens cleared off the task stop and go, after the one shown in their place has started. */
+    private static void close(List<Entry> cleared) {
+        for (Entry e : cleared) {
+            if (!e.stopped) {
+                e.controller.stop();
+            }
+            e.controller.destroy();
+        }
+    }
+
+    /** What the manifest declares of the Activity the intent names; null when it does not declare it. */
+    private android.content.pm.ActivityInfo declared(Intent intent) {
+        try {
+            return context().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    private android.app.Instrumentation watched;
+
+    /** As Android: the app's start of an Activity its manifest does not declare throws ActivityNotFoundException to it. */
+    private void refuseUndeclared() {
+        android.app.Instrumentation instrumentation = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
+        if (watched == instrumentation) {
+            return;
+        }
+        watched = instrumentation;
+        instrumentation.addMonitor(new android.app.Instrumentation.ActivityMonitor() {
+            @Override
+            public android.app.Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(context().getPackageName())
+                        && declared(intent) == null) {
+                    String m = "Unable to find explicit activity class " + intent.getComponent().toShortString()
+                            + "; have you declared this activity in your AndroidManifest.xml?";
+                    System.out.println("(the system refused: android.content.ActivityNotFoundException: " + m + ")");
+                    throw new android.content.ActivityNotFoundException(m);
+                }
+                return null;
+            }
+        });
     }
 
     private static boolean translucent(Activity a) {
@@ -130,6 +239,20 @@ public class Device {
     private static final java.util.concurrent.atomic.AtomicInteger BACKGROUND = new java.util.concurrent.atomic.AtomicInteger();
 
     static {
+        // an exception the app's code throws and prints (a callback, a click): one line on standard output too
+        if (System.getProperty("device.errors") == null) {
+            System.setProperty("device.errors", "shown");
+            System.setErr(new java.io.PrintStream(System.err, true) {
+                @Override
+                public void println(Object x) {
+                    super.println(x);
+                    String at = x instanceof Throwable ? appFrame((Throwable) x) : null;
+                    if (at != null) {
+                        System.out.println("(the app threw " + String.valueOf(x).replace("\n", " ") + " at " + at + ")");
+                    }
+                }
+            });
+        }
         rx.plugins.RxJavaHooks.setOnScheduleAction(action -> {
             BACKGROUND.incrementAndGet();
             return () -> {
@@ -140,6 +263,19 @@ public class Device {
                 }
             };
         });
+    }
+
+    /** The first frame of the app's own code in the exception or its causes; null when none. */
+    private static String appFrame(Throwable t) {
+        for (Throwable c = t; c != null; c = c.getCause() == c ? null : c.getCause()) {
+            for (StackTraceElement f : c.getStackTrace()) {
+                if (f.getClassName().startsWith("com.evtanor.car.") && !f.getClassName().startsWith("com.evtanor.car.start.")
+                        && !f.getClassName().startsWith("com.evtanor.car.server.")) {
+                    return f.toString();
+                }
+            }
+        }
+        return null;
     }
 
     /**
@@ -212,7 +348,9 @@ public class Device {
                 System.out.println("(the system asked for permissions and the user allowed them)");
                 a.onRequestPermissionsResult(forResult != null ? forResult.requestCode : 0, names, grants);
             } else if (next.getComponent() != null && next.getComponent().getPackageName().equals(context().getPackageName())) {
-                push(next, forResult != null ? forResult.requestCode : -1);
+                if (declared(next) != null) {
+                    push(next, forResult != null ? forResult.requestCode : -1);
+                }
             } else {
                 System.out.println("(the app asked the system for: " + next + ")");
                 sentToSystem = next;
@@ -235,7 +373,7 @@ public class Device {
             stack.remove(e);
             Activity f = e.controller.get();
             if (!f.isDestroyed()) {
-                e.controller.pause().stop().destroy();
+                e.controller.pause();
             }
             Entry caller = stack.peek();
             if (wasTop && caller != null) {
@@ -249,6 +387,10 @@ public class Device {
                     shadowOf(caller.controller.get()).receiveResult(e.intent, sf.getResultCode(), sf.getResultIntent());
                 }
                 caller.controller.resume();
+            }
+            // as on a phone, the finished screen stops after the one below it shows again
+            if (!f.isDestroyed()) {
+                e.controller.stop().destroy();
             }
             changed = true;
         }
@@ -268,16 +410,25 @@ public class Device {
     /** The shown dialog, if any (the latest one still showing: a loading dialog that has closed uncovers the one below). */
     public Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
+        if (d != null && d.isShowing() && onShownScreen(d)) {
             return d;
         }
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && onShownScreen(shown.get(i))) {
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    /** The dialog belongs to the shown screen: a covered screen's dialogs lie under the screen that covers it. */
+    private boolean onShownScreen(Dialog d) {
+        Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return !(c instanceof Activity) || c == current();
     }
 
     /** The shown pop-up window (a PopupWindow over the screen), if any. */
@@ -294,14 +445,14 @@ public class Device {
         Dialog d = dialog();
         if (d != null && d.getWindow() != null) {
             roots.add(d.getWindow().getDecorView());
-        }
-        if (current() != null) {
+        } else if (current() != null) {
+            // a dialog takes the taps: the screen under it gets none
             roots.add(current().getWindow().getDecorView());
         }
         return roots;
     }
 
-    /** The nth (from 1) shown view with that id name, in the dialog first, then the Activity. */
+    /** The nth (from 1) shown view with that id name, in the pop-up first, then the dialog, else the Activity. */
     public View find(String idName, int n) {
         int id = context().getResources().getIdentifier(idName, "id", context().getPackageName());
         if (id == 0) {
@@ -370,6 +521,17 @@ public class Device {
         if (target == null) {
             v.performClick();
         }
+        settle();
+    }
+
+    /** A long press: the view, or the nearest parent that takes long presses. */
+    public void press(String idName, int n) {
+        View v = find(idName, n);
+        View target = v;
+        while (target != null && !target.isLongClickable()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        (target == null ? v : target).performLongClick();
         settle();
     }
 
@@ -580,6 +742,10 @@ public class Device {
             if (v instanceof CompoundButton) {
                 text = (((CompoundButton) v).isChecked() ? "(x) " : "( ) ") + (text == null ? "" : text);
             }
+        }
+        if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadedUrl() != null) {
+            // a page Robolectric does not draw: the address it loaded last
+            text = "page: " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl();
         }
         if (id != null || text != null) {
             for (int i = 0; i < depth; i++) {

@@ -26,9 +26,9 @@ import java.util.Collections;
  * Runs the app under Robolectric for {@link Start}: from the launcher intent, or the Activity named
  * by the system property start.activity (the class, then its extras, space-separated: see intent());
  * then takes lines from standard input, printing the screen after each:
- * tap ID [N] | swipe ID [back] | type ID[#N] TEXT | enter ID | draw ID [N] | pick FILE | scan ID [agree|refuse] | back | wait | screen
+ * tap ID [N] | press ID [N] | swipe ID [back] | type ID[#N] TEXT | enter ID | draw ID [N] | pick FILE | scan ID [agree|refuse] | back | wait | screen
  * | start CLASS [key=value ...]
- * (enter: the keyboard's enter key in that field; draw: a finger stroke across the Nth view with that id, as on a signature pad; pick: in the gallery
+ * (press: a long press; enter: the keyboard's enter key in that field; draw: a finger stroke across the Nth view with that id, as on a signature pad; pick: in the gallery
  * the app opened, the user picks that picture; scan: the customer's phone opens the link of the QR code
  * the ImageView shows, and answers agree or refuse on the page; start: an Activity of the app started
  * over the shown one, as `am start` would).
@@ -63,6 +63,9 @@ public class Phone {
                     case "tap":
                         device.tap(p[1], p.length > 2 ? Integer.parseInt(p[2].trim()) : 1);
                         break;
+                    case "press":
+                        device.press(p[1], p.length > 2 ? Integer.parseInt(p[2].trim()) : 1);
+                        break;
                     case "swipe":
                         device.swipe(p[1], p.length > 2 && p[2].trim().equals("back"));
                         break;
@@ -95,7 +98,7 @@ public class Phone {
                     case "screen":
                         break;
                     default:
-                        System.out.println("? tap ID [N] | swipe ID [back] | type ID[#N] TEXT | enter ID | draw ID [N] | pick FILE | scan ID [agree|refuse] | back | wait | screen | start CLASS [key=value ...]");
+                        System.out.println("? tap ID [N] | press ID [N] | swipe ID [back] | type ID[#N] TEXT | enter ID | draw ID [N] | pick FILE | scan ID [agree|refuse] | back | wait | screen | start CLASS [key=value ...]");
                         continue;
                 }
             } catch (RuntimeException e) {

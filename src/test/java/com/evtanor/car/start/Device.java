@@ -445,14 +445,14 @@ public class Device {
         Dialog d = dialog();
         if (d != null && d.getWindow() != null) {
             roots.add(d.getWindow().getDecorView());
-        } else if (current() != null) {
-            // a dialog takes the taps: the screen under it gets none
+        }
+        if (current() != null) {
             roots.add(current().getWindow().getDecorView());
         }
         return roots;
     }
 
-    /** The nth (from 1) shown view with that id name, in the pop-up first, then the dialog, else the Activity. */
+    /** The nth (from 1) shown view with that id name, in the dialog first, then the Activity. */
     public View find(String idName, int n) {
         int id = context().getResources().getIdentifier(idName, "id", context().getPackageName());
         if (id == 0) {
@@ -499,9 +499,20 @@ public class Device {
         return child.getLeft() < parent.getScrollX() + parent.getWidth() && child.getRight() > parent.getScrollX();
     }
 
+    /** The view a finger reaches: a dialog takes the input, the screen under it gets none. */
+    private View reach(String idName, int n) {
+        View v = find(idName, n);
+        Dialog d = dialog();
+        if (d != null && d.getWindow() != null && v.getRootView() != d.getWindow().getDecorView()
+                && (popup() == null || v.getRootView() != popup().getContentView().getRootView())) {
+            throw new IllegalArgumentException(idName + " lies under a dialog");
+        }
+        return v;
+    }
+
     /** A tap: the view, or the nearest parent that takes clicks, or the list row it lies in. */
     public void tap(String idName, int n) {
-        View v = find(idName, n);
+        View v = reach(idName, n);
         // a person taps at a person's pace: the app's double-tap guard (1.5 s by the wall clock) lets each tap through
         com.evtanor.car.utils.DisplayUtil.lastClickTime = 0;
         View target = v;
@@ -526,7 +537,7 @@ public class Device {
 
     /** A long press: the view, or the nearest parent that takes long presses. */
     public void press(String idName, int n) {
-        View v = find(idName, n);
+        View v = reach(idName, n);
         View target = v;
         while (target != null && !target.isLongClickable()) {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
@@ -540,7 +551,7 @@ public class Device {
      * of a finger up the list (on to later rows), or down it (back); the finger rests before it lifts.
      */
     public void swipe(String idName, boolean back) {
-        View v = find(idName, 1);
+        View v = reach(idName, 1);
         if (!(v instanceof android.support.v4.view.ViewPager)) {
             long down = android.os.SystemClock.uptimeMillis();
             float x = v.getWidth() / 2f;
@@ -570,7 +581,7 @@ public class Device {
 
     /** Typing into the nth (from 1) shown field with that id (list rows repeat their ids). */
     public void type(String idName, int n, String text) {
-        View v = find(idName, n);
+        View v = reach(idName, n);
         if (!(v instanceof EditText) && v instanceof ViewGroup) {
             // a field's frame (TextInputLayout): the text goes into the field it holds
             List<View> inner = new ArrayList<>();
@@ -587,7 +598,7 @@ public class Device {
 
     /** The keyboard's enter key pressed in the field (down, then up), as a search box takes it. */
     public void enter(String idName) {
-        View v = find(idName, 1);
+        View v = reach(idName, 1);
         v.requestFocus();
         // the activity's focused view, as the phone's window reports it (Robolectric keeps its own)
         shadowOf(current()).setCurrentFocus(v);

@@ -52,8 +52,7 @@ public class SessionTest extends Harness {
         String old = UserSaveDataGlobal.getAccessToken();
         // logged in 8 h ago: the 12 h token has 4 h left
         UserSaveDataGlobal.setLoginTime(String.valueOf(System.currentTimeMillis() - 8 * 3600_000L));
-        device.back();
-        assertNull(device.current());
+        leave();
         assertTrue(waitUntil(() -> !old.equals(UserSaveDataGlobal.getAccessToken())));
         assertNotNull(server.auth().session(UserSaveDataGlobal.getAccessToken()));
         assertNull(server.auth().session(old));
@@ -62,7 +61,7 @@ public class SessionTest extends Harness {
         UserSaveDataGlobal.setRefreshToken("a-refresh-token-the-server-never-issued");
         UserSaveDataGlobal.setLoginTime(String.valueOf(System.currentTimeMillis() - 8 * 3600_000L));
         start(MainActivity.class, null);
-        device.back();
+        leave();
         assertTrue(waitUntil(() -> UserSaveDataGlobal.getAccessToken().isEmpty()));
         assertFalse(UserSaveDataGlobal.getLoginState());
     }
@@ -70,12 +69,18 @@ public class SessionTest extends Harness {
     @Test
     public void comingBackAfterFourHoursInTheBackgroundOpensLogin() {
         logIn("13800000001", "zs123456");
-        device.back();
-        assertNull(device.current());
+        leave();
         // four hours away: the moment the app went to the background, as it keeps it, moves back
         ((BaseApplication) RuntimeEnvironment.getApplication()).time -= 4 * 3600_000L;
         device.start(device.launcherIntent());
         assertTrue(waitUntil(() -> device.current() instanceof LoginActivity));
         assertFalse(UserSaveDataGlobal.getLoginState());
+    }
+
+    /** Back twice, as the main screen asks (再次点击退出程序), until no screen is left. */
+    private void leave() {
+        device.back();
+        device.back();
+        assertNull(device.current());
     }
 }

@@ -86,7 +86,7 @@ public class FeedManagerMoreActionsDialog extends Dialog {
 
     public final void setData() {
 
-        // Each action carries a type code (1, 2, 5, 11, 13). The adapter hands the tapped entry's
+        // Each action carries a type code (1, 2, 3, 4, 5, 11, 13). The adapter hands the tapped entry's
         // code to the click listener, so the add order below only decides where each one shows.
         List<FeedManagerMoreActions> list = new ArrayList<>();
 
@@ -102,8 +102,10 @@ public class FeedManagerMoreActionsDialog extends Dialog {
             if ("00".equals(applyStatus)) {
                 // userName is dereferenced, so it must not be null here or in the branches below.
                 if (userName.equals(createBy)) {
+                    list.add(new FeedManagerMoreActions("转单", R.mipmap.ruimin_ic_feed_manager_actions_zd, 3));
                 }
-                if (userName.equals(applyReporter)) {
+                if (userName.equals(applyReporter) && !userName.equals(createBy)) {
+                    list.add(new FeedManagerMoreActions("转单", R.mipmap.ruimin_ic_feed_manager_actions_zd, 3));
                 }
 
                 // Delete is offered to the reporter, or to the creator when no reporter is set.
@@ -114,16 +116,19 @@ public class FeedManagerMoreActionsDialog extends Dialog {
             } else if ("01".equals(applyStatus)) {
                 if (userName.equals(applyReporter)) {
                     if (UserUtil.checkAppUserRoleByApply()) {
+                        list.add(new FeedManagerMoreActions("撤回", R.mipmap.ruimin_ic_feed_manager_actions_ch, 4));
                     }
                 }
             } else if ("02".equals(applyStatus) || "03".equals(applyStatus)) {
 
                 if (userName.equals(applyReporter)) {
                     if (UserUtil.checkAppUserRoleByApply()) {
+                        list.add(new FeedManagerMoreActions("撤回", R.mipmap.ruimin_ic_feed_manager_actions_ch, 4));
                     }
                 }
             } else if ("05".equals(applyStatus)) {
                 if (userName.equals(createBy)) {
+                    list.add(new FeedManagerMoreActions("转单", R.mipmap.ruimin_ic_feed_manager_actions_zd, 3));
                 }
                 if (userName.equals(applyReporter)) {
                     if (UserUtil.checkAppUserRoleByApply()) {
@@ -134,18 +139,23 @@ public class FeedManagerMoreActionsDialog extends Dialog {
             } else if ("09".equals(applyStatus)) {
                 if (userName.equals(applyReporter)) {
                     if (UserUtil.checkAppUserRoleByApply()) {
+                        list.add(new FeedManagerMoreActions("撤回", R.mipmap.ruimin_ic_feed_manager_actions_ch, 4));
                     }
                 }
             } else if ("12".equals(applyStatus)) {
                 if (userName.equals(createBy)) {
+                    list.add(new FeedManagerMoreActions("转单", R.mipmap.ruimin_ic_feed_manager_actions_zd, 3));
                 }
-                if (userName.equals(applyReporter)) {
+                if (userName.equals(applyReporter) && !userName.equals(createBy)) {
+                    list.add(new FeedManagerMoreActions("转单", R.mipmap.ruimin_ic_feed_manager_actions_zd, 3));
                 }
 
             } else if ("13".equals(applyStatus)) {
                 if (userName.equals(createBy)) {
+                    list.add(new FeedManagerMoreActions("转单", R.mipmap.ruimin_ic_feed_manager_actions_zd, 3));
                 }
-                if (userName.equals(applyReporter)) {
+                if (userName.equals(applyReporter) && !userName.equals(createBy)) {
+                    list.add(new FeedManagerMoreActions("转单", R.mipmap.ruimin_ic_feed_manager_actions_zd, 3));
                 }
             }
 

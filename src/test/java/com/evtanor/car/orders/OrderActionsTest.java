@@ -23,8 +23,8 @@ import org.junit.Test;
 /** Job 17: the more-actions of an application each do what they say, and the list shows it. */
 public class OrderActionsTest extends TabsHarness {
 
-    private String text(String id) {
-        return ((TextView) device.find(id, 1)).getText().toString();
+    private String text(String id, int n) {
+        return ((TextView) device.find(id, n)).getText().toString();
     }
 
     private String lastRecord(String applyNo) {
@@ -41,9 +41,9 @@ public class OrderActionsTest extends TabsHarness {
         assertTrue(waitUntil(() -> drafts.mList.size() == 1));
         String applyNo = drafts.mList.get(0).getApplyNo();
         device.tap("tv_more", 1);
-        assertEquals("删除", ((TextView) device.find("tv_feed_manager_more_actions_item", 2)).getText().toString());
-        device.tap("tv_feed_manager_more_actions_item", 2);
-        assertEquals("您确认要删除编号" + applyNo + "的订单？", text("tv_content"));
+        assertEquals("删除", ((TextView) device.find("tv_feed_manager_more_actions_item", 3)).getText().toString());
+        device.tap("tv_feed_manager_more_actions_item", 3);
+        assertEquals("您确认要删除编号" + applyNo + "的订单？", text("tv_content", 1));
         device.tap("tv_confirm", 1);
         assertTrue(waitUntil(() -> "删除成功".equals(device.lastToast())));
         assertEquals("1", Store.str(application(applyNo), "delFlag"));
@@ -73,8 +73,8 @@ public class OrderActionsTest extends TabsHarness {
         FeedManagerListFragment all = feed().feedFragments[0];
         assertTrue(waitUntil(() -> all.mList.size() == 1));
         device.tap("tv_more", 1);
-        assertEquals("撤销", ((TextView) device.find("tv_feed_manager_more_actions_item", 2)).getText().toString());
-        device.tap("tv_feed_manager_more_actions_item", 2);
+        assertEquals("撤销", ((TextView) device.find("tv_feed_manager_more_actions_item", 3)).getText().toString());
+        device.tap("tv_feed_manager_more_actions_item", 3);
         device.tap("tv_confirm", 1);
         assertTrue(waitUntil(() -> "04".equals(Store.str(application("SQ202405050003"), "applyStatus"))));
         assertTrue(waitUntil(() -> "04".equals(all.mList.get(0).getApplyStatus())));
@@ -88,7 +88,7 @@ public class OrderActionsTest extends TabsHarness {
         device.tap("tv_search", 1);
         assertTrue(waitUntil(() -> feed().feedFragments[0].mList.size() == 1));
         device.tap("tv_more", 1);
-        device.tap("tv_feed_manager_more_actions_item", 2);
+        device.tap("tv_feed_manager_more_actions_item", 3);
         ImageView qr = (ImageView) device.find("qr_code", 1);
         assertTrue(waitUntil(() -> qr.getDrawable() instanceof BitmapDrawable));
         Bitmap b = ((BitmapDrawable) qr.getDrawable()).getBitmap();
@@ -99,37 +99,42 @@ public class OrderActionsTest extends TabsHarness {
         assertEquals(server.baseUrl() + "h5/capitalSign?token=" + Store.str(application("SQ202405070004"), "capitalSignToken"), link);
     }
 
-    /** 转单 (code 3), which the dialog does not offer, still hands the application to the chosen user. */
+    /** A draft of the user offers 转单 (code 3); it hands the application to the chosen user, the list's operator. */
     @Test
-    public void transferHandsTheApplicationToTheChosenUser() {
+    public void transferHandsTheDraftToTheChosenUser() {
         FeedManagerListFragment all = openOrders("13800000001", "zs123456");
-        device.type("et_search", "黄磊");
+        device.type("et_search", "王磊");
         device.tap("tv_search", 1);
         assertTrue(waitUntil(() -> all.mList.size() == 1));
-        all.setItemClickActions(all.mList.get(0), 0, 3);
+        device.tap("tv_more", 1);
+        assertEquals("转单", text("tv_feed_manager_more_actions_item", 2));
+        device.tap("tv_feed_manager_more_actions_item", 2);
         assertTrue(waitUntil(() -> device.dialog() instanceof TransferUserDialog && ((TransferUserDialog) device.dialog()).list.size() == 1));
-        assertEquals("王五", text("transfer_user_item_tv_username"));
+        assertEquals("王五", text("transfer_user_item_tv_username", 1));
         device.tap("transfer_user_item_tv_username", 1);
         device.tap("tv_transfer_order", 1);
         assertTrue(waitUntil(() -> "转单成功".equals(device.lastToast())));
-        assertEquals("13800000003", Store.str(application("SQ202405070004"), "createBy"));
-        assertEquals("13800000003", Store.str(application("SQ202405070004"), "applyReporter"));
-        assertEquals("转单给王五（张三）", lastRecord("SQ202405070004"));
+        assertEquals("13800000003", Store.str(application("SQ202407090093"), "createBy"));
+        assertTrue(waitUntil(() -> "13800000003".equals(text("feed_manager_item_tv_ddczry", 1))));
+        assertEquals("转单给王五（张三）", lastRecord("SQ202407090093"));
     }
 
-    /** 撤回 (code 4), which the dialog does not offer, takes a reason and returns the application to 待提交. */
+    /** A submitted (02) application of its reporter offers 撤回 (code 4): with a reason it is back to 待提交. */
     @Test
     public void withdrawTakesAReasonAndReturnsTheApplicationToDraft() {
         FeedManagerListFragment all = openOrders("13800000001", "zs123456");
-        device.type("et_search", "董洁");
+        device.type("et_search", "赵敏");
         device.tap("tv_search", 1);
         assertTrue(waitUntil(() -> all.mList.size() == 1));
-        all.setItemClickActions(all.mList.get(0), 0, 4);
-        assertEquals("请输入撤回原因", text("tv_reconsider_case_title"));
+        device.tap("tv_more", 1);
+        assertEquals("撤回", text("tv_feed_manager_more_actions_item", 2));
+        device.tap("tv_feed_manager_more_actions_item", 2);
+        assertEquals("请输入撤回原因", text("tv_reconsider_case_title", 1));
         device.type("et_reconsider_case", "客户要求更换车型");
         device.tap("tv_submit", 1);
         assertTrue(waitUntil(() -> "撤回成功".equals(device.lastToast())));
-        assertEquals("00", Store.str(application("SQ202406230024"), "applyStatus"));
-        assertEquals("撤回：客户要求更换车型（张三）", lastRecord("SQ202406230024"));
+        assertEquals("00", Store.str(application("SQ202405090005"), "applyStatus"));
+        assertTrue(waitUntil(() -> "00".equals(all.mList.get(0).getApplyStatus())));
+        assertEquals("撤回：客户要求更换车型（张三）", lastRecord("SQ202405090005"));
     }
 }

@@ -3,6 +3,7 @@ package com.evtanor.car.reportorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.evtanor.car.activity.reportorder.ReportCustomerBasicActivity;
 import com.evtanor.car.activity.reportorder.ReportOrderMainActivity;
 import com.evtanor.car.constant.AppGlobalVariable;
 
@@ -71,5 +72,24 @@ public class OpenApplicationTest extends FormHarness {
         assertTrue(showsText("tv_customer_input_state_zjrxx", "已录入"));
         assertEquals("已录入", text("tv_customer_input_state_jjlxr"));
         assertEquals("选填", text("tv_customer_input_state_bz"));
+    }
+
+    /** 朱婷 (资方驳回修改, 14) comes with capitalRetDataApprove 1: finance read-only, identity locked, the rest editable. */
+    @Test
+    public void aCapitalReturnedApplicationOpensEachStepInTheModeItsValueGives() {
+        signIn();
+        device.tap("rb_feed", 1);
+        device.type("et_search", "朱婷");
+        device.tap("tv_search", 1);
+        assertTrue(waitUntil(() -> shows("feed_manager_item_tv_name") && "朱婷".equals(text("feed_manager_item_tv_name"))));
+        device.tap("feed_manager_item_tv_name", 1);
+        ReportOrderMainActivity main = (ReportOrderMainActivity) device.current();
+        assertEquals("select", main.financeFragment.getArguments().getString("BusinessTypeStatus"));
+        assertEquals("", main.imageDataFragment.getArguments().getString("BusinessTypeStatus"));
+        tap("ll_apply_customer_info", 1);
+        tap("rl_customer_zjrxx", 1);
+        assertTrue(device.current() instanceof ReportCustomerBasicActivity);
+        assertTrue(waitUntil(() -> shows("et_renter_basic_info_khx") && !device.find("et_renter_basic_info_khx", 1).isEnabled()));
+        assertTrue(device.find("et_renter_basic_info_sjhm", 1).isEnabled());
     }
 }

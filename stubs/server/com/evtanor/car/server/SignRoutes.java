@@ -23,7 +23,7 @@
  * Step flags (what apply/state/getApplyStateInfo returns; they are worked out again before each
  * answer of that path, which is wrapped here):
  *   supplementInfoForm  3 the capital wants no supplement, 1 saved for the capital, 0 not yet
- *   supplementInfoTab   1 when the form is 1 or 3
+ *   supplementInfoTab   1 when the form is 1 or 3 and the financing plan (金融产品) is saved
  *   signApplyFlag       1 when every signer signed the contracts, or paper signing was chosen
  *   signedAgreementState 1 when signApplyFlag is 1 and the capital's pre-approval signing (if the
  *                       capital needs one: needPrevApprove Y) has passed
@@ -753,7 +753,7 @@ final class SignRoutes {
             form = savedSupplement(a, capital) != null ? "1" : "0";
         }
         a.addProperty("supplementInfoForm", form);
-        a.addProperty("supplementInfoTab", "0".equals(form) ? "0" : "1");
+        a.addProperty("supplementInfoTab", "0".equals(form) || !"1".equals(Store.str(a, "financialProductsState")) ? "0" : "1");
 
         List<JsonObject> signers = signers(a);
         boolean signed = !signers.isEmpty();

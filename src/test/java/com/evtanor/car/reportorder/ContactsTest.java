@@ -58,4 +58,24 @@ public class ContactsTest extends FormHarness {
         assertEquals("13633334444", text("et_report_customer_contact_jsh", 2));
         assertTrue(!text("tv_report_customer_contact_yzjrgx", 1).isEmpty() && !text("tv_report_customer_contact_yzjrgx", 2).isEmpty());
     }
+
+    /** A seeded applicant (王磊) reads back as the app saved him: contacts, ID card, industry and position. */
+    @Test
+    public void aSeededApplicantReadsBackAsSaved() {
+        signIn();
+        open("SQ202407090093");
+        tap("ll_apply_customer_info", 1);
+        assertTrue(showsText("tv_customer_input_state_jjlxr", "已录入"));
+        tap("rl_customer_jjlxr", 1);
+        assertTrue(showsText("et_report_customer_contact_xm", "王建国"));
+        assertEquals("配偶", text("tv_report_customer_contact_yzjrgx", 1));
+        device.back();
+        tap("rl_customer_zjrxx", 1);
+        assertTrue(showsText("et_renter_basic_info_khm", "磊"));
+        assertEquals("居民身份证", text("tv_renter_basic_info_zjlx"));
+        assertEquals("江苏省/苏州市/姑苏区", text("tv_renter_basic_info_hjdz"));
+        tap("tv_report_customer_gzxx", 1);
+        assertTrue(showsText("tv_renter_basic_info_hylx", "信息传输、软件和信息技术服务业"));
+        assertEquals("中层管理", text("tv_renter_basic_info_zw"));
+    }
 }

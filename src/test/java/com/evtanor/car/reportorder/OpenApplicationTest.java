@@ -68,6 +68,8 @@ public class OpenApplicationTest extends FormHarness {
         assertTrue(device.current() instanceof ReportOrderMainActivity);
         assertTrue(showsText("tv_business_choice_input_state_zcxx", "已录入"));
         assertEquals("1", AppGlobalVariable.applyStateBean.getKhxxFlag());
+        // no financing plan yet: 补充信息 is not ticked
+        assertEquals("0", AppGlobalVariable.applyStateBean.getSupplementInfoTab());
         tap("ll_apply_customer_info", 1);
         assertTrue(showsText("tv_customer_input_state_zjrxx", "已录入"));
         assertEquals("已录入", text("tv_customer_input_state_jjlxr"));

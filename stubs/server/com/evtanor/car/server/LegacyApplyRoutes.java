@@ -36,9 +36,10 @@
  *   getAttachmentList {atattachClass}      -> datas: the class's subclasses by group, with their counts
  *   getAttachmentInfo {atattachClass, atattachSubclass} -> data: the files kept for that subclass
  *   uploadFileAttachment (multipart, file name APPLYNO_CLASS_SUBCLASS_TIME.jpg) -> {retCode, retMsg}:
- *       the file is kept, waiting for the commit
+ *       the file is kept, waiting for the commit (the application's own images, FJDL101100, only while
+ *       it is a draft; the request-funds and post-loan classes after approval)
  *   commitFileAttachment {id, applyNo}     -> data: the file just uploaded, now listed
- *   deleteAttachmentInfo {id, applyNo}
+ *   deleteAttachmentInfo {id, applyNo}     (the application's own images only while it is a draft)
  *   getContractAttachmentsList {tj, applyNo} -> datas: the documents of that kind (legacy_downloads.json)
  * The customer screens' paths are in LegacyCustomerRoutes, the workbench query's in WorkbenchRoutes
  * (both registered from here).
@@ -388,13 +389,15 @@ final class LegacyApplyRoutes {
             if (a == null) {
                 return fail("申请单不存在");
             }
-            if (!"00".equals(Store.str(a, "applyStatus"))) {
-                return fail("申请单已提交，不能删除附件");
-            }
             String id = Store.str(params(req), "id");
             JsonArray list = legacy(a).getAsJsonArray("attachments");
             for (int i = 0; list != null && i < list.size(); i++) {
                 if (id != null && id.equals(Store.str(list.get(i).getAsJsonObject(), "id"))) {
+                    // the application's own images only while it is a draft
+                    if (IMAGE_CLASS.equals(Store.str(list.get(i).getAsJsonObject(), "atattachClass"))
+                            && !"00".equals(Store.str(a, "applyStatus"))) {
+                        return fail("申请单已提交，不能删除附件");
+                    }
                     list.remove(i);
                     return ok("删除成功", new JsonObject());
                 }
@@ -1055,7 +1058,7 @@ final class LegacyApplyRoutes {
             if (a == null || !HomeRoutes.live(a)) {
                 return head("1", "申请单不存在");
             }
-            if (!"00".equals(Store.str(a, "applyStatus"))) {
+            if (IMAGE_CLASS.equals(name[1]) && !"00".equals(Store.str(a, "applyStatus"))) {
                 return head("1", "申请单已提交，不能上传");
             }
             if (part.bytes.length == 0) {

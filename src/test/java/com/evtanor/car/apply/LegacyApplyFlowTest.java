@@ -151,6 +151,19 @@ public class LegacyApplyFlowTest extends Harness {
     }
 
     @Test
+    public void aSubmittedApplicationsOwnImagesNoLongerUpload() {
+        logIn("13800000001", "zs123456");
+        ImageDataItem item = new ImageDataItem();
+        item.atattachSubclass = "FJXL101101";
+        ApplyImageUpdateActivity page = (ApplyImageUpdateActivity) start(ApplyImageUpdateActivity.class, new Intent()
+                .putExtra("applySerial", "SQ202406090017").putExtra("fjdl", "FJDL101100").putExtra("imageData", item));
+        device.tap("iv_evaluation_choice_add", 1);
+        device.pick("stubs/server/data/files/banner1.png");
+        assertTrue(waitUntil(() -> "申请单已提交，不能上传".equals(device.lastToast())));
+        assertTrue(page.mImageDataDetails.isEmpty());
+    }
+
+    @Test
     public void carScreenPicksBrandSeriesYearAndModelThenSaves() {
         logIn("13800000001", "zs123456");
         openMain();

@@ -6,19 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.evtanor.car.activity.CommonImageDataInfoActivity;
 import com.evtanor.car.activity.MainActivity;
+import com.evtanor.car.activity.apply.ApplyImageUpdateActivity;
 import com.evtanor.car.activity.home.backlog.BacklogInfoTwoTabActivity;
 import com.evtanor.car.activity.home.backlog.BacklogRfGPSInfoActivity;
 import com.evtanor.car.activity.home.backlog.BacklogRfPolicyInfoActivity;
 import com.evtanor.car.server.Store;
 import com.evtanor.car.start.Harness;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
 /**
- * Job 59, the request-funds (请款) task: complete documents need both policies and the GPS page; a
+ * Job 59, the request-funds (请款) task: its documents upload from the screen; complete documents need both policies and the GPS page; a
  * policy, the car and the GPS pages save and read back; a "reject" opinion skips the checks and sends the task back to contract entry.
  */
 public class RequestFundsTest extends Harness {
@@ -31,29 +32,24 @@ public class RequestFundsTest extends Harness {
         }
     }
 
-    /** The scanned request-funds documents are on file (the older flow's attachment pages keep them). */
-    private void documentsOnFile(String applyNo) {
-        JsonObject app = Store.find(server.store().applications, "applyNo", applyNo);
-        if (!app.has("legacy")) {
-            app.add("legacy", new JsonObject());
+    /** On the task's attachment page, a picture for each required kind (the first two), through the upload page. */
+    private void uploadDocuments() {
+        device.tap("rl_backlog_rf_fjxx_info", 1);
+        assertTrue(waitUntil(() -> device.current() instanceof CommonImageDataInfoActivity && text("tv_title") != null));
+        device.tap("tv_title", 1); // the group opens
+        for (int kind = 2; kind <= 3; kind++) {
+            device.tap("tv_title", kind);
+            ApplyImageUpdateActivity page = (ApplyImageUpdateActivity) device.current();
+            device.tap("iv_evaluation_choice_add", 1);
+            device.pick("stubs/server/data/files/banner1.png");
+            assertTrue(device.lastToast(), waitUntil(() -> page.mImageDataDetails.size() == 1));
+            device.back();
         }
-        JsonObject legacy = app.getAsJsonObject("legacy");
-        if (!legacy.has("attachments")) {
-            legacy.add("attachments", new JsonArray());
-        }
-        for (String sub : new String[]{"FJXL104101", "FJXL104102"}) {
-            JsonObject f = new JsonObject();
-            f.addProperty("id", sub);
-            f.addProperty("atattachClass", "FJDL104100");
-            f.addProperty("atattachSubclass", sub);
-            f.addProperty("committed", true);
-            legacy.getAsJsonArray("attachments").add(f);
-        }
+        device.back();
     }
 
     @Test
     public void completeDocumentsNeedThePoliciesAndARejectSendsTheTaskBack() {
-        documentsOnFile("SQ202406090017");
         logIn("13800000001", "zs123456");
         Intent intent = new Intent();
         intent.putExtra("title", "请款");
@@ -61,6 +57,8 @@ public class RequestFundsTest extends Harness {
         intent.putExtra("nodeId", "TaskNode_qk");
         intent.putExtra("sqbh", "SQ202406090017");
         start(BacklogInfoTwoTabActivity.class, intent);
+        assertTrue(waitUntil(() -> "待录入".equals(text("tv_backlog_rf_fjxx_info_submitted"))));
+        uploadDocuments();
         assertTrue(waitUntil(() -> "已录入".equals(text("tv_backlog_rf_fjxx_info_submitted"))));
         assertEquals("已录入", text("tv_backlog_rf_car_invoice_info_submitted"));
         device.tap("backlog_rf_tv_next", 1);

@@ -6,20 +6,21 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evtanor.car.activity.CommonImageDataInfoActivity;
+import com.evtanor.car.activity.apply.ApplyImageUpdateActivity;
 import com.evtanor.car.activity.home.backlog.BacklogCarInfoActivity;
 import com.evtanor.car.activity.home.backlog.BacklogInfoTwoTabActivity;
 import com.evtanor.car.activity.workbench.WorkMyPostLoanActivity;
 import com.evtanor.car.activity.workbench.WorkPostLoanInfoActivity;
 import com.evtanor.car.server.Store;
 import com.evtanor.car.start.Harness;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
 /**
  * Job 60: my post-loan archive. The contract list empties once its mailing is submitted; the
- * mortgage list claims the post-loan upload task, whose pages save, and submitting it closes the task.
+ * mortgage list claims the post-loan upload task, whose files upload and pages save, and submitting it closes the task.
  */
 public class PostLoanTest extends Harness {
 
@@ -58,27 +59,29 @@ public class PostLoanTest extends Harness {
 
     @Test
     public void thePostLoanUploadTaskIsClaimedFilledAndSubmitted() {
-        // the scanned post-loan documents are on file (the older flow's attachment pages keep them)
-        JsonObject app = Store.find(server.store().applications, "applyNo", "SQ202406110018");
-        JsonObject legacy = app.has("legacy") ? app.getAsJsonObject("legacy") : new JsonObject();
-        app.add("legacy", legacy);
-        JsonArray files = legacy.has("attachments") ? legacy.getAsJsonArray("attachments") : new JsonArray();
-        legacy.add("attachments", files);
-        for (String sub : new String[]{"FJXL100048", "FJXL100049"}) {
-            JsonObject f = new JsonObject();
-            f.addProperty("atattachClass", "FJDL100047");
-            f.addProperty("atattachSubclass", sub);
-            f.addProperty("committed", true);
-            files.add(f);
-        }
         logIn("13800000001", "zs123456");
         start(WorkMyPostLoanActivity.class, null);
         device.swipe("vp_work_my_post_loan", false);
         assertTrue(waitUntil(() -> shown("my_post_loan_item")));
         device.tap("my_post_loan_item", 1);
         assertTrue(waitUntil(() -> device.current() instanceof BacklogInfoTwoTabActivity
-                && "已录入".equals(text("tv_backlog_loan_smjxx_info_submitted"))));
+                && "待录入".equals(text("tv_backlog_loan_smjxx_info_submitted"))));
         assertEquals("13800000001", Store.str(Store.find(server.store().table("workItems"), "taskId", "RW300004"), "assignee"));
+
+        // the scanned documents: a picture for each required kind (the first two), through the upload page
+        device.tap("rl_backlog_loan_smjxx_info", 1);
+        assertTrue(waitUntil(() -> device.current() instanceof CommonImageDataInfoActivity && shown("tv_title")));
+        device.tap("tv_title", 1); // the group opens
+        for (int kind = 2; kind <= 3; kind++) {
+            device.tap("tv_title", kind);
+            ApplyImageUpdateActivity page = (ApplyImageUpdateActivity) device.current();
+            device.tap("iv_evaluation_choice_add", 1);
+            device.pick("stubs/server/data/files/banner1.png");
+            assertTrue(device.lastToast(), waitUntil(() -> page.mImageDataDetails.size() == 1));
+            device.back();
+        }
+        device.back();
+        assertTrue(waitUntil(() -> "已录入".equals(text("tv_backlog_loan_smjxx_info_submitted"))));
 
         device.tap("rl_backlog_loan_clxx_info", 1);
         assertTrue(waitUntil(() -> device.current() instanceof BacklogCarInfoActivity

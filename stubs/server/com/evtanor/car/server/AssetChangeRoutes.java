@@ -15,7 +15,9 @@
  *       the files kept for that business number and type ("attachments" table)
  *   J apply/applyReport/uploadFileForAssertChange {applyNo, contractFileVos} the open change's certificates
  *   J apply/order/updateBodyContent {applyNo, carInfo, ...}  the open change's new asset (it becomes the
- *       application's carInfo; the one before is kept as the change's carInfoBefore) / financing (financeInfo)
+ *       application's carInfo; the one before is kept as the change's carInfoBefore) / financing (costList
+ *       ...: the plan, kept on the change as "finance" in the shape FinanceRoutes keeps an application's;
+ *       apply/product/getFinanceCostAll answers it for businessFlag assetChange)
  *   J apply/applyReport/sendAssertChangeCaseSubmit {applyNo}  a draft or returned change submitted (00)
  * An open change is one not yet finished (取消 04, 通过 05, 拒绝 06); only its creator may edit a
  * draft (07) or returned (02) one.
@@ -146,12 +148,20 @@ final class AssetChangeRoutes {
                             a.addProperty(f, Store.str(car, f));
                         }
                     }
-                } else if (!"applyNo".equals(e.getKey())) {
-                    if (!change.has("financeInfo") || !change.get("financeInfo").isJsonObject()) {
-                        change.add("financeInfo", new JsonObject());
-                    }
-                    change.getAsJsonObject("financeInfo").add(e.getKey(), e.getValue().deepCopy());
                 }
+            }
+            if (body.has("costList")) {
+                // the plan, checked and kept as the finance save keeps it, on the change
+                JsonObject plan = a.deepCopy();
+                plan.remove("finance");
+                if (change.get("finance") instanceof JsonObject) {
+                    plan.add("finance", change.get("finance"));
+                }
+                JsonObject reply = FinanceRoutes.save(store, plan, body, false);
+                if (!Reply.OK.equals(Store.str(reply, "code"))) {
+                    return reply;
+                }
+                change.add("finance", plan.get("finance"));
             }
             change.addProperty("updateTime", Store.now());
             return Reply.ok();
@@ -170,6 +180,17 @@ final class AssetChangeRoutes {
             OrderRoutes.record(a, "提交资产变更", req.user());
             return Reply.ok();
         });
+    }
+
+    /** The open (not finished) change of an application, or null. */
+    static JsonObject openChange(Store store, String applyNo) {
+        for (JsonObject c : store.table("assetChanges")) {
+            if (applyNo.equals(Store.str(c, "applyNo")) && HomeRoutes.live(c)
+                    && !FINISHED.contains(Store.str(c, "applyStatusForAssertChange"))) {
+                return c;
+            }
+        }
+        return null;
     }
 
     /** The open change of the caller's application that the caller may edit (draft or returned, own), or null. */

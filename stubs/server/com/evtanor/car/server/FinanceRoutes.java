@@ -36,7 +36,8 @@
  *       -> ManagementBean: capitals that lend the product at that amount and term, cheapest first
  *   J apply/product/getCustRate {productId, managementCode, costType, loanTerm, loanAmt, tailPayAmt?,
  *       discountList} -> {custRate, discountList}
- *   M apply/product/getFinanceCostAll {applyNo}                -> FinanceBean (the saved plan, if any)
+ *   M apply/product/getFinanceCostAll {applyNo, businessFlag?}  -> FinanceBean (the saved plan, if any; with
+ *       businessFlag assetChange, the open asset change's plan once it has one)
  *   J apply/product/getMaxFinAmount {applyNo, productId, managementCode, carPrice, loanAmt}
  *       -> {proposalMaxFinAmount}: set only when the loan is over it
  *   J apply/product/getAutoFillValue {carPrice, downPayRatioMin, isLimitAmount, totalAmtMax, tail rules}
@@ -302,6 +303,13 @@ final class FinanceRoutes {
             JsonObject a = OrderRoutes.application(store, req, req.formField("applyNo"));
             if (a == null) {
                 return Reply.fail("申请单不存在");
+            }
+            JsonObject change = "assetChange".equals(req.formField("businessFlag"))
+                    ? AssetChangeRoutes.openChange(store, Store.str(a, "applyNo")) : null;
+            if (change != null && change.get("finance") instanceof JsonObject) {
+                // the open asset change's plan (until it has one, the application's)
+                a = a.deepCopy();
+                a.add("finance", change.get("finance"));
             }
             return Reply.ok(financeBean(store, a));
         });
@@ -932,6 +940,11 @@ final class FinanceRoutes {
         if (a == null) {
             return Reply.fail("申请单不存在");
         }
+        return save(store, a, body, update);
+    }
+
+    /** Saves the plan of the body into the record (an application, or a copy of it for an asset change). */
+    static JsonObject save(Store store, JsonObject a, JsonObject body, boolean update) {
         JsonObject old = a.get("finance") instanceof JsonObject ? a.getAsJsonObject("finance") : null;
         if (update && old == null) {
             return Reply.fail("金融方案不存在，请重新保存");

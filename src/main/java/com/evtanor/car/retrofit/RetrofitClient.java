@@ -672,6 +672,7 @@ public class RetrofitClient {
         public okhttp3.Call.Factory callFactory;
         public File httpCacheDirectory;
         public Cache cache = null;
+        private static Cache sharedCache;
 
         public Boolean isLog = true;
         public Boolean bLoading = true;
@@ -855,8 +856,11 @@ public class RetrofitClient {
             // HTTP cache.
             try {
                 if (cache == null) {
-                    // default 10M
-                    cache = new Cache(httpCacheDirectory, 10 * 1024 * 1024);
+                    // default 10M, one Cache per folder: two Cache objects on one folder fail each other's writes
+                    if (sharedCache == null || !sharedCache.directory().equals(httpCacheDirectory)) {
+                        sharedCache = new Cache(httpCacheDirectory, 10 * 1024 * 1024);
+                    }
+                    cache = sharedCache;
                 }
             } catch (Exception e) {
                 LogUtil.e("OKHttp Could not create http cache ---> " + e);

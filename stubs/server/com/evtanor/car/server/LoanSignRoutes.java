@@ -33,7 +33,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -46,7 +45,6 @@ final class LoanSignRoutes {
     static final int CAPITAL_LINK_SECONDS = 30 * 60;
     /** Contract states whose signatures may still be withdrawn: 待提交, 已退回, 资方退回. */
     private static final List<String> EDITABLE = Arrays.asList("01", "05", "08");
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private LoanSignRoutes() {
     }
@@ -88,17 +86,8 @@ final class LoanSignRoutes {
             if (!checks(c, cust).has("faceAt") || System.currentTimeMillis() - checks(c, cust).get("faceAt").getAsLong() > 10 * 60 * 1000L) {
                 return Reply.fail("请先完成人脸识别");
             }
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
-            JsonObject m = new JsonObject();
-            m.addProperty("applyNo", Store.str(c, "applyNo"));
-            m.addProperty("custId", custId(c, cust));
-            m.addProperty("telPhone", Store.str(cust, "telPhone"));
-            m.addProperty("code", code);
-            m.addProperty("content", "您的合同签署验证码为" + code + "，5分钟内有效，请勿泄露。");
-            m.addProperty("sentAt", System.currentTimeMillis());
-            m.addProperty("used", false);
-            store.table("smsOutbox").add(m);
-            System.out.println("[短信] " + Store.str(cust, "telPhone") + "：" + Store.str(m, "content"));
+            SignRoutes.sendCode(store, "smsOutbox", Store.str(cust, "telPhone"), "合同签署",
+                    "applyNo", Store.str(c, "applyNo"), "custId", custId(c, cust));
             return Reply.ok();
         });
 
@@ -110,20 +99,9 @@ final class LoanSignRoutes {
             if (cust == null) {
                 return check != null ? check.handle(req) : Reply.fail("签约人不存在");
             }
-            JsonObject m = null;
-            for (JsonObject x : store.table("smsOutbox")) {
-                if (Store.str(c, "applyNo").equals(Store.str(x, "applyNo")) && custId(c, cust).equals(Store.str(x, "custId"))) {
-                    m = x;
-                }
-            }
-            if (m == null || m.get("used").getAsBoolean() || System.currentTimeMillis() - m.get("sentAt").getAsLong() > 5 * 60 * 1000L) {
-                return Reply.fail("验证码已失效，请重新获取");
-            }
-            if (!Store.str(m, "code").equals(Store.str(body, "randomCode"))) {
-                return Reply.fail("验证码错误，请重新输入");
-            }
-            m.addProperty("used", true);
-            return Reply.ok();
+            JsonObject refused = SignRoutes.useCode(store, "smsOutbox", Store.str(body, "randomCode"),
+                    "applyNo", Store.str(c, "applyNo"), "custId", custId(c, cust));
+            return refused != null ? refused : Reply.ok();
         });
 
         StubServer.Route paper = server.routeOf("apply/applyCustBase/updateStatus");

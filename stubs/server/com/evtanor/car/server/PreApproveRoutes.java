@@ -51,7 +51,6 @@ final class PreApproveRoutes {
     static final String SIGN_PAGE = "h5/preSign?token=";
     /** How long an SMS code stays valid. */
     static final long CODE_MILLIS = 5 * 60 * 1000L;
-    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
 
     private PreApproveRoutes() {
     }
@@ -156,16 +155,7 @@ final class PreApproveRoutes {
             if (!"1".equals(Store.str(p, "faceResult"))) {
                 return Reply.fail("请先完成人脸识别");
             }
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
-            JsonObject m = new JsonObject();
-            m.addProperty("preId", Store.str(p, "id"));
-            m.addProperty("telPhone", Store.str(p, "telPhone"));
-            m.addProperty("code", code);
-            m.addProperty("content", "您的预审批签约验证码为" + code + "，5分钟内有效，请勿泄露。");
-            m.addProperty("sentAt", System.currentTimeMillis());
-            m.addProperty("used", false);
-            store.table("preSmsCodes").add(m);
-            System.out.println("[短信] " + Store.str(p, "telPhone") + "：" + Store.str(m, "content"));
+            SignRoutes.sendCode(store, "preSmsCodes", Store.str(p, "telPhone"), "预审批签约", "preId", Store.str(p, "id"));
             return Reply.ok();
         });
 
@@ -175,20 +165,10 @@ final class PreApproveRoutes {
             if (p == null) {
                 return Reply.fail("签约人不存在");
             }
-            JsonObject m = null;
-            for (JsonObject x : store.table("preSmsCodes")) {
-                if (Store.str(p, "id").equals(Store.str(x, "preId"))) {
-                    m = x;
-                }
+            JsonObject refused = SignRoutes.useCode(store, "preSmsCodes", Store.str(body, "randomCode"), "preId", Store.str(p, "id"));
+            if (refused != null) {
+                return refused;
             }
-            if (m == null || m.get("used").getAsBoolean()
-                    || System.currentTimeMillis() - m.get("sentAt").getAsLong() > CODE_MILLIS) {
-                return Reply.fail("验证码已失效，请重新获取");
-            }
-            if (!Store.str(m, "code").equals(Store.str(body, "randomCode"))) {
-                return Reply.fail("验证码错误，请重新输入");
-            }
-            m.addProperty("used", true);
             p.addProperty("smsCheckedAt", System.currentTimeMillis());
             return Reply.ok();
         });

@@ -637,18 +637,8 @@ final class SignRoutes {
             if (System.currentTimeMillis() - millis(s, "faceAt") > CHECKED_MILLIS) {
                 return Reply.fail("请先完成人脸识别");
             }
-            String phone = Store.str(CustomerRoutes.base(c), "telPhone");
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
-            JsonObject m = new JsonObject();
-            m.addProperty("applyNo", Store.str(a, "applyNo"));
-            m.addProperty("custId", Store.str(CustomerRoutes.base(c), "id"));
-            m.addProperty("telPhone", phone);
-            m.addProperty("code", code);
-            m.addProperty("content", "您的合同签署验证码为" + code + "，5分钟内有效，请勿泄露。");
-            m.addProperty("sentAt", System.currentTimeMillis());
-            m.addProperty("used", false);
-            store.table("smsOutbox").add(m);
-            System.out.println("[短信] " + phone + "：" + Store.str(m, "content"));
+            sendCode(store, "smsOutbox", Store.str(CustomerRoutes.base(c), "telPhone"), "合同签署",
+                    "applyNo", Store.str(a, "applyNo"), "custId", Store.str(CustomerRoutes.base(c), "id"));
             return Reply.ok();
         });
 
@@ -663,15 +653,11 @@ final class SignRoutes {
             if (c == null) {
                 return Reply.fail("签约人不存在");
             }
-            JsonObject m = latestCode(store, Store.str(a, "applyNo"), Store.str(CustomerRoutes.base(c), "id"));
-            if (m == null || m.get("used").getAsBoolean()
-                    || System.currentTimeMillis() - millis(m, "sentAt") > CODE_MILLIS) {
-                return Reply.fail("验证码已失效，请重新获取");
+            JsonObject refused = useCode(store, "smsOutbox", Store.str(body, "randomCode"),
+                    "applyNo", Store.str(a, "applyNo"), "custId", Store.str(CustomerRoutes.base(c), "id"));
+            if (refused != null) {
+                return refused;
             }
-            if (!Store.str(m, "code").equals(Store.str(body, "randomCode"))) {
-                return Reply.fail("验证码错误，请重新输入");
-            }
-            m.addProperty("used", true);
             signer(a, c).addProperty("smsAt", System.currentTimeMillis());
             return Reply.ok();
         });
@@ -727,14 +713,46 @@ final class SignRoutes {
         }
     }
 
-    private static JsonObject latestCode(Store store, String applyNo, String custId) {
-        JsonObject latest = null;
-        for (JsonObject m : store.table("smsOutbox")) {
-            if (applyNo.equals(Store.str(m, "applyNo")) && custId.equals(Store.str(m, "custId"))) {
-                latest = m;
-            }
+    /**
+     * A 6-digit code "sent" to the phone for that purpose: printed as "[短信] PHONE：TEXT" and kept in
+     * the table with its keys (name, value pairs), telPhone, code, content, sentAt and used.
+     */
+    static void sendCode(Store store, String table, String phone, String purpose, String... keys) {
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        JsonObject m = new JsonObject();
+        for (int i = 0; i < keys.length; i += 2) {
+            m.addProperty(keys[i], keys[i + 1]);
         }
-        return latest;
+        m.addProperty("telPhone", phone);
+        m.addProperty("code", code);
+        m.addProperty("content", "您的" + purpose + "验证码为" + code + "，5分钟内有效，请勿泄露。");
+        m.addProperty("sentAt", System.currentTimeMillis());
+        m.addProperty("used", false);
+        store.table(table).add(m);
+        System.out.println("[短信] " + phone + "：" + Store.str(m, "content"));
+    }
+
+    /**
+     * The newest code kept in the table with those keys, used up when it is the typed one, unused and
+     * under 5 minutes old: null then, else the refusal.
+     */
+    static JsonObject useCode(Store store, String table, String typed, String... keys) {
+        JsonObject m = null;
+        for (JsonObject x : store.table(table)) {
+            boolean same = true;
+            for (int i = 0; i < keys.length; i += 2) {
+                same &= keys[i + 1].equals(Store.str(x, keys[i]));
+            }
+            m = same ? x : m;
+        }
+        if (m == null || m.get("used").getAsBoolean() || System.currentTimeMillis() - millis(m, "sentAt") > CODE_MILLIS) {
+            return Reply.fail("验证码已失效，请重新获取");
+        }
+        if (!Store.str(m, "code").equals(typed)) {
+            return Reply.fail("验证码错误，请重新输入");
+        }
+        m.addProperty("used", true);
+        return null;
     }
 
     /** The signer's files all signed, now. */

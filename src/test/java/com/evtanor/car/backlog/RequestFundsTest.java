@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.evtanor.car.activity.CommonImageDataInfoActivity;
 import com.evtanor.car.activity.MainActivity;
-import com.evtanor.car.activity.apply.ApplyImageUpdateActivity;
 import com.evtanor.car.activity.home.backlog.BacklogInfoTwoTabActivity;
 import com.evtanor.car.activity.home.backlog.BacklogRfGPSInfoActivity;
 import com.evtanor.car.activity.home.backlog.BacklogRfPolicyInfoActivity;
@@ -32,22 +30,6 @@ public class RequestFundsTest extends Harness {
         }
     }
 
-    /** On the task's attachment page, a picture for each required kind (the first two), through the upload page. */
-    private void uploadDocuments() {
-        device.tap("rl_backlog_rf_fjxx_info", 1);
-        assertTrue(waitUntil(() -> device.current() instanceof CommonImageDataInfoActivity && text("tv_title") != null));
-        device.tap("tv_title", 1); // the group opens
-        for (int kind = 2; kind <= 3; kind++) {
-            device.tap("tv_title", kind);
-            ApplyImageUpdateActivity page = (ApplyImageUpdateActivity) device.current();
-            device.tap("iv_evaluation_choice_add", 1);
-            device.pick("stubs/server/data/files/banner1.png");
-            assertTrue(device.lastToast(), waitUntil(() -> page.mImageDataDetails.size() == 1));
-            device.back();
-        }
-        device.back();
-    }
-
     @Test
     public void completeDocumentsNeedThePoliciesAndARejectSendsTheTaskBack() {
         logIn("13800000001", "zs123456");
@@ -58,7 +40,7 @@ public class RequestFundsTest extends Harness {
         intent.putExtra("sqbh", "SQ202406090017");
         start(BacklogInfoTwoTabActivity.class, intent);
         assertTrue(waitUntil(() -> "待录入".equals(text("tv_backlog_rf_fjxx_info_submitted"))));
-        uploadDocuments();
+        uploadRequiredDocuments("rl_backlog_rf_fjxx_info");
         assertTrue(waitUntil(() -> "已录入".equals(text("tv_backlog_rf_fjxx_info_submitted"))));
         assertEquals("已录入", text("tv_backlog_rf_car_invoice_info_submitted"));
         device.tap("backlog_rf_tv_next", 1);

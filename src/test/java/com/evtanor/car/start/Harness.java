@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import static org.junit.Assert.assertTrue;
+
+import com.evtanor.car.R;
+import com.evtanor.car.activity.CommonImageDataInfoActivity;
+import com.evtanor.car.activity.apply.ApplyImageUpdateActivity;
 import com.evtanor.car.config.UrlConfig;
 import com.evtanor.car.server.StubServer;
 
@@ -63,6 +68,26 @@ public abstract class Harness {
         }
         device.settle();
         return condition.getAsBoolean();
+    }
+
+    /**
+     * A task's attachment page, opened by its row: a picture picked for each required kind (the group's first two) through
+     * the upload page, then back to the task.
+     */
+    protected void uploadRequiredDocuments(String row) {
+        device.tap(row, 1);
+        assertTrue(waitUntil(() -> device.current() instanceof CommonImageDataInfoActivity
+                && device.current().findViewById(R.id.tv_title) != null));
+        device.tap("tv_title", 1); // the group opens
+        for (int kind = 2; kind <= 3; kind++) {
+            device.tap("tv_title", kind);
+            ApplyImageUpdateActivity page = (ApplyImageUpdateActivity) device.current();
+            device.tap("iv_evaluation_choice_add", 1);
+            device.pick("stubs/server/data/files/banner1.png");
+            assertTrue(device.lastToast(), waitUntil(() -> page.mImageDataDetails.size() == 1));
+            device.back();
+        }
+        device.back();
     }
 
     /** Logs in through LoginActivity as a user would and waits for MainActivity. */

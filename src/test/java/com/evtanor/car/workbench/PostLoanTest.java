@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evtanor.car.activity.CommonImageDataInfoActivity;
-import com.evtanor.car.activity.apply.ApplyImageUpdateActivity;
 import com.evtanor.car.activity.home.backlog.BacklogCarInfoActivity;
 import com.evtanor.car.activity.home.backlog.BacklogInfoTwoTabActivity;
 import com.evtanor.car.activity.workbench.WorkMyPostLoanActivity;
@@ -69,18 +67,7 @@ public class PostLoanTest extends Harness {
         assertEquals("13800000001", Store.str(Store.find(server.store().table("workItems"), "taskId", "RW300004"), "assignee"));
 
         // the scanned documents: a picture for each required kind (the first two), through the upload page
-        device.tap("rl_backlog_loan_smjxx_info", 1);
-        assertTrue(waitUntil(() -> device.current() instanceof CommonImageDataInfoActivity && shown("tv_title")));
-        device.tap("tv_title", 1); // the group opens
-        for (int kind = 2; kind <= 3; kind++) {
-            device.tap("tv_title", kind);
-            ApplyImageUpdateActivity page = (ApplyImageUpdateActivity) device.current();
-            device.tap("iv_evaluation_choice_add", 1);
-            device.pick("stubs/server/data/files/banner1.png");
-            assertTrue(device.lastToast(), waitUntil(() -> page.mImageDataDetails.size() == 1));
-            device.back();
-        }
-        device.back();
+        uploadRequiredDocuments("rl_backlog_loan_smjxx_info");
         assertTrue(waitUntil(() -> "已录入".equals(text("tv_backlog_loan_smjxx_info_submitted"))));
 
         device.tap("rl_backlog_loan_clxx_info", 1);

@@ -21,22 +21,6 @@ public class FinancingCalculatorTest extends Harness {
         return ((TextView) device.find(id, 1)).getText().toString();
     }
 
-    /** Taps the shown view with that id whose text is the given one (a list row). */
-    private boolean tapText(String id, String label) {
-        for (int n = 1; ; n++) {
-            TextView v;
-            try {
-                v = (TextView) device.find(id, n);
-            } catch (IllegalArgumentException none) {
-                return false;
-            }
-            if (label.equals(v.getText().toString())) {
-                device.tap(id, n);
-                return true;
-            }
-        }
-    }
-
     /** As a user: picks the repayment method, then taps 计算 (after the screen's double-tap guard). */
     private void calculate(int method) {
         device.tap("ll_financing_calculator_hkfs", 1);
@@ -48,9 +32,9 @@ public class FinancingCalculatorTest extends Harness {
         logIn("13800000001", "zs123456");
         device.tap("tv_financing_calculator", 1);
         device.tap("tv_financing_calculator_cx", 1);
-        assertTrue(waitUntil(() -> tapText("tv_con", "XC60")));
-        assertTrue(waitUntil(() -> tapText("tv_con", "2023款")));
-        assertTrue(waitUntil(() -> tapText("tv_title", "B5 四驱智远豪华版")));
+        assertTrue(waitUntil(() -> device.tapText("tv_con", "XC60")));
+        assertTrue(waitUntil(() -> device.tapText("tv_con", "2023款")));
+        assertTrue(waitUntil(() -> device.tapText("tv_title", "B5 四驱智远豪华版")));
         return (FinancingCalculatorActivity) device.current();
     }
 

@@ -35,22 +35,6 @@ public class AssetChangeTest extends Harness {
         }
     }
 
-    /** Taps the shown view with that id whose text is the given one (a list row). */
-    private boolean tapText(String id, String label) {
-        for (int n = 1; ; n++) {
-            TextView v;
-            try {
-                v = (TextView) device.find(id, n);
-            } catch (IllegalArgumentException none) {
-                return false;
-            }
-            if (label.equals(v.getText().toString())) {
-                device.tap(id, n);
-                return true;
-            }
-        }
-    }
-
     /** Opens the returned change of 陈思's new car (its creator: editable). */
     private FeedManagerAssetChangesActivity openReturnedChange() {
         FeedManagerAssetChangesListActivity list = (FeedManagerAssetChangesListActivity) start(FeedManagerAssetChangesListActivity.class, null);
@@ -69,9 +53,9 @@ public class AssetChangeTest extends Harness {
         device.tap("rl_business_choice_zcxx", 1);
         assertTrue(waitUntil(() -> "朗逸".equals(text("tv_type1_vehicle_model"))));
         device.tap("tv_type1_vehicle_model", 1);
-        assertTrue(waitUntil(() -> tapText("tv_con", "XC60")));
-        assertTrue(waitUntil(() -> tapText("tv_con", "2023款")));
-        assertTrue(waitUntil(() -> tapText("tv_title", "B5 四驱智远豪华版")));
+        assertTrue(waitUntil(() -> device.tapText("tv_con", "XC60")));
+        assertTrue(waitUntil(() -> device.tapText("tv_con", "2023款")));
+        assertTrue(waitUntil(() -> device.tapText("tv_title", "B5 四驱智远豪华版")));
         assertTrue(waitUntil(() -> "389,900.00".equals(text("tv_report_asset_info_type1_zdj"))));
         device.type("et_report_asset_info_type1_cljg", "350000");
         device.tap("tv_report_save", 1);

@@ -535,6 +535,22 @@ public class Device {
         settle();
     }
 
+    /** Taps the shown view with that id whose text is the given one (a list row); false if none shows it. */
+    public boolean tapText(String idName, String label) {
+        for (int n = 1; ; n++) {
+            TextView v;
+            try {
+                v = (TextView) find(idName, n);
+            } catch (IllegalArgumentException none) {
+                return false;
+            }
+            if (label.equals(v.getText().toString())) {
+                tap(idName, n);
+                return true;
+            }
+        }
+    }
+
     /** A long press: the view, or the nearest parent that takes long presses. */
     public void press(String idName, int n) {
         View v = reach(idName, n);

@@ -3,8 +3,8 @@
  * ReportCustomerOtherInfoFragment), kept in the customer's personalInfo of the application's
  * record (the customers CustomerRoutes keeps).
  *   J apply/cust/getCustomerOtherInfo {applyNo, custRole, bussinessType} -> CustomerBean
- *       {custBaseInfo, personalInfo: {drivingType, drivingLicenceNo ...}}; no data before the
- *       applicant's basic info is saved
+ *       {custBaseInfo, personalInfo: {drivingType, drivingLicenceNo ...}}; "data": null before the
+ *       applicant's basic info is saved (the app then attaches empty beans to fill)
  *   J apply/cust/saveCustomerOtherInfo {applyCustBaseInfo, personalDetail: {drivingType, drivingLicenceNo}, applyNo, custRole}
  *       drivingType from the dictionary drivingType; 0 本人驾驶证 and 2 家属驾驶证 need the licence's
  *       file number (12 digits); 1 无驾驶证 is refused for a used car or a commercial vehicle (carType 02).
@@ -13,6 +13,7 @@
 package com.evtanor.car.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 final class CustomerOtherRoutes {
@@ -31,7 +32,7 @@ final class CustomerOtherRoutes {
             }
             JsonObject c = CustomerRoutes.customers(a).get(role(body));
             if (c == null) {
-                return Reply.ok(null);
+                return Reply.ok(JsonNull.INSTANCE);
             }
             JsonObject out = new JsonObject();
             out.addProperty("applyNo", Store.str(a, "applyNo"));

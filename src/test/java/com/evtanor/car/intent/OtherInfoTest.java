@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.evtanor.car.activity.reportorder.ReportCustomerBasicActivity;
 import com.evtanor.car.fragment.reportorder.custom.ReportCustomerOtherInfoFragment;
@@ -11,7 +12,14 @@ import com.evtanor.car.server.Store;
 
 import org.junit.Test;
 
-/** Job 53: the applicant's driving licence (other info, the applicant screen's fourth tab) refuses a missing file number, saves and reads back. */
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Job 53: the applicant's driving licence (other info, the applicant screen's fourth tab) refuses a missing file number, saves and
+ * reads back; before the applicant is saved a type can be picked and the server refuses the save.
+ */
 public class OtherInfoTest extends IntentHarness {
 
     private ReportCustomerOtherInfoFragment showOtherInfo() {
@@ -38,5 +46,22 @@ public class OtherInfoTest extends IntentHarness {
                 .getAsJsonObject("01").getAsJsonObject("personalInfo"), "drivingLicenceNo"));
         showOtherInfo();
         assertTrue(waitUntil(() -> "330100123456".equals(text("et_renter_basic_info_jszjbh"))));
+    }
+
+    @Test
+    public void beforeTheApplicantIsSavedAPickedTypeShowsAndTheSaveIsRefused() {
+        openApplication("13800000001", "zs123456", "SQ202405010001");
+        showOtherInfo();
+        tap("ll_renter_basic_info_jszj");
+        List<String> types = new ArrayList<>();
+        while (shown(() -> device.find("dictionary_tv_con", types.size() + 1) != null)) {
+            types.add(((TextView) device.find("dictionary_tv_con", types.size() + 1)).getText().toString());
+        }
+        assertEquals(Arrays.asList("本人驾驶证", "无驾驶证", "家属驾驶证"), types);
+        assertTrue(device.tapText("dictionary_tv_con", "无驾驶证"));
+        device.waitFor(300);
+        assertEquals("无驾驶证", text("tv_renter_basic_info_jszj"));
+        tap("tv_renter_other_info_save");
+        assertTrue(toasted("请先录入申请人基本信息"));
     }
 }

@@ -52,14 +52,7 @@ final class LoanSignRoutes {
     static void register(StubServer server) {
         Store store = server.store();
 
-        StubServer.Route face = server.routeOf("apply/applyAppFace/getApplyAppFace");
-        server.route("apply/applyAppFace/getApplyAppFace", req -> {
-            JsonObject body = req.json();
-            JsonObject c = OrderRoutes.contract(store, req, "applyNo", Store.str(body, "applyNo"));
-            JsonObject cust = c == null ? null : signer(store, c, Store.str(body, "custId"));
-            if (cust == null) {
-                return face != null ? face.handle(req) : Reply.fail("签约人不存在");
-            }
+        signerRoute(server, "apply/applyAppFace/getApplyAppFace", (req, body, c, cust) -> {
             JsonObject data = new JsonObject();
             if (SignRoutes.isPicture(Store.str(body, "queryImagePackage"))) {
                 checks(c, cust).addProperty("faceAt", System.currentTimeMillis());
@@ -75,14 +68,7 @@ final class LoanSignRoutes {
             return Reply.ok(data);
         });
 
-        StubServer.Route send = server.routeOf("apply/applyAppSign/sendApplyAppSignMessage");
-        server.route("apply/applyAppSign/sendApplyAppSignMessage", req -> {
-            JsonObject body = req.json();
-            JsonObject c = OrderRoutes.contract(store, req, "applyNo", Store.str(body, "applyNo"));
-            JsonObject cust = c == null ? null : signer(store, c, Store.str(body, "custId"));
-            if (cust == null) {
-                return send != null ? send.handle(req) : Reply.fail("签约人不存在");
-            }
+        signerRoute(server, "apply/applyAppSign/sendApplyAppSignMessage", (req, body, c, cust) -> {
             if (!checks(c, cust).has("faceAt") || System.currentTimeMillis() - checks(c, cust).get("faceAt").getAsLong() > 10 * 60 * 1000L) {
                 return Reply.fail("请先完成人脸识别");
             }
@@ -91,14 +77,7 @@ final class LoanSignRoutes {
             return Reply.ok();
         });
 
-        StubServer.Route check = server.routeOf("apply/applyAppSign/checkApplyAppSignMessage");
-        server.route("apply/applyAppSign/checkApplyAppSignMessage", req -> {
-            JsonObject body = req.json();
-            JsonObject c = OrderRoutes.contract(store, req, "applyNo", Store.str(body, "applyNo"));
-            JsonObject cust = c == null ? null : signer(store, c, Store.str(body, "custId"));
-            if (cust == null) {
-                return check != null ? check.handle(req) : Reply.fail("签约人不存在");
-            }
+        signerRoute(server, "apply/applyAppSign/checkApplyAppSignMessage", (req, body, c, cust) -> {
             JsonObject refused = SignRoutes.useCode(store, "smsOutbox", Store.str(body, "randomCode"),
                     "applyNo", Store.str(c, "applyNo"), "custId", custId(c, cust));
             return refused != null ? refused : Reply.ok();
@@ -235,6 +214,28 @@ final class LoanSignRoutes {
      * the application's (SignRoutes); here the signer's SMS code must have been checked within
      * the last 5 minutes ("smsOutbox" of the application, custId).
      */
+    /** What a signer route does once the contract and its signer are found. */
+    private interface SignerRoute {
+        JsonElement handle(Request req, JsonObject body, JsonObject c, JsonObject cust) throws Exception;
+    }
+
+    /**
+     * Serves the path for a signer of a loan contract (applyNo, custId in the body); any other request goes to the route the
+     * path had before (the application's signing), or is refused.
+     */
+    private static void signerRoute(StubServer server, String path, SignerRoute route) {
+        StubServer.Route before = server.routeOf(path);
+        server.route(path, req -> {
+            JsonObject body = req.json();
+            JsonObject c = OrderRoutes.contract(server.store(), req, "applyNo", Store.str(body, "applyNo"));
+            JsonObject cust = c == null ? null : signer(server.store(), c, Store.str(body, "custId"));
+            if (cust == null) {
+                return before != null ? before.handle(req) : Reply.fail("签约人不存在");
+            }
+            return route.handle(req, body, c, cust);
+        });
+    }
+
     static JsonElement sign(Store store, JsonObject c, JsonObject body) {
         if (!EDITABLE.contains(Store.str(c, "contractApplyStatus"))) {
             return Reply.fail("合同已提交，不能签约");

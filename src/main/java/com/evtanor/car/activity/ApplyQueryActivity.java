@@ -74,8 +74,8 @@ public class ApplyQueryActivity extends BaseActivity {
         infoList = new ArrayList<>();
         infoAdapter = new ApplyQueryAdapter(this, infoList);
         mXRecyclerWorkInfo.setAdapter(infoAdapter);
-        // Each callback sets mLoadType before requesting, because getData's callback reads it to
-        // choose between replacing and appending.
+        // Each callback sets mLoadType before requesting, because getData keeps it with the request
+        // to choose between replacing and appending.
         mXRecyclerWorkInfo.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -163,19 +163,20 @@ public class ApplyQueryActivity extends BaseActivity {
         // The search text is read when the request is sent and passed to the adapter with the
         // results, so both use the same term.
         final String search = mEtSearch.getText().toString().trim();
+        final int loadType = mLoadType;
         Map<String, String> param = new HashMap<>();
         param.put("search", search);
         BaseRequest request = new BaseRequest(param, pageNo);
         model.getWorkbenchInfoData(ApplyQueryActivity.this, "getApplicationList", request, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object object) {
-                // A null result counts as no data. On refresh the empty view is shown; on load
-                // more, paging stops.
+                // A null result counts as no data. On refresh the rows are cleared and the empty
+                // view is shown; on load more, paging stops.
                 if (object != null) {
                     mNone.setVisibility(View.GONE);
                     List<ApplyProjectItem> tempList = (List<ApplyProjectItem>) object;
-                    // mLoadType is read when the response arrives, not when the request was sent.
-                    if (mLoadType == 50001) {
+                    // The load type is the one captured when the request was sent.
+                    if (loadType == 50001) {
                         // A refresh replaces infoList with the returned list, and later pages are
                         // appended to that list.
                         infoList = tempList;
@@ -202,7 +203,9 @@ public class ApplyQueryActivity extends BaseActivity {
                     }
 
                 } else {
-                    if (mLoadType == 50001) {
+                    if (loadType == 50001) {
+                        infoList.clear();
+                        infoAdapter.updateData(infoList, search);
                         mNone.setVisibility(View.VISIBLE);
                         mXRecyclerWorkInfo.refreshComplete();
                     } else {

@@ -254,8 +254,10 @@ public class CarBrandActivity extends BaseActivity implements ItemClickListener 
                     List<Dictionary> dictionaries = new ArrayList<Dictionary>();
                     // Case 2 of onItemClickListener reads the series code and names back from
                     // these Dictionary entries by position.
-                    for (CarBrand carSeriesInfo : response.getDatas()) {
-                        dictionaries.add(new Dictionary(carSeriesInfo.getSeriesCode(), carSeriesInfo.getBrandName(), carSeriesInfo.getSeriesName()));
+                    if (response.getDatas() != null) {
+                        for (CarBrand carSeriesInfo : response.getDatas()) {
+                            dictionaries.add(new Dictionary(carSeriesInfo.getSeriesCode(), carSeriesInfo.getBrandName(), carSeriesInfo.getSeriesName()));
+                        }
                     }
                     mCarSeries = dictionaries;
 
@@ -289,10 +291,12 @@ public class CarBrandActivity extends BaseActivity implements ItemClickListener 
             public void getCallBackCommon(GetCarBrandResponse.RspBodyBean response) {
                 if (response != null) {
                     List<Dictionary> dictionaries = new ArrayList<Dictionary>();
-                    for (CarBrand carYearsInfo : response.getDatas()) {
-                        // The year text serves as both code and display name, as it does again in
-                        // the result intent.
-                        dictionaries.add(new Dictionary(carYearsInfo.getYear(), carYearsInfo.getYear()));
+                    if (response.getDatas() != null) {
+                        for (CarBrand carYearsInfo : response.getDatas()) {
+                            // The year text serves as both code and display name, as it does again in
+                            // the result intent.
+                            dictionaries.add(new Dictionary(carYearsInfo.getYear(), carYearsInfo.getYear()));
+                        }
                     }
                     mCarYears = dictionaries;
                     // There is no setAdapter call because the dictionary adapter is already

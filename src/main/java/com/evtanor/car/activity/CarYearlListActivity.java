@@ -323,6 +323,7 @@ public class CarYearlListActivity extends BaseActivity {
                                 // indeterminate is sent by getCarModelList only when it is
                                 // non-blank.
                                 indeterminate = dictionary.getTemp3();
+                                modelYear = null;
                                 //选择车型样式
                                 GetCarStyleListActivity.toActivityForResult(getActivity(), modelId,
                                         modelYear, businessType, carType, carNature, operateWay, affiliatedWay, carPurpose, type);

@@ -29,6 +29,7 @@ import com.evtanor.car.net.response.BaseListResponse;
 import com.evtanor.car.retrofit.RetrofitClient;
 import com.evtanor.car.utils.ComUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -335,18 +336,21 @@ public class MainActivity extends BaseActivity {
         public void run() {
             URL url;
             Message message = Message.obtain();
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 url = new URL(mPath);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 File fileDir = new File(mDownloadPath);
                 if (!fileDir.exists()) {
                     fileDir.mkdir();
                 }
                 File file = new File(mDownloadPath + openPageFile);
 
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 //这个buf里装的是每次从is中读取的数据，len每次读取的长度。
                 int len;
                 byte[] buf = new byte[1024];
@@ -370,10 +374,27 @@ public class MainActivity extends BaseActivity {
                 mHandler.sendMessage(message);
             } catch (IOException e) {
                 e.printStackTrace();
+                new File(mDownloadPath + openPageFile).delete();
                 message.arg1 = 1;
                 mHandler.sendMessage(message);
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     };
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
 }

@@ -653,7 +653,7 @@ public class ApplyCarInfoActivity extends BaseActivity {
                 if (ViewUtils.isNullCharTV(etClxsj)) {
                     String rate = "1.05";
                     String amount = ExactComputationByLong.multiply(mCarInfo.getGuidancePrice(), rate);
-                    if (ExactComputationByLong.compareGreaterEqual(StringUtil.removeComma(etClxsj.getText().toString().trim()), amount)) {
+                    if (ExactComputationByLong.compareGreaterThan(StringUtil.removeComma(etClxsj.getText().toString().trim()), amount)) {
                         showToast("车辆销售价不能大于新车指导价的" + rate + "倍");
                         return false;
                     }
@@ -823,7 +823,7 @@ public class ApplyCarInfoActivity extends BaseActivity {
         // current product and not on an earlier call.
         llOldCarInfo.setVisibility(View.GONE);
         llClxsj.setBackgroundColor(getResources().getColor(R.color.ruimin_cWhite));
-        etClxsj.setEnabled(true);
+        etClxsj.setEnabled(!"select".equals(mBusinessType));
         // For used cars the sales price is not typed in. The field is disabled and follows the
         // assessment amount through the watcher below, shown with commas.
         if (!TextUtil.isEmpty(prdInfoBean.getCarType()) && prdInfoBean.getCarType().equals("2")) {
@@ -832,7 +832,7 @@ public class ApplyCarInfoActivity extends BaseActivity {
             etClxsj.setEnabled(false);
             etClxsj.setHint("");
             llOldCarInfo.setVisibility(View.VISIBLE);
-            if (isShowData) {
+            if (isShowData && dataBean.getOldCarInfo() != null) {
                 mOldCarInfo = dataBean.getOldCarInfo();
                 showOldCarInfo(mOldCarInfo);
             }
@@ -903,7 +903,7 @@ public class ApplyCarInfoActivity extends BaseActivity {
 
             // showInvoiceRentInfo skips a null value, so loaded data without invoice info leaves
             // the fields empty.
-            if (isShowData) {
+            if (isShowData && dataBean.getInvoiceRentInfoVo() != null) {
                 mInvoiceRentInfo = dataBean.getInvoiceRentInfoVo();
                 showInvoiceRentInfo(mInvoiceRentInfo);
             }
@@ -1007,7 +1007,7 @@ public class ApplyCarInfoActivity extends BaseActivity {
                     Dictionary dictionary = new Dictionary(datas.getChannel(), datas.getChannelName());
                     dictionaryList.add(dictionary);
                 }
-                new DictionaryDialog(getActivity(), "车辆渠道名称", tvSfwc.getText().toString(), 2, dictionaryList,
+                new DictionaryDialog(getActivity(), "车辆渠道名称", tvClqdmc.getText().toString(), 2, dictionaryList,
                         new InterfaceManager.ReturnDictionaryListener() {
                             @Override
                             public void returnDictionaryData(Dictionary value) {

@@ -520,6 +520,7 @@ public class ApplyClientCommonRenterPersonActivity extends BaseActivity {
      */
     public final void setNodeOck() {
         mEtName.setEnabled(false);
+        mEtCerno.setEnabled(false);
         mEtTel.setEnabled(false);
         mEtUnitName.setEnabled(false);
         mEtUnitPh.setEnabled(false);

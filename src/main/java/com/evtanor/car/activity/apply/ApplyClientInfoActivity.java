@@ -291,7 +291,7 @@ public class ApplyClientInfoActivity extends BaseActivity {
         /* ---------------------------------------配偶信息-------------------------------*/
         } else if (id == R.id.rl_apply_client_partner_info) {
             // An empty married value makes this tap do nothing.
-            if (!TextUtil.isEmpty(bean.getMarried())) {
+            if (bean != null && !TextUtil.isEmpty(bean.getMarried())) {
                 if (bean.getMarried().equals("1")) { // 有配偶
                     toNextActivity(ApplyClientPartnerInfoActivity.class, custType);
                 } else { // 无配偶 直系亲属
@@ -384,7 +384,7 @@ public class ApplyClientInfoActivity extends BaseActivity {
     public final void toNextActivity(Class classA, String custType) {
         // In "select" mode every section opens. Otherwise a section opens only after base info is
         // recorded.
-        if ("select".equals(mBusinessType) || bean.isBaseInfo()) {
+        if ("select".equals(mBusinessType) || (bean != null && bean.isBaseInfo())) {
             Intent intent = new Intent();
             intent.setClass(getActivity(), classA);
             if (!TextUtil.isEmpty(custType))

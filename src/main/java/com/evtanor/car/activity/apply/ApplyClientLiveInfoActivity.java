@@ -143,7 +143,10 @@ public class ApplyClientLiveInfoActivity extends BaseActivity {
                 // The copy needs the living province/city codes, so switching is refused until a
                 // living city has been picked.
                 if (!ViewUtils.isNullCharTV(tvXjzdsfcs)) {
-                    showToast("请先选择现居省份城市");
+                    if (b) {
+                        showToast("请先选择现居省份城市");
+                        compoundButton.setChecked(false);
+                    }
                     return;
                 }
                 // The domicile fields are greyed out and filled from the living ones. Only the
@@ -216,10 +219,12 @@ public class ApplyClientLiveInfoActivity extends BaseActivity {
         // Reset first so the switch only ends up on when the two addresses match.
         swCommonAddress.setChecked(false);
 
-        // Only the detailed addresses are compared. Turning the switch on also overwrites the
-        // domicile province/city codes with the living ones.
+        // The detailed addresses and the province/city codes are compared. Turning the switch on
+        // also overwrites the domicile province/city codes with the living ones.
         if (!TextUtil.isEmpty(bean.getLivingAddress()) && !TextUtil.isEmpty(bean.getDomicileAddress())){
-            if (bean.getLivingAddress().equals(bean.getDomicileAddress())) {
+            if (bean.getLivingAddress().equals(bean.getDomicileAddress())
+                    && String.valueOf(bean.getLivingProvince()).equals(String.valueOf(bean.getDomicileProvince()))
+                    && String.valueOf(bean.getLivingCity()).equals(String.valueOf(bean.getDomicileCity()))) {
                 swCommonAddress.setChecked(true);
             }
         }
@@ -300,6 +305,7 @@ public class ApplyClientLiveInfoActivity extends BaseActivity {
      */
     public final void saveJzxx() {
         if (!checkData()) return;
+        if (result == null) return;
         preData();
         SaveBeanRequest request = new SaveBeanRequest(custType, result);
         LogUtil.d("requestParam=" + request.toString());

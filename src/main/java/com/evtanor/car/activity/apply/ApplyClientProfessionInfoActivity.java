@@ -131,7 +131,7 @@ public class ApplyClientProfessionInfoActivity extends BaseActivity {
 	
 	// 保存信息
 	public final void saveZyxx() {
-		if (checkData()) {
+		if (result != null && checkData()) {
 			preData();
 			SaveBeanRequest request = new SaveBeanRequest(custType, result);
 			LogUtil.d("requestParam=" + request.toString());

@@ -240,6 +240,10 @@ public class ApplyClientRenterBasicInfoActivity extends BaseActivity {
         if (!checkData()) {
             return;
         }
+        if (result == null) {
+            showToast("客户信息获取失败");
+            return;
+        }
         preData();
 
         SaveBeanRequest saveBeanRequest = new SaveBeanRequest(custType, result);
@@ -655,8 +659,8 @@ public class ApplyClientRenterBasicInfoActivity extends BaseActivity {
 
 
         // bean.getCertType() must not be null here. For type "1" the sex, birthday and age labels
-        // are not set here: in edit mode, setting the number above fires the watcher, which
-        // derives them.
+        // are set here only in query mode: in edit mode, setting the number above fires the
+        // watcher, which derives them.
         if (bean.getCertType().equals("1")){
             //1,身份证
             llXb.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cBackground));
@@ -665,6 +669,13 @@ public class ApplyClientRenterBasicInfoActivity extends BaseActivity {
 
             llNl.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cBackground));
             etNl.setEnabled(false);
+
+            if ("select".equals(mBusinessType)) {
+                //查询
+                tvXb.setText(bean.getSexName());
+                tvCsrq.setText(bean.getBirthday());
+                etNl.setText(bean.getAge());
+            }
         }else {
 
             llXb.setBackgroundColor(getActivity().getResources().getColor(R.color.ruimin_cWhite));

@@ -352,6 +352,11 @@ public class ApplyClientRenterCompanyBasicInfoActivity extends BaseActivity {
             return;
         }
 
+        if(result == null){
+            showToast("数据未加载，请稍后重试");
+            return;
+        }
+
         //填充数据
         preData();
 

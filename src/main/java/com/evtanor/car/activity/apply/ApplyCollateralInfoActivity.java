@@ -58,9 +58,7 @@ public class ApplyCollateralInfoActivity extends BaseActivity {
     public void init() {
         setTitle("抵押物信息");
         mBusinessType = getIntent().getStringExtra("BusinessTypeStatus");
-        if (mBusinessType != null && "select".equals(mBusinessType)) {
-            setNodeOck();
-        } else {
+        if (!"select".equals(mBusinessType)) {
             mBusinessType = "";
         }
         model = ApplyModel.getInstance();
@@ -73,6 +71,9 @@ public class ApplyCollateralInfoActivity extends BaseActivity {
         mList = new ArrayList<>();
         mAdapter = new CollateralInfoAdapter(this, mList);
         mRecycler.setAdapter(mAdapter);
+        if ("select".equals(mBusinessType)) {
+            setNodeOck();
+        }
 
         // The delete button opens a confirmation. Cancel does nothing, and only confirm sends the
         // delete request. position is the row tapped when the dialog opened.
@@ -148,8 +149,11 @@ public class ApplyCollateralInfoActivity extends BaseActivity {
                 if (obj != null) {
                     GetCustInfoBean.RspBodyBean.DataBean dto = (GetCustInfoBean.RspBodyBean.DataBean) obj;
                     mList = dto.getDywxxList();
-                    if (mList != null && mList.size() > 0) {
-                        mAdapter.updateData(mList);
+                    if (mList == null) {
+                        mList = new ArrayList<>();
+                    }
+                    mAdapter.updateData(mList);
+                    if (mList.size() > 0) {
                         mTvNone.setVisibility(View.GONE);
                     } else {
                         mTvNone.setVisibility(View.VISIBLE);

@@ -132,6 +132,8 @@ public class ApplyCommonRenterInfoActivity extends BaseActivity {
                             tvNone.setCompoundDrawablePadding(30);
                         }
                     } else {
+                        bean.clear();
+                        mAdapter.updataData(bean);
                         mNone.setVisibility(View.VISIBLE);
                         tvNone.setText("还没有共租人信息哦！");
                         Drawable drawable = ApplyCommonRenterInfoActivity.this.getResources().getDrawable(R.mipmap.ruimin_iv_no_colessee);

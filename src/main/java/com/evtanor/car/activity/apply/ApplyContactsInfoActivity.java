@@ -155,6 +155,7 @@ public class ApplyContactsInfoActivity extends BaseActivity {
                         mAdapter.updateData(mList);
                         mNone.setVisibility(View.GONE);
                     } else {
+                        mAdapter.updateData(new ArrayList<KhLxrxx>());
                         mNone.setVisibility(View.VISIBLE);
                         tvNone.setText("还没有联系人信息哦！");
                         Drawable drawable = ApplyContactsInfoActivity.this.getResources().getDrawable(R.mipmap.ruimin_iv_no_contacts);

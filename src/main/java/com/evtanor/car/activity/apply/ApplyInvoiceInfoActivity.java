@@ -85,6 +85,9 @@ public class ApplyInvoiceInfoActivity extends BaseActivity {
                         @Override
                         public void returnDictionaryData(Dictionary dialogData) {
                             mTvSf.setText(dialogData.getDataName());
+                            if (bean == null) {
+                                bean = new Khkpxx();
+                            }
                             bean.setIsMicompany( dialogData.getDataNo());
                         }
                     });
@@ -128,15 +131,14 @@ public class ApplyInvoiceInfoActivity extends BaseActivity {
                 _param, new InterfaceManager.CallBackCommon() {
                     @Override
                     public void getCallBackCommon(Object obj) {
-                        // A null result leaves bean unset and the form empty.
+                        // A null result leaves the form empty, backed by a new bean.
                         if (obj != null) {
                             bean = (Khkpxx) obj;
-                            if (bean == null) {
-                                bean = new Khkpxx();
-                            }
-                            showKpLayout(bean);
-
                         }
+                        if (bean == null) {
+                            bean = new Khkpxx();
+                        }
+                        showKpLayout(bean);
                     }
                 });
     }

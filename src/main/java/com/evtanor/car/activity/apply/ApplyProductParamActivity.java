@@ -162,8 +162,8 @@ public class ApplyProductParamActivity extends BaseActivity {
                         if (deadLineList != null && deadLineList.size() > 0) {
                             prdInfoBean.setDeadLine(mProduct.getDeadLine().get(0).getDicNo());
                         }
-                        // Fills every option row with the first entry of its list and overwrites
-                        // whatever the previous product had set.
+                        // Fills every option row with the first entry of its list, or clears it when
+                        // the list is empty, and overwrites whatever the previous product had set.
                         showData(mProduct);
                     }
                 }
@@ -330,6 +330,10 @@ public class ApplyProductParamActivity extends BaseActivity {
                     dialog.show();
                 }
             });
+        } else {
+            prdInfoBean.setRentType(null);
+            tvZllx.setText("");
+            llZllx.setOnClickListener(null);
         }
 
         //车辆类型（单选）
@@ -358,6 +362,10 @@ public class ApplyProductParamActivity extends BaseActivity {
                     dialog.show();
                 }
             });
+        } else {
+            prdInfoBean.setCarType(null);
+            tvCllx.setText("");
+            llCllx.setOnClickListener(null);
         }
 
         //申请类型
@@ -384,6 +392,10 @@ public class ApplyProductParamActivity extends BaseActivity {
                     dialog.show();
                 }
             });
+        } else {
+            prdInfoBean.setApplyType(null);
+            tvSqlx.setText("");
+            llSqlx.setOnClickListener(null);
         }
 
         //还款频率
@@ -409,6 +421,10 @@ public class ApplyProductParamActivity extends BaseActivity {
                     dialog.show();
                 }
             });
+        } else {
+            prdInfoBean.setFrequency(null);
+            tvHkpl.setText("");
+            llHkpl.setOnClickListener(null);
         }
 
         //还款方式
@@ -435,6 +451,10 @@ public class ApplyProductParamActivity extends BaseActivity {
                     dialog.show();
                 }
             });
+        } else {
+            prdInfoBean.setRepaymentMethod(null);
+            tvHkfs.setText("");
+            llHkfs.setOnClickListener(null);
         }
 
         //开票属性
@@ -460,6 +480,10 @@ public class ApplyProductParamActivity extends BaseActivity {
                     dialog.show();
                 }
             });
+        } else {
+            prdInfoBean.setTicketAttribute(null);
+            tvKpsx.setText("");
+            llKpsx.setOnClickListener(null);
         }
 
         //分期期限
@@ -486,6 +510,10 @@ public class ApplyProductParamActivity extends BaseActivity {
                     dialog.show();
                 }
             });
+        } else {
+            prdInfoBean.setDeadLine(null);
+            tvRzqx.setText("");
+            llRzqx.setOnClickListener(null);
         }
     }
 

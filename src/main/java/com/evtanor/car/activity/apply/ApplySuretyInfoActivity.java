@@ -110,6 +110,7 @@ public class ApplySuretyInfoActivity extends BaseActivity {
                                 mAdapter.updataData(mKhDbrxxs);
                                 mNone.setVisibility(View.GONE);
                             } else {
+                                mAdapter.updataData(mKhDbrxxs);
                                 mNone.setVisibility(View.VISIBLE);
                                 tvNone.setText("还没有担保人信息哦！");
                                 tvNone.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.ruimin_iv_no_bondsman), null, null);

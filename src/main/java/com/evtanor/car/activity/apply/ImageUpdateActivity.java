@@ -359,6 +359,7 @@ public class ImageUpdateActivity extends BaseActivity {
     req.put("filename", file.getName());
 
     final File file2 = file;
+    final int row = mIndex;
 
     CommModel.getDataByMap2(getActivity(), "filecenter/filestore/store", req, new RetrofitClient.ResponseCallBack<BaseResponse<UploadFileBean>>() {
       @Override
@@ -368,10 +369,10 @@ public class ImageUpdateActivity extends BaseActivity {
           // Otherwise the bytes go up in upload2 first.
           if (response.data.isFinished()) {
             //提交文件
-            commitFile(req);
+            commitFile(req, row);
           } else {
             //继续第二步
-            upload2(req, file2);
+            upload2(req, file2, row);
           }
         } else {
           showToast(response.msg);
@@ -381,6 +382,10 @@ public class ImageUpdateActivity extends BaseActivity {
   }
 
   public final void upload2(final Map<String, Object> req, File file) {
+    upload2(req, file, mIndex);
+  }
+
+  private void upload2(final Map<String, Object> req, File file, final int row) {
 
     CommModel.uploadFile(getActivity(), "filecenter/filestore/store", file, req, new RetrofitClient.ResponseCallBack<BaseResponse<UploadFileBean>>() {
       @Override
@@ -393,7 +398,7 @@ public class ImageUpdateActivity extends BaseActivity {
           req1.put("signature", req.get("signature"));
           req1.put("filename", req.get("filename"));
           req1.put("fileType", req.get("fileType"));
-          commitFile(req1);
+          commitFile(req1, row);
         } else {
           showToast(response.msg);
         }
@@ -402,16 +407,19 @@ public class ImageUpdateActivity extends BaseActivity {
   }
 
   public final void commitFile(final Map<String, Object> req) {
+    commitFile(req, mIndex);
+  }
+
+  private void commitFile(final Map<String, Object> req, final int row) {
     CommModel.postDataToMap(getActivity(), "filecenter/filestore/merge", req, new RetrofitClient.ResponseCallBack<BaseResponse<UploadFileBean>>() {
       @Override
       public void onSuccess(BaseResponse<UploadFileBean> response) {
         if ("0000".equals(response.code)) {
           Map<String, Object> reqMap = new HashMap<>();
-          // The row is read from mIndex when this response arrives, not when the upload started,
-          // so mIndex must still name the row that picked the file.
-          reqMap.put("attachmentId", mImageDataBeanList.get(mIndex).getId());
-          reqMap.put("attachmentName", mImageDataBeanList.get(mIndex).getAttachmentName());
-          reqMap.put("fileType", mImageDataBeanList.get(mIndex).getAttachmentName());
+          // The row is the one that picked the file, taken when the upload started.
+          reqMap.put("attachmentId", mImageDataBeanList.get(row).getId());
+          reqMap.put("attachmentName", mImageDataBeanList.get(row).getAttachmentName());
+          reqMap.put("fileType", mImageDataBeanList.get(row).getAttachmentName());
           reqMap.put("fileName", req.get("filename"));
           reqMap.put("fileMd5", response.data.getFileMd5());
           reqMap.put("belongNo", mBusinessId);
@@ -420,7 +428,7 @@ public class ImageUpdateActivity extends BaseActivity {
           // detected from the local file.
           reqMap.put("fileType", req.get("fileType"));
 
-          saveAttachmentFile(reqMap);
+          saveAttachmentFile(reqMap, row);
 
         } else {
           showToast(response.msg);
@@ -430,6 +438,10 @@ public class ImageUpdateActivity extends BaseActivity {
   }
 
   public final void saveAttachmentFile(Map<String, Object> map) {
+    saveAttachmentFile(map, mIndex);
+  }
+
+  private void saveAttachmentFile(Map<String, Object> map, final int row) {
 
     CommModel.postDataToMap(getActivity(), "apply/upload/saveAttachmentFile", map, new RetrofitClient.ResponseCallBack<BaseResponse<FileBean>>() {
       @Override
@@ -437,17 +449,17 @@ public class ImageUpdateActivity extends BaseActivity {
         if ("0000".equals(response.code)) {
 
           FileBean fileBean = response.data;
-          List<FileBean> fileList = mImageDataBeanList.get(mIndex).getFileList();
+          List<FileBean> fileList = mImageDataBeanList.get(row).getFileList();
           if (fileList == null) {
             fileList = new ArrayList<>();
           }
           fileList.add(fileBean);
 
-          mImageDataBeanList.get(mIndex).setFileList(fileList);
+          mImageDataBeanList.get(row).setFileList(fileList);
           String imgUrl = UrlConfig.getBlob_URL
               + "/" + fileBean.getFileType()
               + "/" + fileBean.getFileId();
-          EvaluationChoiceImageView evaluationChoiceImageView = ivChoiceList.get(mIndex);
+          EvaluationChoiceImageView evaluationChoiceImageView = ivChoiceList.get(row);
 
           // The new image is placed at the last list position, so view positions keep matching
           // fileList indexes used by the click and delete handlers.
@@ -466,7 +478,8 @@ public class ImageUpdateActivity extends BaseActivity {
   public final void delete(final View view, final int index) {
 
 
-    final FileBean fileBean = mImageDataBeanList.get(mIndex).getFileList().get(index);
+    final int row = mIndex;
+    final FileBean fileBean = mImageDataBeanList.get(row).getFileList().get(index);
 
     List<FileBean> fileBeanList = new ArrayList<>();
     fileBeanList.add(new FileBean(fileBean.getId()));
@@ -482,8 +495,8 @@ public class ImageUpdateActivity extends BaseActivity {
         if ("0000".equals(response.code)) {
           // The local entry is removed only after the server confirms, so later indexes in this
           // row shift down by one.
-          mImageDataBeanList.get(mIndex).getFileList().remove(index);
-          ivChoiceList.get(mIndex).deleteImage(view);
+          mImageDataBeanList.get(row).getFileList().remove(index);
+          ivChoiceList.get(row).deleteImage(view);
         } else {
           showToast(response.msg);
         }

@@ -227,6 +227,9 @@ public class ApplyBankCardInfoActivity extends BaseActivity {
 
 
             case R.id.ll_apply_bank_card_hkyh://银行信息从字典选择
+                if (dictionaryBean == null) {
+                    break;
+                }
                 DictionaryDialog dialog3 = new DictionaryDialog(getActivity(), "还款银行", tvHkyh.getText().toString(), 2, dictionaryBean.getBank(), new InterfaceManager.ReturnDictionaryListener() {
 
                     @Override
@@ -473,6 +476,8 @@ public class ApplyBankCardInfoActivity extends BaseActivity {
                 if ("0000".equals(response.code)) {
                     dictionaryBean = response.getData();
                     getInfo();
+                } else {
+                    showToast(response.msg);
                 }
             }
         });

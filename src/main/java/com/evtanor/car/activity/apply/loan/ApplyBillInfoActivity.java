@@ -316,6 +316,7 @@ public class ApplyBillInfoActivity extends BaseActivity {
         if (DisplayUtil.isFastDoubleClick()) return;
         int viewId = view.getId();
         if (viewId == R.id.ll_apply_bill_sale_type) {
+            if (null == dictionaryBean || null == bean) return;
             new DictionaryDialog(getActivity(), "销售方式", tvSaleType.getText().toString(), 2, dictionaryBean.getSalesMethod(), new InterfaceManager.ReturnDictionaryListener() {
                 @Override
                 public void returnDictionaryData(Dictionary data) {
@@ -381,11 +382,12 @@ public class ApplyBillInfoActivity extends BaseActivity {
             return false;
         }
         // A VIN must be exactly 17 characters and must not contain I, O or Q.
-        if (etVin.getText().length() != 17) {
+        String vin = etVin.getText().toString().trim().toUpperCase();
+        if (vin.length() != 17) {
             showToast("VIN号长度必需为17位！");
             return false;
         }
-        if (etVin.getText().toString().trim().contains("I") || etVin.getText().toString().trim().contains("O") || etVin.getText().toString().trim().contains("Q")) {
+        if (vin.contains("I") || vin.contains("O") || vin.contains("Q")) {
             showToast("VIN号不能输入I、O、Q");
             return false;
         }

@@ -201,6 +201,7 @@ public class ApplyCertificateRenewalInfoActivity extends BaseActivity {
                     tvZjdqrq.setText("");
                 }
         } else if (id == R.id.ll_certificate_renewal_info_zjdqrq) {
+                if (cbZjdqrq.isChecked()) return;
                 TimeSelector mCertEndDateDialog = new TimeSelector(getActivity(), new TimeSelector.ResultHandler() {
                     @Override
                     public void handle(String time) {

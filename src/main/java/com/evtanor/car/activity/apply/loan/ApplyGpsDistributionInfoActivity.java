@@ -118,6 +118,7 @@ public class ApplyGpsDistributionInfoActivity extends BaseActivity {
         // Drops rapid repeats on top of the binding's own debouncing, so a double tap cannot
         // submit twice.
         if (DisplayUtil.isFastDoubleClick()) return;
+        if (bean == null || dictionaryBean == null) return;
         switch (view.getId()) {
             case R.id.tv_apply_gps_save:
                 if (isDistribute) {
@@ -292,6 +293,10 @@ public class ApplyGpsDistributionInfoActivity extends BaseActivity {
         etAzdz.setText(gpsInfo.getInstallAddress());
         etHjdz.setText(gpsInfo.getHouseAddress());
         etBz.setText(gpsInfo.getRemarks());
+        if (!StringUtil.isBlank(gpsInfo.getIsRobberyBag())) {
+            tvSfdqx.setText(ComUtil.getDicTitleByVal(dictionaryBean.getIsDefault(), gpsInfo.getIsRobberyBag()));
+            llHj.setVisibility("0".equals(gpsInfo.getIsRobberyBag()) ? View.GONE : View.VISIBLE);
+        }
 
         List<String> installAddressTemp = gpsInfo.getInstallAddressTemp();
         List<String> houseAddressTemp = gpsInfo.getHouseAddressTemp();
@@ -440,13 +445,16 @@ public class ApplyGpsDistributionInfoActivity extends BaseActivity {
             public void onSuccess(BaseListResponse<ProvinceCity> response) {
                 List<ProvinceCity> addressList = response.data;
                 List<String> installAddressTemp = bean.getGpsInfo().getInstallAddressTemp();
-                bean.getGpsInfo().getHouseAddressTemp();
+                List<String> houseAddressTemp = bean.getGpsInfo().getHouseAddressTemp();
 
                 for (ProvinceCity item : addressList) {
                     // Matches the stored province code against each province's value. Index 1 is
                     // read as the city code, so the stored list must hold at least two entries.
                     if (installAddressTemp != null && installAddressTemp.size() > 0 && installAddressTemp.get(0).equals(item.getValue())) {
                         getCityList(item.getLabel(), installAddressTemp.get(0), installAddressTemp.get(1));
+                    }
+                    if (houseAddressTemp != null && houseAddressTemp.size() > 0 && houseAddressTemp.get(0).equals(item.getValue())) {
+                        getHouseCityList(item.getLabel(), houseAddressTemp.get(0), houseAddressTemp.get(1));
                     }
                 }
             }
@@ -468,6 +476,27 @@ public class ApplyGpsDistributionInfoActivity extends BaseActivity {
                 for (ProvinceCity item : response.data) {
                     if (city.equals(item.getValue())) {
                         tvAzss.setText(province + "/" + item.getLabel());
+                        return;
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Same lookup as getCityList, but sets the house province/city label tvHjss.
+     */
+    private void getHouseCityList(final String province, String upperCode, final String city) {
+        Map<String, Object> mapParams = new HashMap<>();
+        mapParams.put("level", "2");
+        mapParams.put("upperCode", upperCode);
+        CommModel.getDataByJson(this, "config/address/getAddressList", new BaseRequest((Object) mapParams), new RetrofitClient.ResponseCallBack<BaseListResponse<ProvinceCity>>() {
+
+            @Override
+            public void onSuccess(BaseListResponse<ProvinceCity> response) {
+                for (ProvinceCity item : response.data) {
+                    if (city.equals(item.getValue())) {
+                        tvHjss.setText(province + "/" + item.getLabel());
                         return;
                     }
                 }

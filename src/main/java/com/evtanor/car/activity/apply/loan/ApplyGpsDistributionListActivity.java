@@ -236,6 +236,11 @@ public class ApplyGpsDistributionListActivity extends BaseActivity {
 
         //保存的数据字典为空 , 获取数据字典
         if (dictionaryBean == null){
+            if (mLoadType == 50001) {
+                xRecyclerView.refreshComplete();
+            } else {
+                xRecyclerView.loadMoreComplete();
+            }
             getDicList();
             return;
         }
@@ -259,6 +264,7 @@ public class ApplyGpsDistributionListActivity extends BaseActivity {
             e.printStackTrace();
         }
 
+        final int loadType = mLoadType;
         //请求数据
         CommModel.postDataByJson(
                 getActivity(),
@@ -278,7 +284,7 @@ public class ApplyGpsDistributionListActivity extends BaseActivity {
                             // marks that there is no more data.
                             if (mL != null && mL.size() > 0) {
                                 //更新数据
-                                if (mLoadType == 50001) {
+                                if (loadType == 50001) {
                                     // After a refresh mList is the response's own list, so later
                                     // load-more pages are appended to it.
                                     mList = mL;
@@ -304,7 +310,7 @@ public class ApplyGpsDistributionListActivity extends BaseActivity {
                                 }
                             } else {
                                 //当前数据为空
-                                if (mLoadType == 50001) {
+                                if (loadType == 50001) {
                                     // Clears the rows kept from the previous results, so the item
                                     // positions and the placeholder agree.
                                     mList.clear();
@@ -318,7 +324,7 @@ public class ApplyGpsDistributionListActivity extends BaseActivity {
                             }
                         } else {
                             //当前数据为空
-                            if (mLoadType == 50001) {
+                            if (loadType == 50001) {
                                 mList.clear();
                                 mAdapter.updateData(mList,dictionaryBean);
                                 mNone.setVisibility(View.VISIBLE);

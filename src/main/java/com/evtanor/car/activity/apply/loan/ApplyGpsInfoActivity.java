@@ -64,6 +64,9 @@ public class ApplyGpsInfoActivity extends BaseActivity {
         if (DisplayUtil.isFastDoubleClick()) {
             return;
         }
+        if (dictionaryBean == null) {
+            return;
+        }
         int id = view.getId();
         if (id == R.id.ll_apply_gps_gpsgys) {//GPS供应商
             new DictionaryDialog(getActivity(), "GPS供应商",
@@ -361,6 +364,7 @@ public class ApplyGpsInfoActivity extends BaseActivity {
         // no request.
         getGpsFullName(data.getGpsSupplier());
         tvSfdqx.setText(ComUtil.getDicTitleByVal(dictionaryBean.getIsDefault(), data.getIsRobberyBag()));
+        llHj.setVisibility("1".equals(data.getIsRobberyBag()) ? View.VISIBLE : View.GONE);
 
         // A gpsType on the contract overrides the one in gpsInfo. getGpsFullName uses the same
         // precedence.
@@ -375,8 +379,8 @@ public class ApplyGpsInfoActivity extends BaseActivity {
 
         List<String> infoInstallAddressTemp = data.getInstallAddressTemp();
         List<String> infoHouseAddressTemp = data.getHouseAddressTemp();
-        // Saved province and city come back only as codes, so the install label is rebuilt through
-        // address lookups.
+        // Saved province and city come back only as codes, so the install and household labels are
+        // rebuilt through address lookups.
         if ((infoInstallAddressTemp != null && infoInstallAddressTemp.size() > 0) || ("1".equals(data.getIsRobberyBag()) && infoHouseAddressTemp != null && infoHouseAddressTemp.size() > 0)) {
             getProvinceList();
         }
@@ -403,12 +407,17 @@ public class ApplyGpsInfoActivity extends BaseActivity {
 
                 if ("0000".equals(response.code)) {
                     List<String> infoInstallAddressTemp = bean.getGpsInfo().getInstallAddressTemp();
-                    bean.getGpsInfo().getHouseAddressTemp();
+                    List<String> infoHouseAddressTemp = bean.getGpsInfo().getHouseAddressTemp();
 
                     for (ProvinceCity item : response.data) {
                         if (infoInstallAddressTemp != null && infoInstallAddressTemp.size() > 0) {
                             if (infoInstallAddressTemp.get(0).equals(item.getValue())) {
                                 getCityList(item.getLabel(), infoInstallAddressTemp.get(0), infoInstallAddressTemp.get(1));
+                            }
+                        }
+                        if (infoHouseAddressTemp != null && infoHouseAddressTemp.size() > 0) {
+                            if (infoHouseAddressTemp.get(0).equals(item.getValue())) {
+                                getHouseCityList(item.getLabel(), infoHouseAddressTemp.get(0), infoHouseAddressTemp.get(1));
                             }
                         }
                     }
@@ -432,6 +441,23 @@ public class ApplyGpsInfoActivity extends BaseActivity {
                 for (ProvinceCity item : response.data) {
                     if (cCode.equals(item.getValue())) {
                         tvAzss.setText(pName + "/" + item.getLabel());
+                        break;
+                    }
+                }
+            }
+        });
+    }
+
+    private void getHouseCityList(String pName, String pCode, String cCode) {
+        Map<String, String> map = new HashMap<>();
+        map.put("level", "2");
+        map.put("upperCode", pCode);
+        CommModel.getDataByJson(this, "config/address/getAddressList", new BaseRequest((Object) map), new RetrofitClient.ResponseCallBack<BaseListResponse<ProvinceCity>>() {
+            @Override
+            public void onSuccess(BaseListResponse<ProvinceCity> response) {
+                for (ProvinceCity item : response.data) {
+                    if (cCode.equals(item.getValue())) {
+                        tvHjss.setText(pName + "/" + item.getLabel());
                         break;
                     }
                 }

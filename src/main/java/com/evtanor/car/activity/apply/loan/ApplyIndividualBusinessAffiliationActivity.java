@@ -46,11 +46,6 @@ public class ApplyIndividualBusinessAffiliationActivity extends BaseActivity {
 
     @Override
     public void init() {
-        // This runs before setBtnVisibility below, which can show the save button again when its
-        // flag is not "0".
-        if ("select".equals(getBusinessType())) {
-            setNodeOck();
-        }
         setTitle("个体工商挂靠");
         // applyNo comes from the "sqbh" extra. After a save, navigation uses
         // UserSaveDataGlobal.getSqbh() instead.
@@ -63,6 +58,10 @@ public class ApplyIndividualBusinessAffiliationActivity extends BaseActivity {
             setBtnVisibility(loanStateBean.getAttachedInfoState());
         } else {
             setBtnVisibility("1");
+        }
+        // This runs after setBtnVisibility so the save button stays hidden in select mode.
+        if ("select".equals(getBusinessType())) {
+            setNodeOck();
         }
     }
 
@@ -113,6 +112,9 @@ public class ApplyIndividualBusinessAffiliationActivity extends BaseActivity {
     }
 
     public final void saveInfo(LoanStateBean loanStateBean) {
+        if (bean == null) {
+            return;
+        }
         if (!checkData()) {
             return;
         }

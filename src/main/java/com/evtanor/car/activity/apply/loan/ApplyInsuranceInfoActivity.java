@@ -217,6 +217,9 @@ public class ApplyInsuranceInfoActivity extends BaseActivity {
         if (DisplayUtil.isFastDoubleClick()) {
             return;
         }
+        if (dictionaryBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_apply_insurance_tbfs:
                 //投保方式
@@ -292,7 +295,7 @@ public class ApplyInsuranceInfoActivity extends BaseActivity {
                         tvSyxjssj.setText(time);
                         businessInsurance.setInsuranceEndTime(time);
                     }
-                }, "1900-01-01 00:00:00", "2099-12-31 00:00:00", tvSyxkssj.getText().toString(), false);
+                }, "1900-01-01 00:00:00", "2099-12-31 00:00:00", tvSyxjssj.getText().toString(), false);
                 syxjssjTimeSelector.show();
                 break;
             case R.id.ll_apply_insurance_jqxbxgs:
@@ -303,6 +306,9 @@ public class ApplyInsuranceInfoActivity extends BaseActivity {
                             @Override
                             public void returnDictionaryData(Dictionary bean) {
                                 tvJqxbxgs.setText(bean.getDataName());
+                                if (compulsoryInsurance == null) {
+                                    compulsoryInsurance = new ContractInfo.InsuranceInfosBean();
+                                }
                                 compulsoryInsurance.setInsuranceCompany(bean.getDataNo());
                             }
                         });

@@ -51,13 +51,13 @@ public class ApplyOtherInfoActivity extends BaseActivity {
 
         // In "select" mode the save and next buttons are hidden, and onViewClicked ignores every
         // click.
+        setBtnVisibility("1");
         if ("select".equals(getBusinessType())) {
             setNodeOck();
         }
         setTitle("其他信息");
         applyNo = getIntent().getStringExtra("sqbh");
         getInfo();
-        setBtnVisibility("1");
     }
 
     /**
@@ -90,6 +90,10 @@ public class ApplyOtherInfoActivity extends BaseActivity {
     public void onViewClicked(View view) {
 
         if ("select".equals(getBusinessType())) {
+            return;
+        }
+
+        if (bean == null) {
             return;
         }
 

@@ -65,8 +65,8 @@ public class ApplyReturnRecordActivity extends BaseActivity {
           // in init() is no longer mList.
           mList = bean.getReturnRecords();
           mAdapter.updateData(mList);
-          // Hidden on every successful response; the number of records is not looked at.
-          mNone.setVisibility(View.GONE);
+          // Shown on a successful response only when there are no records.
+          mNone.setVisibility(mList == null || mList.isEmpty() ? View.VISIBLE : View.GONE);
         }else {
           showToast(response.msg);
         }

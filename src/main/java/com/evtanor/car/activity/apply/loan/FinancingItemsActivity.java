@@ -29,6 +29,7 @@ import com.evtanor.car.utils.ViewUtils;
 import com.evtanor.car.utils.string.StringUtil;
 import com.evtanor.car.wedgit.CommonSimpleDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -239,7 +240,7 @@ public class FinancingItemsActivity extends BaseActivity {
    * 动态刷新 子项 合计
    */
   public final void getAllChildViewVal(String groupId) {
-    double sumPrice = 0.0;
+    BigDecimal sumPrice = BigDecimal.ZERO;
     // 子对象集合
     List<View> childViews = childViewMap.get(groupId);
     // 遍历子对象 统计总合计 刷新当前组
@@ -247,15 +248,17 @@ public class FinancingItemsActivity extends BaseActivity {
       EditText et = view.findViewById(R.id.et_apply_financing_items_child_con);
       if (ViewUtils.isNullCharET(et)) {
         String etVal = et.getText().toString();
-        sumPrice += Double.parseDouble(etVal);
+        if (".".equals(etVal) || "-".equals(etVal)) continue;
+        sumPrice = sumPrice.add(new BigDecimal(etVal));
       }
     }
     // 刷新当前组合计
+    BigDecimal total = sumPrice.stripTrailingZeros();
     for (View groupView : groupViewList) {
       ContractInfo.FinancingItemsBean group = (ContractInfo.FinancingItemsBean) groupView.getTag();
       if (group.getId().equals(groupId)) {
         EditText groupVal = groupView.findViewById(R.id.et_apply_financing_items_group_con);
-        groupVal.setText(""+sumPrice);
+        groupVal.setText(total.setScale(Math.max(total.scale(), 1)).toPlainString());
       }
     }
   }
@@ -273,6 +276,10 @@ public class FinancingItemsActivity extends BaseActivity {
     }
 
     if (DisplayUtil.isFastDoubleClick()) {
+      return;
+    }
+
+    if (bean == null) {
       return;
     }
 

@@ -187,6 +187,9 @@ public class FeedManagerAssetChangesListActivity extends BaseActivity {
      */
     public final void doSearch() {
         String keywords = mEtSearch.getText().toString().trim();
+        if (pagerAdapter == null) {
+            return;
+        }
         int curpos = vpCon.getCurrentItem();
         if (0 == curpos) {
             fragments[0].doSearch(keywords);

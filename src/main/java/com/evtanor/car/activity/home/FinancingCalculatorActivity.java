@@ -283,6 +283,11 @@ public class FinancingCalculatorActivity extends BaseActivity implements RadioGr
                 // Typing the loan amount derives the down payment as price minus loan. The ratio
                 // is then taken from that down payment.
                 if(ViewUtils.isNullNumCharET(etDkje)){
+                    if(!ExactComputationByLong.compareGreaterEqual(clje,StringUtil.removeComma(etDkje.getText().toString().trim()))){
+                        showToast("分期金额不能大于车辆价格");
+                        etDkje.setText("");
+                        return;
+                    }
                     countAmount = ExactComputationByLong.subtract(clje,StringUtil.removeComma(etDkje.getText().toString().trim()));
                     // This value is written without thousands separators, unlike the other amount
                     // fields.

@@ -175,6 +175,7 @@ public class HkjhQueryActivity extends BaseActivity {
         // The text is trimmed, and an empty string is still sent under "search". It is captured
         // once so the callback highlights with the same text the request used.
         final String search = mEtSearch.getText().toString().trim();
+        final int loadType = mLoadType;
 
         Map<String, String> map = new HashMap<>();
         map.put("search", search);
@@ -186,8 +187,8 @@ public class HkjhQueryActivity extends BaseActivity {
                 if (o != null) {
                     mNone.setVisibility(View.GONE);
                     List<Hkjh> datas = (List<Hkjh>) o;
-                    // mLoadType is read when the response arrives, not when the request was made.
-                    if (mLoadType == 50001) {
+                    // The load type is the one captured when the request was made.
+                    if (loadType == 50001) {
                         // On refresh, mList is replaced by the returned list, and later load-more
                         // pages are appended to this same list.
                         mList = datas;
@@ -212,9 +213,11 @@ public class HkjhQueryActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    // A null result counts as no data. A refresh shows the empty view, and a
-                    // load-more stops paging.
-                    if (mLoadType == 50001) {
+                    // A null result counts as no data. A refresh clears the rows and shows the empty
+                    // view, and a load-more stops paging.
+                    if (loadType == 50001) {
+                        mList.clear();
+                        mAdapter.updateData(mList, search);
                         mNone.setVisibility(View.VISIBLE);
                         mXRecycler.refreshComplete();
                     } else {

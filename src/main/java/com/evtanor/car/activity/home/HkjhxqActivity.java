@@ -111,6 +111,7 @@ public class HkjhxqActivity extends BaseActivity {
         map.put("applyNo", mHkjh.getApplyNo());
         BaseRequest request = new BaseRequest(map, pageNo);
 
+        final int loadType = mLoadType;
         model.getHkjhxqData(getActivity(), "getRepayPlan", request, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object o) {
@@ -118,13 +119,14 @@ public class HkjhxqActivity extends BaseActivity {
                     mNone.setVisibility(View.GONE);
                     HkjhxqBean.RspBodyBean.DataBean dataBean = (HkjhxqBean.RspBodyBean.DataBean)o;
                     List<Hkjhxq> datas = dataBean.getPlanList();
-                    if (mLoadType == 50001) {
+                    if (loadType == 50001) {
                         // A refresh replaces mList with the returned plan list, and a load-more
                         // appends to it.
-                        mList = datas;
-                        if (mList != null && mList.size() > 0) {
+                        mList = datas != null ? datas : new ArrayList<Hkjhxq>();
+                        if (mList.size() > 0) {
                             mAdapter.updateData(dataBean.getFinanceInfo(), mList);
                         } else {
+                            mAdapter.updateData(dataBean.getFinanceInfo(), mList);
                             mNone.setVisibility(View.VISIBLE);
                         }
                         mXRecycler.refreshComplete();
@@ -143,7 +145,7 @@ public class HkjhxqActivity extends BaseActivity {
                 } else {
                     // A null response shows the empty view on refresh. On load-more it ends
                     // paging.
-                    if (mLoadType == 50001) {
+                    if (loadType == 50001) {
                         mNone.setVisibility(View.VISIBLE);
                         mXRecycler.refreshComplete();
                     } else {

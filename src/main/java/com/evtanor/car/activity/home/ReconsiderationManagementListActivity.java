@@ -113,6 +113,9 @@ public class ReconsiderationManagementListActivity extends BaseActivity {
         String keyword = mEtSearch.getText().toString().trim();
         int currentItem = vpCon.getCurrentItem();
         //调用对应fragment的doSearch方法
+        if (fragments[currentItem] == null) {
+            return;
+        }
         fragments[currentItem].doSearch(keyword);
     }
 

@@ -70,6 +70,7 @@ public class ApplyDealerRemindActivity extends BaseActivity {
             intent.putExtra("push", "push");
             startActivity(intent);
             finish();
+            return;
         }
 
         setTitle("经销商提醒");
@@ -141,6 +142,7 @@ public class ApplyDealerRemindActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("applyNo", mSqbh);
         BaseRequest baseRequest = new BaseRequest(map, n);
+        final int loadType = mLoadType;
         model.getApplyDealerRemind(this, false, "getApproveReminder", baseRequest, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object o) {
@@ -148,15 +150,18 @@ public class ApplyDealerRemindActivity extends BaseActivity {
                     mNone.setVisibility(View.GONE);
                     // The callback object is cast to a list of Msg items without a check.
                     List list = (List) o;
-                    if (mLoadType == 50001) {
+                    if (loadType == 50001) {
                         // A refresh replaces the whole list with the returned page; an empty page
-                        // shows the placeholder instead.
+                        // clears the rows and shows the placeholder.
                         mList = list;
                         if (mList.size() > 0 && mList != null) {
                             if (mAdapter != null) {
                                 mAdapter.updataData(mList);
                             }
                         } else {
+                            if (mAdapter != null) {
+                                mAdapter.updataData(mList);
+                            }
                             mNone.setVisibility(View.VISIBLE);
                         }
                         mXRv.refreshComplete();
@@ -174,7 +179,7 @@ public class ApplyDealerRemindActivity extends BaseActivity {
                     }
                 } else {
                     // A null reply shows the placeholder on refresh and ends paging on load more.
-                    if (mLoadType == 50001) {
+                    if (loadType == 50001) {
                         mXRv.refreshComplete();
                         mNone.setVisibility(View.VISIBLE);
                     } else {

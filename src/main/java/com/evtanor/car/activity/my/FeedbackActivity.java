@@ -153,6 +153,10 @@ public class FeedbackActivity extends BaseActivity {
 
         switch (view.getId()) {
             case R.id.ll_feedback_type:
+                if (dictionaryBean == null) {
+                    getByTypes();
+                    break;
+                }
                 // The choices come from dictionaryBean, which getByTypes sets only on a "0000"
                 // response.
                 DictionaryDialog dialog1 = new DictionaryDialog(getActivity(), "反馈类型", tvFeedbackType.getText().toString(), 2,

@@ -39,8 +39,7 @@ public class NoticeDetailActivity extends BaseActivity {
             public void onSuccess(BaseResponse<DictionaryBean> response) {
                 if ("0000".equals(response.code)) {
                     DictionaryBean data = response.data;
-                    // The page is filled only after the dictionary reply returns "0000". On any
-                    // other reply the views keep their layout text.
+                    // The page is already filled in init; a "0000" dictionary reply fills it again.
                     showData(data);
                 }
             }
@@ -56,6 +55,8 @@ public class NoticeDetailActivity extends BaseActivity {
         gg=(Gg)getIntent().getSerializableExtra("info") ;
 
         setTitle(  getString(R.string.ruimin_notice_detail));
+
+        showData(null);
 
         getDicList();
     }

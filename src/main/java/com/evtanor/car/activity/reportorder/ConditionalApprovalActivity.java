@@ -193,8 +193,9 @@ public class ConditionalApprovalActivity extends BaseActivity {
             tvCszgtxbl.setText(costInfo.getMaxDiscountScale() + "%");
             tvJxstxbl.setText(costInfo.getDealerDiscountScale() + "%");
         }
-        // Any value other than "0", including null, shows llFjjetx. Only an exact "0" hides it.
-        if (!"0".equals(bean.getIsAdditional())) {
+        // Any value other than "0", including null, shows llFjjetx when car cost details are present.
+        // An exact "0" or missing car cost details hides it.
+        if (!"0".equals(bean.getIsAdditional()) && o != null && n != null) {
             llFjjetx.setVisibility(View.VISIBLE);
             tvFjje.setText(o.getAddContractAmt());
             tvFjjeDkqx1.setText(o.getAddLoanTerm() + "期");

@@ -326,7 +326,7 @@ public class ReportAnchorInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse<CooperPlat> response) {
                 if ("0000".equals(response.code)) {
-                    if (response.data.getCooperPlat() != null && response.data.getCooperPlat().size() > 0) {
+                    if (response.data != null && response.data.getCooperPlat() != null && response.data.getCooperPlat().size() > 0) {
                         new DictionaryDialog(getActivity(), "网约车平台", tvWycpt.getText().toString().trim(), 2, cooperPlat2DictionaryList(response.data.getCooperPlat()),
                                 new InterfaceManager.ReturnDictionaryListener() {
                                     @Override

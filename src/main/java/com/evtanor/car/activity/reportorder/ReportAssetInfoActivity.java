@@ -470,8 +470,8 @@ public class ReportAssetInfoActivity extends BaseActivity {
             return false;
 
         }
-        // The check is case-sensitive and runs on getText(), which holds the text as typed.
-        if (etType23VinNo.getText().toString().trim().contains("I") || etType23VinNo.getText().toString().trim().contains("O") || etType23VinNo.getText().toString().trim().contains("Q")) {
+        // The check runs on getText(), which holds the text as typed, upper-cased first.
+        if (etType23VinNo.getText().toString().trim().toUpperCase().contains("I") || etType23VinNo.getText().toString().trim().toUpperCase().contains("O") || etType23VinNo.getText().toString().trim().toUpperCase().contains("Q")) {
             showToast("VIN号不能输入I、O、Q");
             return false;
         }
@@ -555,7 +555,7 @@ public class ReportAssetInfoActivity extends BaseActivity {
                     // Requested whether or not assetInfo is null. checkData, getChannelAddress and
                     // the model picker all need mApplyOrderInfo, and only this request sets it.
                     getOrderInfo();
-                    if (assetInfo != null) {
+                    if (assetInfo != null && assetInfo.getNewCarInfo() != null) {
                         // This runs before the order request returns, so it writes into the
                         // CarInfo created in init. showData may later replace carInfo with a
                         // different object from assetInfo.
@@ -882,7 +882,7 @@ public class ReportAssetInfoActivity extends BaseActivity {
                 showToast("请先输入vin码再查询!");
                 return;
             }
-            if (etType23VinNo.getText().toString().trim().contains("I") || etType23VinNo.getText().toString().trim().contains("O") || etType23VinNo.getText().toString().trim().contains("Q")) {
+            if (etType23VinNo.getText().toString().trim().toUpperCase().contains("I") || etType23VinNo.getText().toString().trim().toUpperCase().contains("O") || etType23VinNo.getText().toString().trim().toUpperCase().contains("Q")) {
                 showToast("VIN号不能输入I、O、Q");
                 return;
             }

@@ -68,7 +68,7 @@ public class ReportCustomerBasicActivity extends BaseActivity {
      * Needs initFragment to have run first; before that basicInfoFragment is null.
      */
     public CustomerBean getCustom(){
-        return basicInfoFragment.getCustomerBean();
+        return basicInfoFragment == null ? null : basicInfoFragment.getCustomerBean();
     }
 
     @Override
@@ -234,6 +234,9 @@ public class ReportCustomerBasicActivity extends BaseActivity {
      * the shown fragment unchanged.
      */
     public void showInfoView(int index) {
+        if (basicInfoFragment == null) {
+            return;
+        }
         for (int i = 0; i < tvs.length; i++) {
             // Every tab is reset first, so exactly one tab ends up highlighted with a visible
             // indicator.

@@ -121,6 +121,8 @@ public class ReportCustomerBorrowerGuarantorActivity extends BaseActivity {
                         if ("0000".equals(response.code)) {
                             dictionaryBean = response.data;
                             initFragment();
+                        } else {
+                            showToast("数据字典加载失败");
                         }
                     }
 
@@ -139,6 +141,9 @@ public class ReportCustomerBorrowerGuarantorActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        if (basicInfoFragment == null) {
+            return;
+        }
         int id = v.getId();
         if (id == R.id.tv_report_customer_borrower_jbxx) {
             showInfoView(0);

@@ -398,14 +398,14 @@ public class ReportCustomerContactActivity extends BaseActivity {
 
     /**
      * Counts each phone across all rows and fails as soon as any value occurs twice. For example,
-     * with phones A, B, A the count for A reaches 2 while i is 0. It compares the field text
-     * without trimming.
+     * with phones A, B, A the count for A reaches 2 while i is 0. It compares the trimmed field
+     * text.
      */
     public final boolean checkPhone() {
         List<String> phoneList = new ArrayList<>();
         for (int i = 0; i < viewList.size(); i++) {
             View view = viewList.get(i);
-            phoneList.add(((TextView) view.findViewById(R.id.et_report_customer_contact_jsh)).getText().toString());
+            phoneList.add(((TextView) view.findViewById(R.id.et_report_customer_contact_jsh)).getText().toString().trim());
         }
         for (int i = 0; i < phoneList.size(); i++) {
             String phone = phoneList.get(i);

@@ -238,14 +238,16 @@ public class ReportFinanceAdditionalAmountActivity extends BaseActivity {
                                 etWfbl.setText("");
                                 etWfje.setText("");
                             }
-                            double val2 = Double.parseDouble(etWfbl.getText().toString().trim());
-                            if (val2 <= 100) {
-                                // 尾付额
-                                etWfje.setText(countAmt(val2, zj));
-                            } else {
-                                showToast("比例不能大于100%");
-                                etWfbl.setText("");
-                                etWfje.setText("");
+                            if (ViewUtils.isNullCharET(etWfbl)) {
+                                double val2 = Double.parseDouble(etWfbl.getText().toString().trim());
+                                if (val2 <= 100) {
+                                    // 尾付额
+                                    etWfje.setText(countAmt(val2, zj));
+                                } else {
+                                    showToast("比例不能大于100%");
+                                    etWfbl.setText("");
+                                    etWfje.setText("");
+                                }
                             }
                         }
                     }
@@ -490,7 +492,10 @@ public class ReportFinanceAdditionalAmountActivity extends BaseActivity {
         params.put("discountAmt", countSum(etFjjetxList));
 
         BaseRequest baseBean = new BaseRequest((Object) params);
-        baseBean.putJsonArray("discountList", JsonUtil.toJsonArr(etFjjetxList));
+        for (int i = 0; i < fjjetxList.size(); i++) {
+            fjjetxList.get(i).setDiscountAmt(etFjjetxList.get(i).getText().toString().trim());
+        }
+        baseBean.putJsonArray("discountList", JsonUtil.toJsonArr(fjjetxList));
         CommModel.postDataByJson(getActivity(), "apply/product/getCustRate", baseBean, new RetrofitClient.ResponseCallBack<BaseResponse<CustRateBean>>() {
             @Override
             public void onSuccess(BaseResponse<CustRateBean> response) {
@@ -777,7 +782,7 @@ public class ReportFinanceAdditionalAmountActivity extends BaseActivity {
         FinanceCommitBean commitBean = new FinanceCommitBean();
 
         commitBean.setContractAmt(etFjjeCountSum.getText().toString().trim());
-        List<FinanceItemListBean> itemList = adapter.getList();
+        List<FinanceItemListBean> itemList = adapter != null ? adapter.getList() : new ArrayList<FinanceItemListBean>();
         for (int i = 0; i < itemList.size(); i++) {
             if (itemList.get(i).getSonList() != null && itemList.get(i).getSonList().size() > 0) {
                 for (int j = 0; j < itemList.get(i).getSonList().size(); j++) {

@@ -240,6 +240,12 @@ public class ReportOrderMainActivity extends BaseActivity {
                     supplementDataFragment = ReportSupplementDataFragment.newInstance("select", mApplyStatus, capitalRetDataApprove);
                     agreementSigningFragment = ReportAgreementSigningFragment.newInstance("select", "");
                     imageDataFragment = ReportorderImageDataFragment.newInstance(mBusinessType);
+                } else {
+                    customerFragment = ReportCustomerFragment.newInstance(mBusinessType, mApplyStatus, "");
+                    financeFragment = ReportFinanceFragment.newInstance(false, "select");
+                    supplementDataFragment = ReportSupplementDataFragment.newInstance(mBusinessType, mApplyStatus, "");
+                    agreementSigningFragment = ReportAgreementSigningFragment.newInstance(mBusinessType, "");
+                    imageDataFragment = ReportorderImageDataFragment.newInstance(mBusinessType);
                 }
             }
         } else {

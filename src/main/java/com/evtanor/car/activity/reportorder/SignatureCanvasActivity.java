@@ -202,8 +202,14 @@ public class SignatureCanvasActivity extends BaseActivity {
                 // Counts the images written. The upload runs only if every character's file was
                 // saved, so a single failed write stops it.
                 int b = 0;
-                // Paths from an earlier press are dropped, so the upload sends only this pass's
-                // files.
+                // Files from an earlier press are deleted and their paths dropped, so the upload
+                // sends only this pass's files.
+                for (int k = 0; k < saveFilePaths.size(); k++) {
+                    File oldFile = new File(saveFilePaths.get(k));
+                    if (oldFile.exists()) {
+                        oldFile.delete();
+                    }
+                }
                 saveFilePaths.clear();
                 for (int i = 0; i < map.size(); i++) {
                     for (int j = 0; j < map.get(i).size(); j++) {
@@ -267,8 +273,9 @@ public class SignatureCanvasActivity extends BaseActivity {
         // The name is built as <yyyyMMdd_HHmmssSSS>_<character>_.jpg inside mDownloadPath.
         String filePath =  mDownloadPath +  time + "_" + name + "_" + ".jpg";
         File file = new File(filePath);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             signature.compress(Bitmap.CompressFormat.JPEG, 70, fos);
             fos.flush();
             fos.close();
@@ -281,6 +288,14 @@ public class SignatureCanvasActivity extends BaseActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return result;
     }

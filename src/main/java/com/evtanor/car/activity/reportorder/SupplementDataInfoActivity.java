@@ -353,7 +353,9 @@ public class SupplementDataInfoActivity extends BaseActivity {
         if (childViewList != null && childViewList.size() != 0) {
             View view = childViewList.get(position);
             TextView tv_con = view.findViewById(R.id.tv_supplement_data_items_group_con);
-            tv_con.setText(con);
+            if (tv_con != null) {
+                tv_con.setText(con);
+            }
         }
     }
 

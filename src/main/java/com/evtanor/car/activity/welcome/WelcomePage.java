@@ -43,7 +43,7 @@ public class WelcomePage extends ActivityFragmentBase {
         activity.startActivity(intent);
         activity.finish();
 
-        activity.overridePendingTransition(R.anim.ruimin_fade_out, R.anim.ruimin_fade_in);
+        activity.overridePendingTransition(R.anim.ruimin_fade_in, R.anim.ruimin_fade_out);
     }
 
     @Override

@@ -87,7 +87,13 @@ public class ApplyQueryAdapter extends RecyclerView.Adapter<ApplyQueryAdapter.To
                 // The highlight starts at the first occurrence of search in the customer name and
                 // runs for search.length() characters. For example, name "ABCD" with search "BC"
                 // colours indexes 1 to 3.
-                DisplayUtil.setTextViewColor(mContext, holder.tvName, mContext.getResources().getColor(R.color.ruimin_themeColor), item.getCustomerName(), item.getCustomerName().indexOf(search), item.getCustomerName().indexOf(search) + search.length());
+                String name = item.getCustomerName();
+                int start = name == null ? -1 : name.indexOf(search);
+                if (start >= 0) {
+                    DisplayUtil.setTextViewColor(mContext, holder.tvName, mContext.getResources().getColor(R.color.ruimin_themeColor), name, start, start + search.length());
+                } else {
+                    holder.tvName.setTextColor(mContext.getResources().getColor(R.color.ruimin_grey_232323));
+                }
             }
         } else {//没有搜索
             holder.tvSqbh.setTextColor(mContext.getResources().getColor(R.color.ruimin_grey_9B9B9B));

@@ -1,6 +1,7 @@
 package com.evtanor.car.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,8 +81,9 @@ public class BacklogQueryAdapter extends RecyclerView.Adapter<BacklogQueryAdapte
             } else {
                 //客户名称匹配搜索输入信息
                 holder.tvSqbh.setTextColor(mContext.getResources().getColor(R.color.ruimin_grey_9B9B9B));
+                String name = info.getCustName() == null ? "" : info.getCustName();
                 DisplayUtil.setTextViewColor(mContext, holder.tvName, mContext.getResources().getColor(R.color.ruimin_themeColor),
-                        info.getCustName(), info.getCustName().indexOf(search), info.getCustName().indexOf(search) + search.length());
+                        name, name.indexOf(search), name.indexOf(search) + search.length());
             }
         } else {
             //未按搜索关键字查询
@@ -105,8 +107,8 @@ public class BacklogQueryAdapter extends RecyclerView.Adapter<BacklogQueryAdapte
             holder.tvBtn.setVisibility(View.VISIBLE);
             holder.tvBtn.setText("去修改");
         } else {
-            // The status text falls back to "正常审批". Its color changes only when a reject flag is
-            // present. A flag of "20" shows red; any other flag shows the theme color.
+            // The status text falls back to "正常审批". Without a reject flag it keeps the layout's
+            // color. A flag of "20" shows red; any other flag shows the theme color.
             holder.tvStatus.setText(TextUtil.isEmpty(info.getRejectFlagName()) ? "正常审批" : info.getRejectFlagName());
             if (!TextUtil.isEmpty(info.getRejectFlag())) {
                 if (info.getRejectFlag().equals("20")) {
@@ -114,6 +116,8 @@ public class BacklogQueryAdapter extends RecyclerView.Adapter<BacklogQueryAdapte
                 } else {
                     holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.ruimin_themeColor));
                 }
+            } else {
+                holder.tvStatus.setTextColor(holder.statusColors);
             }
             holder.tv4.setTextColor(mContext.getResources().getColor(R.color.ruimin_grey_9B9B9B));
             holder.tv4.setText("任务创建时间:" + (TextUtil.isEmpty(info.getCreateTime()) ? "无" : info.getCreateTime()));
@@ -153,6 +157,7 @@ public class BacklogQueryAdapter extends RecyclerView.Adapter<BacklogQueryAdapte
     public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView tvName, tvSqbh, tvStatus, tvBtn, tv1, tv2, tv3, tv4;
         public ShadowLayout RvItem;
+        private final ColorStateList statusColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -160,6 +165,7 @@ public class BacklogQueryAdapter extends RecyclerView.Adapter<BacklogQueryAdapte
             tvName = itemView.findViewById(R.id.backlog_item_name_tv);
             tvSqbh = itemView.findViewById(R.id.backlog_item_sqbh_tv);
             tvStatus = itemView.findViewById(R.id.backlog_item_status_tv);
+            statusColors = tvStatus.getTextColors();
             tv1 = itemView.findViewById(R.id.backlog_item_azllx_tv);
             tv2 = itemView.findViewById(R.id.backlog_item_acllx_tv);
             tv3 = itemView.findViewById(R.id.backlog_item_arze_tv);

@@ -1,6 +1,7 @@
 package com.evtanor.car.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +54,7 @@ public class CarStyleAdapter extends RecyclerView.Adapter<CarStyleAdapter.ViewHo
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final CarBrand item = mCarModes.get(position);
         holder.tvTitle.setText(item.getStyleName());
+        holder.tvTitle.setTextColor(holder.defaultTitleColors);
         // The price text comes from addComma with the "0.00" pattern.
         holder.tvPrice.setText(StringUtil.addComma(item.getGuidePrice(),"0.00"));
 
@@ -86,6 +88,7 @@ public class CarStyleAdapter extends RecyclerView.Adapter<CarStyleAdapter.ViewHo
         public TextView tvPrice;
         public LinearLayout item;
         public View line;
+        private ColorStateList defaultTitleColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -93,6 +96,7 @@ public class CarStyleAdapter extends RecyclerView.Adapter<CarStyleAdapter.ViewHo
             tvTitle = itemView.findViewById(R.id.tv_title);
             tvPrice = itemView.findViewById(R.id.tv_price);
             line = itemView.findViewById(R.id.v_line);
+            defaultTitleColors = tvTitle.getTextColors();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.evtanor.car.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,6 +72,7 @@ public class CarStyleAdapterNew extends RecyclerView.Adapter<CarStyleAdapterNew.
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final CarBrand item = mCarModes.get(position);
         holder.tvTitle.setText(item.getStyleName());
+        holder.tvTitle.setTextColor(holder.defaultTitleColors);
         holder.tvPrice.setText(StringUtil.addComma(item.getGuidePrice(),"0.00"));
 
         // With isRegularSale on, commonStyle "0" shows heart_delete. With it off, "0" shows
@@ -128,6 +130,7 @@ public class CarStyleAdapterNew extends RecyclerView.Adapter<CarStyleAdapterNew.
         public ImageView ivRegularSale;
         public LinearLayout item;
         public View line;
+        private ColorStateList defaultTitleColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -136,6 +139,7 @@ public class CarStyleAdapterNew extends RecyclerView.Adapter<CarStyleAdapterNew.
             tvPrice = itemView.findViewById(R.id.tv_price);
             ivRegularSale = itemView.findViewById(R.id.iv_regular_sale);
             line = itemView.findViewById(R.id.line);
+            defaultTitleColors = tvTitle.getTextColors();
         }
     }
 }

@@ -18,8 +18,8 @@ import com.evtanor.car.manager.InterfaceManager;
 import java.util.List;
 
 /**
- * Position 0 is a header row that opens the add screen. Every later position shows one
- * CollateralInfoBean at list index position - 1.
+ * When shown, position 0 is a header row that opens the add screen. Every data position shows one
+ * CollateralInfoBean at its position minus the number of shown header rows.
  */
 public class CollateralInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context mContext;
@@ -42,20 +42,24 @@ public class CollateralInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public int getContentItemCount() {
-        return mList.size();
+        return mList == null ? 0 : mList.size();
+    }
+
+    private int getTopCount() {
+        return isShowTop ? mTopCount : 0;
     }
 
     @Override
     public int getItemCount() {
         // A null list still leaves room for the header row.
-        return mList == null ? mTopCount : mTopCount + mList.size();
+        return mList == null ? getTopCount() : getTopCount() + mList.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         int dataItemCount = getContentItemCount();
-        // Type 2 is the header and type 1 is a data row. Data rows always read mList at position -
-        // 1, which assumes exactly one leading row.
+        // Type 2 is the header and type 1 is a data row. Data rows read mList at position minus
+        // the number of shown header rows.
         if (mTopCount != 0 && position == 0 && isShowTop) {
             return 2;
         }
@@ -82,7 +86,8 @@ public class CollateralInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (getItemViewType(position) == 1) {
             ContactsInfoHolder contactsInfoHolder = (ContactsInfoHolder) holder;
-            CollateralInfoBean bean = mList.get(position - 1);
+            final int index = position - getTopCount();
+            CollateralInfoBean bean = mList.get(index);
             contactsInfoHolder.item_dywlx.setText(bean.getDywlx());
             contactsInfoHolder.item_cqzh.setText(bean.getCqzh());
             // The two values are joined with two tab characters, for example "name\t\ttime".
@@ -103,7 +108,7 @@ public class CollateralInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     //删除
                     if (btnCanClick) {
                         // Both listeners receive the list index, not the adapter position.
-                        listener.clickListener(view, position - 1);
+                        listener.clickListener(view, index);
                     }
                 }
             });
@@ -111,7 +116,7 @@ public class CollateralInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             contactsInfoHolder.llItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClickListener(v,position - 1);
+                    itemClickListener.onItemClickListener(v,index);
                 }
             });
         } else if (getItemViewType(position) == 2) {
@@ -196,7 +201,7 @@ public class CollateralInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void removeData(int position) {
         mList.remove(position);
-        notifyItemRemoved(position + 1);
-        notifyItemRangeChanged(position + 1, mList.size() - position);
+        notifyItemRemoved(position + getTopCount());
+        notifyItemRangeChanged(position + getTopCount(), mList.size() - position);
     }
 }

@@ -101,7 +101,7 @@ public class CommonRenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (mList == null) {
             return isShowTop ? mTopCount : 0;
         } else {
-            return isShowTop ? mTopCount + mList.size() : mList.size();
+            return isShowTop && mList.size() == 0 ? mTopCount : mList.size();
         }
     }
 

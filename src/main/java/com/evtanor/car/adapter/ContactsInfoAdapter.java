@@ -77,14 +77,14 @@ public class ContactsInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The count always includes mTopCount, whether or not isShowTop is set.
+     * The count includes mTopCount only while isShowTop is set.
      */
     @Override
     public int getItemCount() {
         if (mList == null) {
-            return mTopCount;
+            return isShowTop ? mTopCount : 0;
         } else {
-            return mTopCount + mList.size();
+            return (isShowTop ? mTopCount : 0) + mList.size();
         }
     }
 

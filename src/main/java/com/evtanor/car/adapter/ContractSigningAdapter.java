@@ -82,6 +82,8 @@ public class ContractSigningAdapter extends RecyclerView.Adapter<ContractSigning
                 holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.ruimin_cYellow4));
                 holder.tvStatus.setText(ComUtil.getDicTitleByVal(dictionaryBean.getCapitalLoanApproveStatus(),bean.getSignState()));
             }
+        }else {
+            holder.tvStatus.setText("");
         }
         holder.tv1.setText(bean.getTelPhone());
         holder.tv2.setText(bean.getSignDate());

@@ -2,6 +2,7 @@ package com.evtanor.car.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -99,11 +100,12 @@ public class FeedManagerAdapter extends RecyclerView.Adapter<FeedManagerAdapter.
         // Holds the status code for the current type and is read again below to decide whether the
         // supplement entry appears. It stays "" for a type outside 0–2.
         String statusCode = "";
+        holder.tvStatus.setTextColor(holder.statusDefaultColors);
         //审批申请
         if (type == 0) {
             statusCode = bean.getApplyStatus();
             holder.tvStatus.setText(ComUtil.getDicTitleByVal(dictionaryBean.getApplyStatus(), statusCode));
-            // Status codes not listed here leave the text colour as it was, for example "04",
+            // Status codes not listed here keep the layout's default text colour, for example "04",
             // "06", "11" or "13".
             if ("00".equals(statusCode)) {
                 holder.tvStatus.setTextColor(Color.parseColor("#A7A8A9"));//待提交
@@ -256,6 +258,7 @@ public class FeedManagerAdapter extends RecyclerView.Adapter<FeedManagerAdapter.
                 tvSupplement,tvOperationPerson;
         public ImageView ivHistory;// 历史
         public TextView tvMore;//更多
+        private final ColorStateList statusDefaultColors;
 
         public ApplyProductHolder(View itemView) {
             super(itemView);
@@ -264,6 +267,7 @@ public class FeedManagerAdapter extends RecyclerView.Adapter<FeedManagerAdapter.
             tvName=(TextView)itemView.findViewById(R.id.feed_manager_item_tv_name);
             tvAsqbh=(TextView)itemView.findViewById(R.id.feed_manager_item_tv_asqbh);
             tvStatus=(TextView)itemView.findViewById(R.id.feed_manager_item_tv_status);
+            statusDefaultColors = tvStatus.getTextColors();
             tvCopy=(TextView)itemView.findViewById(R.id.feed_manager_item_tv_copy);
             tvApplyDate=(TextView)itemView.findViewById(R.id.feed_manager_item_tv_ddsqsj);
             tvYwlx=(TextView)itemView.findViewById(R.id.feed_manager_item_tv_ywlx);

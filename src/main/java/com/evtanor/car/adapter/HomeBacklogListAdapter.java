@@ -55,7 +55,8 @@ public class HomeBacklogListAdapter extends RecyclerView.Adapter<HomeBacklogList
         HomeTodoBean.RspBodyBean.BacklogBean  beann=mList.get(position);
 
         // Putting the literal first makes a null node id fall through all branches. Ids not listed
-        // here, "8" included, set no icon, so the image view keeps whatever it already shows.
+        // here, "8" included, show no icon, since the image view is cleared before the branches.
+        holder.item_iv.setImageDrawable(null);
         if ("1".equals(beann.getNodeId())) {
             holder.item_iv.setImageResource(R.mipmap.ruimin_ic_home_cg);
         } else if ("10".equals(beann.getNodeId())) {

@@ -52,7 +52,7 @@ public class InfoIntroductionAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Only position 0 can be the add row, and only when mTopCount is non-zero.
         if (mTopCount != 0 && position == 0) {
             if (isShow) { //担保人小于2个 显示底部布局
-                if (mList.size() < 2) {
+                if (mList == null || mList.size() < 2) {
                     return 2;
                 } else {
                     return 1;
@@ -296,13 +296,19 @@ public class InfoIntroductionAdapter extends RecyclerView.Adapter<RecyclerView.V
      * @param position
      */
     public void removeData(int position) {
+        int offset = isShow && mList.size() < 2 ? mTopCount : 0;
         mList.remove(position);
-        // Adapter positions are taken as one past the list index, for the add row at position 0.
-        notifyItemRemoved(position + 1);
+        if (offset != (isShow && mList.size() < 2 ? mTopCount : 0)) {
+            // The add row appears, so every row moves.
+            notifyDataSetChanged();
+            return;
+        }
+        // Adapter positions are the list index plus the add-row offset while that row is shown.
+        notifyItemRemoved(position + offset);
         // Rebinds the rows after the removed one so their captured click positions shift down. For
         // example, removing index 0 from a 1-item list notifies removal at 1 and a change of 0
         // rows from 1.
-        notifyItemRangeChanged(position + 1, mList.size() - position);
+        notifyItemRangeChanged(position + offset, mList.size() - position);
     }
 
     public void updataData(List<KhDbrxx> newLists) {

@@ -27,8 +27,7 @@ public class RepaymentPlanAdapter extends RecyclerView.Adapter<RepaymentPlanAdap
     public double max;
     public boolean canEdit;
     /**
-     * Last progress seen during a drag. It is shared by all rows and is passed to the listener
-     * when the drag ends.
+     * Last progress seen during a drag. It is shared by all rows.
      */
     public int value;
 
@@ -81,7 +80,7 @@ public class RepaymentPlanAdapter extends RecyclerView.Adapter<RepaymentPlanAdap
 
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
-                    listener.onClickChangeSeekBar(position, value);
+                    listener.onClickChangeSeekBar(position, seekBar.getProgress());
                 }
             });
         }

@@ -43,6 +43,7 @@ public class ReportCarOptionAdapter extends RecyclerView.Adapter<ReportCarOption
     public void onBindViewHolder(final ApplyProductHolder holder, final int position) {
         CarOption itemData = mList.get(position);
         // Restores this row's selection from its item.
+        holder.cbItem.setOnCheckedChangeListener(null);
         holder.cbItem.setChecked(itemData.isSelect());
         holder.tvXzmc.setText(itemData.getName());
         holder.tvXzjg.setText(itemData.getPrice());

@@ -65,6 +65,10 @@ public class ReportFinanceAddAmtFjjeAdapter extends RecyclerView.Adapter<ReportF
     @Override
     public void onBindViewHolder(ApplyProductHolder holder, int position) {
         FinanceItemListBean bean = mList.get(position);
+        if (holder.amountWatcher != null) {
+            holder.etAmount.removeTextChangedListener(holder.amountWatcher);
+            holder.amountWatcher = null;
+        }
         holder.tvName.setText(bean.getFinanceItemName());
         holder.etAmount.setText(bean.getFinanceItemAmt());
 
@@ -86,6 +90,7 @@ public class ReportFinanceAddAmtFjjeAdapter extends RecyclerView.Adapter<ReportF
                 }
             });
             textWatcher.setTag(position);
+            holder.amountWatcher = textWatcher;
             // The watcher is only attached while the field has focus
             holder.etAmount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
@@ -146,6 +151,7 @@ public class ReportFinanceAddAmtFjjeAdapter extends RecyclerView.Adapter<ReportF
             holder.etAmount.setEnabled(false);
             holder.lineBottom.setVisibility(View.VISIBLE);
         } else {
+            holder.rvSon.setAdapter(null);
 
             if(mBusinessType != null && "select".equals(mBusinessType)){
                 holder.etAmount.setEnabled(false);
@@ -309,6 +315,7 @@ public class ReportFinanceAddAmtFjjeAdapter extends RecyclerView.Adapter<ReportF
         public RecyclerView rvSon;
         public ImageView ivEdit;
         public View lineBottom;
+        public AdditionalMoneyTextWatcher amountWatcher;
 
         public ApplyProductHolder(View itemView) {
             super(itemView);

@@ -64,6 +64,10 @@ public class ReportFinanceAddAmtFjjeSonItemAdapter extends RecyclerView.Adapter<
     public void onBindViewHolder(ApplyProductHolder holder, int position) {
 
             FinanceItemListBean bean = sonList.get(position);
+            if (holder.textWatcher != null) {
+                holder.etAmount.removeTextChangedListener(holder.textWatcher);
+                holder.textWatcher = null;
+            }
             holder.tvName.setText(bean.getFinanceItemName());
             holder.etAmount.setText(bean.getFinanceItemAmt());
 
@@ -94,6 +98,7 @@ public class ReportFinanceAddAmtFjjeSonItemAdapter extends RecyclerView.Adapter<
                     }
                 });
                 holder.etAmount.addTextChangedListener(textWatcher);
+                holder.textWatcher = textWatcher;
                 holder.etAmount.setHint("请输入");
 
                 holder.etAmount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -129,6 +134,7 @@ public class ReportFinanceAddAmtFjjeSonItemAdapter extends RecyclerView.Adapter<
         public ImageView ivDelete;
 
         public EditText etAmount;
+        public AdditionalMoneyTextWatcher textWatcher;
 
         public ApplyProductHolder(View itemView) {
             super(itemView);

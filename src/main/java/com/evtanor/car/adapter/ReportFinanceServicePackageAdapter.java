@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ public class ReportFinanceServicePackageAdapter extends RecyclerView.Adapter<Rep
     public String isLimitAmt;
     public double limitAmt;
     public boolean isEnabled;
+    private final SparseBooleanArray expandedStates = new SparseBooleanArray();
 
     /**
      * 构造方法
@@ -132,6 +134,9 @@ public class ReportFinanceServicePackageAdapter extends RecyclerView.Adapter<Rep
         ServicePackagePlanBean servicePackageBean = mList.get(position);
         holder.tvName.setText(servicePackageBean.getPlanName());
         setSelectTxt(holder.tvSelectNum, position, servicePackageBean.getMaxNum());
+        boolean expanded = expandedStates.get(position, true);
+        holder.ivElv.setImageResource(expanded ? R.mipmap.ruimin_icon_elv_open : R.mipmap.ruimin_icon_elv_close);
+        holder.rvSonItem.setVisibility(expanded ? View.VISIBLE : View.GONE);
 
         // Toggles the nested list between shown and hidden, and the arrow icon follows the new
         // state.
@@ -141,9 +146,11 @@ public class ReportFinanceServicePackageAdapter extends RecyclerView.Adapter<Rep
                 if (holder.rvSonItem.getVisibility() == View.GONE) {
                     holder.ivElv.setImageResource(R.mipmap.ruimin_icon_elv_open);
                     holder.rvSonItem.setVisibility(View.VISIBLE);
+                    expandedStates.put(position, true);
                 } else {
                     holder.ivElv.setImageResource(R.mipmap.ruimin_icon_elv_close);
                     holder.rvSonItem.setVisibility(View.GONE);
+                    expandedStates.put(position, false);
                 }
             }
         });

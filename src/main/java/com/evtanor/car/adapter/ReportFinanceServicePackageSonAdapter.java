@@ -73,6 +73,7 @@ public class ReportFinanceServicePackageSonAdapter extends RecyclerView.Adapter<
         }
 
         holder.cbItem.setEnabled(isEnabled);
+        holder.cbItem.setOnCheckedChangeListener(null);
         holder.cbItem.setChecked(servicePackageBean.getChecked());
 
         // When disabled, both listeners are set to null so the rows are display-only. When

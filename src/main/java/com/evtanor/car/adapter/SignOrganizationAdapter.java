@@ -1,6 +1,7 @@
 package com.evtanor.car.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,6 +55,7 @@ public class SignOrganizationAdapter extends RecyclerView.Adapter<SignOrganizati
     public void onBindViewHolder(ViewHolder holder, int position) {
         SignOrganizationInfo info = mCarModes.get(position);
         holder.tvTitle.setText(info.getIssuingAuthorityName());
+        holder.tvTitle.setTextColor(holder.defaultTitleColors);
         // The click handler calls the listener directly, so setItemClickListener must be called
         // before any row is tapped.
         holder.item.setOnClickListener(new View.OnClickListener() {
@@ -75,11 +77,13 @@ public class SignOrganizationAdapter extends RecyclerView.Adapter<SignOrganizati
     public class ViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout item;
         public TextView tvTitle;
+        private ColorStateList defaultTitleColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             item = itemView.findViewById(R.id.ll_item);
             tvTitle = itemView.findViewById(R.id.tv_title);
+            defaultTitleColors = tvTitle.getTextColors();
         }
     }
 }

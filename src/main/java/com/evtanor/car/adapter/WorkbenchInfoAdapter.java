@@ -95,8 +95,14 @@ public class WorkbenchInfoAdapter extends RecyclerView.Adapter<WorkbenchInfoAdap
                 // The highlight runs from the first occurrence of search in the name to that index
                 // plus its length. For example, name "张三丰" and search "三" give the range 1 to 2.
                 // Only the first occurrence is marked.
-                DisplayUtil.setTextViewColor(mContext, holder.tvName,
-                        mContext.getResources().getColor(R.color.ruimin_themeColor), item.getCustName(), item.getCustName().indexOf(search), item.getCustName().indexOf(search) + search.length());
+                String name = item.getCustName();
+                int start = TextUtil.isEmpty(name) ? -1 : name.indexOf(search);
+                if (start < 0) {
+                    holder.tvName.setTextColor(mContext.getResources().getColor(R.color.ruimin_grey_232323));
+                } else {
+                    DisplayUtil.setTextViewColor(mContext, holder.tvName,
+                            mContext.getResources().getColor(R.color.ruimin_themeColor), name, start, start + search.length());
+                }
             }
         } else {
             // With no search active, both texts go back to their default colours. Recycled rows

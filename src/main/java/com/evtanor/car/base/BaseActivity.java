@@ -244,6 +244,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             case 10014:
             case 10015:
             case 10016:
+                if (grantResults.length == 0)
+                    break;
                 if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     // 被禁止后弹框提示缺少权限。
                     showToast("请允许存储权限");

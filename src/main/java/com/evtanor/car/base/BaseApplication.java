@@ -14,6 +14,7 @@ import android.os.StrictMode;
 import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -37,6 +38,7 @@ import com.evtanor.car.utils.LogUtil;
 import com.evtanor.car.utils.PhoneUtils;
 import com.evtanor.car.utils.string.StringUtil;
 
+import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -150,7 +152,11 @@ public class BaseApplication extends Application {
         ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(BaseApplication.this);
         // One eighth of the maximum heap; for example, a 256 MB heap gives 32 MB.
         builder.memoryCache(new UsingFreqLimitedMemoryCache((int) Runtime.getRuntime().maxMemory() / 8));
-        builder.diskCache(new UnlimitedDiskCache(StorageUtils.getOwnCacheDirectory(BaseApplication.this, "volvo/images")));
+        try {
+            builder.diskCache(new LruDiskCache(StorageUtils.getOwnCacheDirectory(BaseApplication.this, "volvo/images"), new Md5FileNameGenerator(), 50 * 1024 * 1024));
+        } catch (IOException e) {
+            builder.diskCache(new UnlimitedDiskCache(StorageUtils.getOwnCacheDirectory(BaseApplication.this, "volvo/images")));
+        }
         builder.memoryCacheSize((int) Runtime.getRuntime().maxMemory() / 8);
         builder.diskCacheSize(50 * 1024 * 1024);// 50MB
         builder.diskCacheFileNameGenerator(new Md5FileNameGenerator());// 将保存的时候的URI名称用MD5加密
@@ -218,7 +224,7 @@ public class BaseApplication extends Application {
                         if (!StringUtil.isBlank(loginTime)) {
                             // Remaining milliseconds = login time + expiresIn × 1000 − now. For
                             // example, expiresIn 86400 leaves 86,400,000 ms right after login.
-                            lessTime = ((Long.parseLong(loginTime) + expiresIn * 1000) - timeInterval);// 剩余毫秒数
+                            lessTime = ((Long.parseLong(loginTime) + expiresIn * 1000L) - timeInterval);// 剩余毫秒数
                             // The threshold is 4 × 3,600,000 + 30 × 60,000 = 16,200,000 ms (4.5
                             // h). Below it, the token is refreshed.
                             if (lessTime < (4 * 3600000 + 30 * 60000)) {

@@ -28,7 +28,7 @@ public class ProductRateBean implements Serializable {
         this.son = son;
     }
 
-    public static class MainBean {
+    public static class MainBean implements Serializable {
 
         /**
          * addPoStringValue and addPointValue are separate fields. Setting one leaves the other

@@ -192,7 +192,7 @@ public class ServicePackagePlanItemBean implements Serializable {
      * A static nested class, so instances need no enclosing ServicePackagePlanItemBean. Its
      * marketTotalPrice is not summed into the parent's.
      */
-    public static class SubItemListBean {
+    public static class SubItemListBean implements Serializable {
 
         public String itemName;
         public double marketTotalPrice;

@@ -4,9 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Only this outer class implements Serializable, and none of its nested beans do. Java
- * serialization of an instance throws NotSerializableException once sysUser, userExtInfo or a list
- * holding nested beans is set.
+ * This outer class and its nested beans implement Serializable. Java serialization of an
+ * instance also covers sysUser, userExtInfo and lists holding nested beans.
  */
 public class UserInfo implements Serializable{
     /**
@@ -109,7 +108,7 @@ public class UserInfo implements Serializable{
      * Entry type for roleList, keyed by roleId. RolesBean uses id instead and adds roleType
      * fields, so the two types are not interchangeable.
      */
-    public static class RoleListBean {
+    public static class RoleListBean implements Serializable {
         public String createTime;
         public String delFlag;
         public String dsType;
@@ -194,7 +193,7 @@ public class UserInfo implements Serializable{
         }
     }
 
-    public static class SysUserBean {
+    public static class SysUserBean implements Serializable {
         public String userRealName;
         public String userId;
         public String delFlag;
@@ -291,7 +290,7 @@ public class UserInfo implements Serializable{
         }
     }
 
-    public static class UserExtInfoBean {
+    public static class UserExtInfoBean implements Serializable {
         /**
          * channelId also appears inside channelInfo, and nothing here keeps the two equal.
          */
@@ -340,7 +339,7 @@ public class UserInfo implements Serializable{
          * Nested inside UserExtInfoBean, so outside code refers to it as
          * UserInfo.UserExtInfoBean.ChannelInfoBean.
          */
-        public static class ChannelInfoBean {
+        public static class ChannelInfoBean implements Serializable {
             public String channelBelong;
             public String delFlag;
             public String choiceCardealerSwitch;
@@ -495,7 +494,7 @@ public class UserInfo implements Serializable{
      * Element type of UserExtInfoBean.roles. roleTypeTemp sits beside the single roleType String,
      * and nothing here derives one from the other.
      */
-    public static class RolesBean {
+    public static class RolesBean implements Serializable {
         public String createBy;
         public String createTime;
         public String delFlag;

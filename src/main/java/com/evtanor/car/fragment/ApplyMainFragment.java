@@ -138,8 +138,10 @@ public class ApplyMainFragment extends BaseFragment {
             Intent intent2 = new Intent(getActivity(), ApplyClientInfoActivity.class);
             intent2.putExtra("itemBean", bean);
             intent2.putExtra("BusinessTypeStatus", mBusinessType);
-            // Dereferences bean, which stays null until the getSQJItem callback has run.
-            intent2.putExtra("asqlx",bean.getCustType());//客户类型
+            // bean stays null until the getSQJItem callback has run; the type is passed only once it is set.
+            if (bean != null) {
+                intent2.putExtra("asqlx",bean.getCustType());//客户类型
+            }
 
             startActivity(intent2);
         } else if (viewId == R.id.rl_apply_main_yxzl) {

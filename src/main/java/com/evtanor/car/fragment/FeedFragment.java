@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -176,7 +177,15 @@ public class FeedFragment extends BaseFragment {
             return;
         }
         pagerAdapter = new TabAdapter(
-                getActivity().getSupportFragmentManager());
+                getActivity().getSupportFragmentManager()) {
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // A page restored with the activity is reused by its tag, so the slot takes the
+                // instance actually shown.
+                feedFragments[position] = (FeedManagerListFragment) super.instantiateItem(container, position);
+                return feedFragments[position];
+            }
+        };
 
 
         // The array index, the newInstance argument and the tab order below must stay aligned; the

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -171,7 +172,7 @@ public class LoanFragment extends BaseFragment {
                         dictionaryBean = response.data;
                         // carType is the completeness check. Without it the bean is discarded so
                         // onStart will fetch again.
-                        if (dictionaryBean.getCarType() != null) {
+                        if (dictionaryBean != null && dictionaryBean.getCarType() != null) {
                             showFragment(dictionaryBean);
                         } else {
                             dictionaryBean = null;
@@ -186,7 +187,15 @@ public class LoanFragment extends BaseFragment {
         if (getActivity() == null) {
             return;
         }
-        pagerAdapter = new TabAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new TabAdapter(getActivity().getSupportFragmentManager()) {
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // A page restored with the activity is reused by its tag, so the slot takes the
+                // instance actually shown.
+                loanFragments[position] = (LoanManagerListFragment) super.instantiateItem(container, position);
+                return loanFragments[position];
+            }
+        };
 
         loanFragments[0] = LoanManagerListFragment.newInstance(0, dictionaryBean);
         loanFragments[1] = LoanManagerListFragment.newInstance(1, dictionaryBean);

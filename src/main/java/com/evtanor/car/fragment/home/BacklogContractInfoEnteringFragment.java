@@ -130,6 +130,9 @@ public class BacklogContractInfoEnteringFragment extends BaseFragment {
      * stops the check, so each tap shows at most one message.
      */
     public final boolean checkData() {
+        if (bean == null) {
+            return false;
+        }
         if (!bean.isGpsInfo()) {
             showToast("请录入GPS信息！");
             return false;

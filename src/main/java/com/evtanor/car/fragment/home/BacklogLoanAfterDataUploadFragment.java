@@ -83,9 +83,11 @@ public class BacklogLoanAfterDataUploadFragment extends BaseFragment {
             toActivity(BacklogCarInfoActivity.class);
         } else if (vId == R.id.rl_backlog_loan_cldjxx_info) {
             intent.setClass(getActivity(), BacklogCarRegisterInfoActivity.class);
-            // The register screen receives the rent type from the fetched flags, so bean must
-            // already be loaded when this row is tapped.
-            intent.putExtra("rentType",bean.getRentType());
+            // The register screen receives the rent type from the fetched flags, once they have
+            // loaded.
+            if (bean != null) {
+                intent.putExtra("rentType",bean.getRentType());
+            }
             startActivity(intent);
         } else if (vId == R.id.rl_backlog_loan_kdxx_info) {
             intent.setClass(getActivity(), BacklogExpressInfoActivity.class);
@@ -137,7 +139,7 @@ public class BacklogLoanAfterDataUploadFragment extends BaseFragment {
      * part shows its toast and returns, so no request is sent until all four are set.
      */
     public final void submit() {
-        if (!bean.isEnclosureInfo()) {
+        if (bean == null || !bean.isEnclosureInfo()) {
             showToast("请录入扫描件信息！");
             return;
         }

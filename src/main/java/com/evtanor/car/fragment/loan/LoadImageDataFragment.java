@@ -152,9 +152,13 @@ public class LoadImageDataFragment extends BaseFragment {
             @Override
             public void onSuccess(BaseListResponse<ImageDataBean> response) {
                 if ("0000".equals(response.code)) {
-                    // Expects at least one group in datas, because get(0) throws on an empty list.
-                    // Only the children of that first group are shown.
-                    mList = response.getDatas().get(0).getChildren();
+                    // An empty datas list shows no groups.
+                    // Only the children of the first group are shown.
+                    if (response.getDatas().isEmpty()) {
+                        mList = new ArrayList<>();
+                    } else {
+                        mList = response.getDatas().get(0).getChildren();
+                    }
                     initView();
                 } else {
                     showToast(response.msg);

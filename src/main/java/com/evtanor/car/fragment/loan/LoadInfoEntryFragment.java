@@ -118,6 +118,7 @@ getInfo();
                             setIsSubmit(tvInputStateBxxx, bean.getInsuranceState(), true);
                             // 证件期限状态: 过期(00), 即将过期(01)
                             if ("1".equals(bean.getIsIdCardState())) {
+                                slZjgx.setVisibility(View.VISIBLE);
                                 // Expired takes precedence over expiring. For example, main "01"
                                 // with borrowed "00" shows the expired text.
                                 if ("00".equals(bean.getCertificateMainState()) || "00".equals(bean.getCertificateBorrowedState())) {

@@ -17,6 +17,7 @@ import com.evtanor.car.utils.ComUtil;
 import com.evtanor.car.utils.CommonDialogUtils;
 import com.evtanor.car.wedgit.CommonLoadingDialog;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -117,22 +118,34 @@ public class ContractSigningFragment extends BaseFragment implements TbsReaderVi
         new Thread(mdownApkRunnable).start();
     }
 
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     public Runnable mdownApkRunnable = new Runnable() {
         @Override
         public void run() {
             Message message = Message.obtain();
+            HttpURLConnection con = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(docUrl);
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) url.openConnection();
                 con.connect();
                 con.getContentLength();
-                InputStream is = con.getInputStream();
+                is = con.getInputStream();
                 File file = new File(download);
                 if (!file.exists()) {
                     file.mkdir();
                 }
                 File ApkFile = new File(download + docName);
-                FileOutputStream fos = new FileOutputStream(ApkFile);
+                fos = new FileOutputStream(ApkFile);
                 byte[] buf = new byte[1024];
                 // The loop ends when read returns 0 or -1 at end of stream; that sends 1002 and
                 // sets interceptFlag. interceptFlag being true before a pass also ends the loop.
@@ -158,6 +171,12 @@ public class ContractSigningFragment extends BaseFragment implements TbsReaderVi
                 e.printStackTrace();
                 message.arg2 = 2;
                 mHandler.sendMessage(message);
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (con != null) {
+                    con.disconnect();
+                }
             }
         }
     };

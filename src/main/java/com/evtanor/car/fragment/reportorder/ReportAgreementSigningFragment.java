@@ -199,18 +199,19 @@ public class ReportAgreementSigningFragment  extends BaseFragment {
                         return;
                     }
                     // Whole seconds since the last bank-list response, truncated by integer
-                    // division. For example, 10999 ms gives 10, which still uses the cached
-                    // signurl, while 11000 ms gives 11 and refetches. While getInterfaceTime is
+                    // division. For example, 10999 ms gives 10, which still uses the entry's
+                    // listed signUrl, while 11000 ms gives 11 and refetches. While getInterfaceTime is
                     // still 0, the result is huge, so the URL is always refetched.
                     long time = (System.currentTimeMillis() - getInterfaceTime) / 1000;
                     //超过10秒重新获取签约地址，否则使用列表返回的地址
                     if (time > 10) {
                         getCapitalSignPageUrl(mList.get(position));
                     } else {
-                        if(!StringUtil.isBlank(signurl)){
+                        String entrySignUrl = mList.get(position).getSignUrl();
+                        if(!StringUtil.isBlank(entrySignUrl)){
                             // 10011 is the request code for the H5 face page. isSendLivingImage
                             // comes from getNeedCapitalSign and defaults to true.
-                            H5FaceActivity.toH5FaceActivity(ReportAgreementSigningFragment.this, 10011, signurl,isSendLivingImage);
+                            H5FaceActivity.toH5FaceActivity(ReportAgreementSigningFragment.this, 10011, entrySignUrl,isSendLivingImage);
                         }else {
                             // A blank cached URL means this bank entry can only be signed by
                             // scanning the QR code.

@@ -153,7 +153,7 @@ public class ReportBasicInfoSignFragment extends BaseFragment {
 
   /**
    * A dictionary already held globally is reused and the QR code loads at once. Otherwise the
-   * dictionary is fetched and only stored here.
+   * dictionary is fetched and stored here, then the QR code loads.
    */
   public final void getDicList() {
     if (AppGlobalVariable.dictionaryBean != null) {
@@ -174,6 +174,7 @@ public class ReportBasicInfoSignFragment extends BaseFragment {
             public void onSuccess(BaseResponse<DictionaryBean> response) {
               if ("0000".equals(response.code)) {
                 dictionaryBean = response.data;
+                getQrCode();
               }
             }
           });

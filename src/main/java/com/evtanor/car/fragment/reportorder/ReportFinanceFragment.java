@@ -303,6 +303,7 @@ public class ReportFinanceFragment extends BaseFragment {
      */
     public boolean isFybczl = false;
     public String fqqx = "";
+    private TextWatcher fqqxWatcher;
     /*贴息*/
     //厂商 一组
     /**
@@ -1486,8 +1487,8 @@ public class ReportFinanceFragment extends BaseFragment {
                     tvHjjeDkze.setText(StringUtil.addComma(ExactComputationByLong.add(StringUtil.removeComma(etDkje.getText().toString().trim()), StringUtil.removeComma(etFjdDkje.getText().toString().trim()))));
                 } else {
                     showToast("\u9996\u4ed8\u91d1\u989d\u4e0d\u80fd\u5927\u4e8e\u9644\u52a0\u91d1\u989d\u4ef7\u683c");
-                    etSfbl.setText("");
-                    etSfje.setText("");
+                    etFjdSfbl.setText("");
+                    etFjdSfje.setText("");
                     tvHjjeSfkze.setText(StringUtil.addComma(ExactComputationByLong.add(StringUtil.removeComma(etSfje.getText().toString().trim()), StringUtil.removeComma(etFjdSfje.getText().toString().trim()))));
                 }
             }
@@ -2182,7 +2183,7 @@ public class ReportFinanceFragment extends BaseFragment {
         map.put("discountAmt", cstxTotalSum);//补贴总额
 
         BaseRequest baseRequest = new BaseRequest((Object) map);
-        baseRequest.putJsonArray("discountList", JsonUtil.toJsonArr(cstxBeanList));
+        baseRequest.putJsonArray("discountList", JsonUtil.toJsonArr(fjdCstxBeanList));
         CommModel.postDataByJson(getContext(), "apply/product/getCustRate", baseRequest,
                 false, new RetrofitClient.ResponseCallBack<BaseResponse<CustRateBean>>() {
                     @Override
@@ -3002,8 +3003,11 @@ public class ReportFinanceFragment extends BaseFragment {
         // option sends "0".
         if (DISCOUNT_OPTION_2.equals(bean.getAddProductInfo().getDiscountOption())) {
             fjdBean.setDiscountAmt(countSum(etFjdCstxList));
-            for (int i = 0; i < cstxBeanList.size(); i++) {
-                fjdCstxBeanList.get(i).setDiscountAmt(etCstxList.get(i).getText().toString().trim());
+            for (int i = 0, j = 0; i < fjdCstxBeanList.size(); i++) {
+                if (!SUBSIDY_SIDE_TYPE_CS.equals(fjdCstxBeanList.get(i).getDiscountId())) {
+                    continue;
+                }
+                fjdCstxBeanList.get(i).setDiscountAmt(etFjdCstxList.get(j++).getText().toString().trim());
             }
             fjdBean.setDiscountList(fjdCstxBeanList);
         } else {
@@ -3099,8 +3103,11 @@ public class ReportFinanceFragment extends BaseFragment {
             financeCommitBean.setMaxdiscountAmt(bean.getMainProductInfo().getDiscountInfo().getMaxdiscountAmt());
             //添加二次促销金额  读取EditText上面的值
             financeCommitBean.setDiscountAmt(countSum(etCstxList));
-            for (int i = 0; i < cstxBeanList.size(); i++) {
-                String value = etCstxList.get(i).getText().toString().trim();
+            for (int i = 0, j = 0; i < cstxBeanList.size(); i++) {
+                if (!SUBSIDY_SIDE_TYPE_CS.equals(cstxBeanList.get(i).getDiscountId())) {
+                    continue;
+                }
+                String value = etCstxList.get(j++).getText().toString().trim();
                 //添加二次促销金额
                 cstxBeanList.get(i).setDiscountAmt(value);
             }
@@ -4006,7 +4013,9 @@ public class ReportFinanceFragment extends BaseFragment {
 
                 fjjjeBean.setId(getDataBean.getAddProductInfo().getCostInfo().getId());
                 fjjjeBean.setProductId(getDataBean.getAddProductInfo().getCostInfo().getProductId());
-                fjjjeBean.setAlgorithmType(getDataBean.getAddProductInfo().getCostInfo().getProductId());
+                if (bean != null) {
+                    fjjjeBean.setAlgorithmType(bean.getAddProductInfo().getAlgorithmType());
+                }
                 // Additional-amount costs are always tagged "02" here, whatever the product
                 // returns.
                 fjjjeBean.setCostType("02");
@@ -4076,7 +4085,9 @@ public class ReportFinanceFragment extends BaseFragment {
                     fjjjeBean.setDiscountAmt(countTxSum(getDataBean.getAddProductInfo().getDiscountList()));
 
                     fjjetxList = getDataBean.getAddProductInfo().getDiscountList();
-                    tvFjdCkzgtx.setText(StringUtil.sub2DecimalPlaceNoRoundOff(bean.getAddProductInfo().getDiscountInfo().getMaxdiscountAmt()));
+                    if (bean != null) {
+                        tvFjdCkzgtx.setText(StringUtil.sub2DecimalPlaceNoRoundOff(bean.getAddProductInfo().getDiscountInfo().getMaxdiscountAmt()));
+                    }
                     setFinancingFjdCstxProduct(getDataBean.getAddProductInfo().getDiscountList(), true);
 
                 } else {
@@ -4090,7 +4101,7 @@ public class ReportFinanceFragment extends BaseFragment {
                 // This local list shadows the field of the same name. Only fjjetxList receives the
                 // result, so an empty or null subsidy list leaves fjjetxList empty.
                 List<DiscountListBean> cstxBeanList = new ArrayList<>();
-                if (null != bean.getAddProductInfo().getDiscountInfo().getSubsidyList()) {
+                if (bean != null && null != bean.getAddProductInfo().getDiscountInfo().getSubsidyList()) {
                     if (bean.getAddProductInfo().getDiscountInfo().getSubsidyList().size() > 0) {
                         List<ProductDetailBean.ProductInfoBean.DiscountInfoBean.SubsidyListBean> mSubsidyList = bean.getAddProductInfo().getDiscountInfo().getSubsidyList();
                         for (int i = 0; i < mSubsidyList.size(); i++) {
@@ -4266,14 +4277,17 @@ public class ReportFinanceFragment extends BaseFragment {
             mData.setServicePackageItemsList(servicePackageItemsList);
         }
 
-        // Under discount option "2" each typed amount is copied into cstxBeanList by index.
-        // etCstxList must be at least as long as cstxBeanList and in the same order. The beans are
+        // Under discount option "2" each typed amount is copied, in order, into the manufacturer
+        // entries of cstxBeanList, the only entries that have an input row. The beans are
         // changed in place, so the field also holds the last submitted amounts.
         if (DISCOUNT_OPTION_2.equals(bean.getMainProductInfo().getDiscountOption())) {
             mData.setMaxdiscountAmt(bean.getMainProductInfo().getDiscountInfo().getMaxdiscountAmt());
             mData.setDiscountAmt(countSum(etCstxList));
-            for (int i = 0; i < cstxBeanList.size(); i++) {
-                String discountAmt = etCstxList.get(i).getText().toString().trim();
+            for (int i = 0, j = 0; i < cstxBeanList.size(); i++) {
+                if (!SUBSIDY_SIDE_TYPE_CS.equals(cstxBeanList.get(i).getDiscountId())) {
+                    continue;
+                }
+                String discountAmt = etCstxList.get(j++).getText().toString().trim();
                 cstxBeanList.get(i).setDiscountAmt(discountAmt);
             }
             mData.setDiscountList(cstxBeanList);
@@ -4434,7 +4448,10 @@ public class ReportFinanceFragment extends BaseFragment {
         } else {
             tvFqqx.setText("");
         }
-        tvFqqx.addTextChangedListener(new TextWatcher() {
+        if (fqqxWatcher != null) {
+            tvFqqx.removeTextChangedListener(fqqxWatcher);
+        }
+        fqqxWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // beforeTextChanged runs before the new text is applied. focusData therefore keeps
@@ -4453,7 +4470,8 @@ public class ReportFinanceFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
                 checkDataChange("fqqx");
             }
-        });
+        };
+        tvFqqx.addTextChangedListener(fqqxWatcher);
 
         if (isShow) {
             etSfbl.setText(getDataBean.getCarProductInfo().getCostInfo().getDownPayScale());

@@ -153,7 +153,8 @@ public class ReportorderImageDataFragment extends BaseFragment {
                 if ("0000".equals(response.code)) {
                     // Only the children of the first group in the response are shown; later groups
                     // are not read.
-                    mList = response.getDatas().get(0).getChildren();
+                    mList = response.getDatas().isEmpty() ? new ArrayList<ImageDataBean>()
+                            : response.getDatas().get(0).getChildren();
                     initView();
                 }
             }

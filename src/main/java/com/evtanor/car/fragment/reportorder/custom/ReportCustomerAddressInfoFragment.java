@@ -624,7 +624,13 @@ public class ReportCustomerAddressInfoFragment extends BaseFragment {
             public void onSuccess(BaseResponse<NoneBean> info) {
                 if ("0000".equals(info.code)) {
                     showToast(getString(R.string.ruimin_save_success));
-                    AppGlobalVariable.applyStateBean.setMainManAddressState("1");
+                    if (type == 1) {
+                        AppGlobalVariable.applyStateBean.setMainManAddressState("1");  //主借款人
+                    } else if (type == 2) {
+                        AppGlobalVariable.applyStateBean.setWereBorrowedAddressState("1");  //被借款人
+                    } else {
+                        AppGlobalVariable.applyStateBean.setGuarantorAddressState("1");  //担保人
+                    }
                     // The activity finishes in both cases; the contact screen is opened first only
                     // when nextStatus is not "1".
                     if (!"1".equals(nextStatus)) {

@@ -1288,6 +1288,7 @@ public class ReportCustomerBasicInfoFragment extends BaseFragment {
             etKhmPy.setEnabled(false);
             llKhmPy.setBackgroundColor(getResources().getColor(R.color.ruimin_cBackgroundDisable));//客户名拼音
             llZjhm.setEnabled(false);
+            etZjhm.setEnabled(false);
             llZjhm.setBackgroundColor(getResources().getColor(R.color.ruimin_cBackgroundDisable));//证件号码
             llZjlx.setEnabled(false);
             llZjlx.setBackgroundColor(getResources().getColor(R.color.ruimin_cBackgroundDisable));//证件类型
@@ -1328,7 +1329,7 @@ public class ReportCustomerBasicInfoFragment extends BaseFragment {
 
         // zjlx holds the loaded type, while the bean's cert type is updated as soon as a new type
         // is picked in the dialog.
-        if (!zjlx.equals(customerBean.getCustBaseInfo().getCertType())) {
+        if (zjlx == null || !zjlx.equals(customerBean.getCustBaseInfo().getCertType())) {
             return false;
         }
 

@@ -140,9 +140,10 @@ public class ReportCustomerOtherInfoFragment extends BaseFragment {
 
 		if (actualimagecursor != null) {
 			// 将光标移至开头 ， 这个很重要，不小心很容易引起越界
-			actualimagecursor.moveToFirst();
-			int colum_index = actualimagecursor.getColumnIndex(proj[0]);
-			String img_path = actualimagecursor.getString(colum_index);
+			if (actualimagecursor.moveToFirst()) {
+				int colum_index = actualimagecursor.getColumnIndex(proj[0]);
+				String img_path = actualimagecursor.getString(colum_index);
+			}
 			actualimagecursor.close();
 		} else {
 			String img_path = uri.getPath();
@@ -213,7 +214,7 @@ public class ReportCustomerOtherInfoFragment extends BaseFragment {
 		String carType = AppGlobalVariable.applyStateBean.getCarType();
 		List<Dictionary> list = dictionaryBean.getDrivingType();
 		//不符合规则亮色显示  符合规则禁用
-		if (("oldCar".equals(AppGlobalVariable.applyStateBean.getBusinessType()) && list != null) || ("02".equals(carType) && carType != null)) {
+		if (list != null && ("oldCar".equals(AppGlobalVariable.applyStateBean.getBusinessType()) || ("02".equals(carType) && carType != null))) {
 			for (int i = 0; i < list.size(); i++) {
 				String value = list.get(i).getValue();
 				if (DRIVING_TYPE_1.equals(value)) {
@@ -247,6 +248,9 @@ public class ReportCustomerOtherInfoFragment extends BaseFragment {
 						tvJszj.setText(dictionary.getDataName());
 						// The dataNo is stored as the type, and the row visibility follows the
 						// same 0/2 rule as showData.
+						if (customerBean.getPersonalInfo() == null) {
+							customerBean.setPersonalInfo(new CustomerBean.PersonalInfoBean());
+						}
 						customerBean.getPersonalInfo().setDrivingType(dictionary.getDataNo());
 						if (DRIVING_TYPE_0.equals(customerBean.getPersonalInfo().getDrivingType()) || DRIVING_TYPE_2.equals(customerBean.getPersonalInfo().getDrivingType())) {
 							ivJszjbhScan.setVisibility(View.GONE);

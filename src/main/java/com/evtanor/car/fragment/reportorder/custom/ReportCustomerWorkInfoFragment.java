@@ -113,6 +113,7 @@ public class ReportCustomerWorkInfoFragment extends BaseFragment {
         // Placeholder bean so the fragment has one before the load returns. A successful load with
         // data replaces it.
         customerBean = new CustomerBean();
+        customerBean.setPersonalInfo(new CustomerBean.PersonalInfoBean());
 
         // The role's address state picks the button label here and the action after a successful
         // save.
@@ -325,6 +326,9 @@ public class ReportCustomerWorkInfoFragment extends BaseFragment {
                     // objects to write to. The views stay unchanged and showData is not called.
                     if (response.data != null) {
                         customerBean = response.data;
+                        if (customerBean.getPersonalInfo() == null) {
+                            customerBean.setPersonalInfo(new CustomerBean.PersonalInfoBean());
+                        }
                         // With a jobs type, its dictionary is fetched first and showData runs only
                         // after that reply.
                         if (customerBean.getPersonalInfo() != null && !StringUtil.isBlank(customerBean.getPersonalInfo().getJobsType())) {
@@ -377,14 +381,14 @@ public class ReportCustomerWorkInfoFragment extends BaseFragment {
                             // second. A missing field becomes "".
                             dictionaryJobsDetail.add(new Dictionary(jsonarray.getJSONObject(i).optString("value"), jsonarray.getJSONObject(i).optString("title")));
                         }
-
-                        // isFy decides whether the form is filled once the list is built.
-                        if (isFy) {
-                            showData();
-                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                }
+                // isFy decides whether the form is filled once the reply is handled, even if the
+                // list could not be built.
+                if (isFy) {
+                    showData();
                 }
             }
         });

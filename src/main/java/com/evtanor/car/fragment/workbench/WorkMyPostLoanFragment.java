@@ -147,7 +147,9 @@ public class WorkMyPostLoanFragment extends BaseFragment {
                     else{
                         mlist=myLoanInfo.getCarMortgageRegList();
                         // The notice is built from the response list before mList is replaced.
-                        toShowOverdue(mlist);
+                        if (mlist != null) {
+                            toShowOverdue(mlist);
+                        }
                     }
                     mList.clear();
                     if (mlist != null && mlist.size() > 0) {

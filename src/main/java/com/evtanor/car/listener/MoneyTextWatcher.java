@@ -59,7 +59,7 @@ public class MoneyTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // 回调里给别的金额框 setText 时不再回调：联动计算只算一层，几个框之间不会来回触发
-        if (mAfterTextChanged != null && !sDispatching) {
+        if (mAfterTextChanged != null && !sDispatching && editable == editText.getText()) {
             sDispatching = true;
             try {
                 mAfterTextChanged.afterTextChanged(editable);

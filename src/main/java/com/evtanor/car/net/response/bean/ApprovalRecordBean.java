@@ -106,7 +106,7 @@ public class ApprovalRecordBean implements Serializable{
      * One approval step; approveDate and approveNode are both plain strings, with no date parsing
      * here.
      */
-    public static class VoListBean {
+    public static class VoListBean implements Serializable {
 
         public String approveDate;
         public String approveNode;

@@ -20,7 +20,7 @@ public  class BacklogContractInfoEnteringCarResponse  extends BaseResponse imple
     /**
      * Wraps a single BacklogCarInfo as data; only a getter is exposed.
      */
-    public static class RspBodyBean {
+    public static class RspBodyBean implements Serializable {
 
         private BacklogCarInfo data;
 

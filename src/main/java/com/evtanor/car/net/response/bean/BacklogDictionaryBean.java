@@ -20,7 +20,7 @@ public class BacklogDictionaryBean extends BaseResponse implements Serializable{
     /**
      * datas is private with only a getter; it stays null unless set.
      */
-    public static class BacklogDictionary{
+    public static class BacklogDictionary implements Serializable{
         public List<Datas> getDatas() {
             return datas;
         }

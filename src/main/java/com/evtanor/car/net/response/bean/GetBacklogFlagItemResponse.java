@@ -25,7 +25,7 @@ public class GetBacklogFlagItemResponse extends BaseResponse implements Serializ
     /**
      * There is no setter for data, so it is filled only by assigning the public field.
      */
-    public static class RspBodyBean {
+    public static class RspBodyBean implements Serializable {
         public BacklogFlagItem data;
 
         public BacklogFlagItem getData() {

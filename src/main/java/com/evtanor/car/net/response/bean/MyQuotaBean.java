@@ -28,7 +28,7 @@ public class MyQuotaBean implements Serializable {
      */
     public List<QuotaBean> quotaPutList;//放款后额度
 
-    public static class QuotaBean {
+    public static class QuotaBean implements Serializable {
 
         public String getBusinessType() {
             return businessType;

@@ -140,7 +140,7 @@ public class RetrofitClient {
      * POST请求,Json方式
      */
     public  <T> T executePost(String url, BaseRequest baseRequest, ResponseCallBack<T> responseCallBack) {
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), baseRequest.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), baseRequest.toString());
         if (mContext instanceof Activity && !NetWorkUtils.isNetWorkConnected()) {
             showDialogError(mContext, mContext.getString(R.string.ruimin_network_unstable));
         }
@@ -189,7 +189,7 @@ public class RetrofitClient {
      * DELETE请求
      */
     public  <T> T executeDeleteByJson(String url, BaseRequest baseRequest, ResponseCallBack<T> responseCallBack) {
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), baseRequest.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), baseRequest.toString());
         if (mContext instanceof Activity && !NetWorkUtils.isNetWorkConnected()) {
             showDialogError(mContext, mContext.getString(R.string.ruimin_network_unstable));
         }
@@ -295,7 +295,11 @@ public class RetrofitClient {
      */
     public <T> BaseResponse<T> executeMapPostSync(String url, Map params, Class<T> clazz) {
         if (mContext instanceof Activity && !NetWorkUtils.isNetWorkConnected()) {
-            showDialogError(mContext, mContext.getString(R.string.ruimin_network_unstable));
+            ((Activity) mContext).runOnUiThread(new Runnable() {
+                public void run() {
+                    showDialogError(mContext, mContext.getString(R.string.ruimin_network_unstable));
+                }
+            });
         }
         showLoading();
         // Runs on the calling thread and blocks until the response arrives. Android rejects
@@ -326,7 +330,14 @@ public class RetrofitClient {
             t = null;
         }finally {
             // The loading dialog is closed on every path, including an empty result and a failure.
-            if (mLoadingDialog != null)
+            if (mContext instanceof Activity) {
+                ((Activity) mContext).runOnUiThread(new Runnable() {
+                    public void run() {
+                        if (mLoadingDialog != null)
+                            CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
+                    }
+                });
+            } else if (mLoadingDialog != null)
                 CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
         }
         return t;
@@ -433,7 +444,7 @@ public class RetrofitClient {
             } catch (Exception e1) {
                 e1.printStackTrace();
                 LogUtil.e("onError --> :" + e.getMessage());
-                if (mContext != null && !((Activity) mContext).isFinishing()) {
+                if (mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
                     showDialogError(mContext, mContext.getResources().getString(R.string.ruimin_network_unstable));
                 }
             }
@@ -688,6 +699,8 @@ public class RetrofitClient {
 
         public OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
         public Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        private boolean connectTimeoutSet = false;
+        private boolean writeTimeoutSet = false;
 
         public Builder(Context context) {
             this.context = context;
@@ -730,6 +743,7 @@ public class RetrofitClient {
         public Builder writeTimeout(int timeout, TimeUnit unit) {
             if(timeout != -1){
                 okhttpBuilder.writeTimeout(timeout, unit);
+                writeTimeoutSet = true;
             } else {
                 okhttpBuilder.writeTimeout(1000, TimeUnit.SECONDS);
             }
@@ -739,6 +753,7 @@ public class RetrofitClient {
         public Builder connectTimeout(int timeout, TimeUnit unit) {
             if(timeout != -1){
                 okhttpBuilder.connectTimeout(timeout, unit);
+                connectTimeoutSet = true;
             } else {
                 okhttpBuilder.connectTimeout(1000, TimeUnit.SECONDS);
             }
@@ -810,8 +825,12 @@ public class RetrofitClient {
                 throw new IllegalStateException("retrofitBuilder required.");
             }
 
-            okhttpBuilder.connectTimeout(1000, TimeUnit.SECONDS);
-            okhttpBuilder.writeTimeout(1000, TimeUnit.SECONDS);
+            if (!connectTimeoutSet) {
+                okhttpBuilder.connectTimeout(1000, TimeUnit.SECONDS);
+            }
+            if (!writeTimeoutSet) {
+                okhttpBuilder.writeTimeout(1000, TimeUnit.SECONDS);
+            }
             okhttpBuilder.readTimeout(1000, TimeUnit.SECONDS);
 
             // These static assignments replace whatever a previous build set, and existing clients
@@ -885,7 +904,7 @@ public class RetrofitClient {
             if (cookieManager == null) {
                 cookieManager = new RetrofitCookieManger(context);
             }
-            okhttpBuilder.cookieJar(new RetrofitCookieManger(context));
+            okhttpBuilder.cookieJar(cookieManager);
             if (callFactory != null) {
                 retrofitBuilder.callFactory(callFactory);
             }

@@ -23,6 +23,7 @@ public class DateUtil {
            d = sdf.parse(time);
        } catch (ParseException e) {
            e.printStackTrace();
+           return "";
        }
        // The minute offset is multiplied in int arithmetic, so values above 35791 minutes overflow
        // before being added.

@@ -2,6 +2,8 @@ package com.evtanor.car.utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * ClassName: ExactComputationByLong
@@ -73,16 +75,15 @@ public class ExactComputationByLong {
         val1 = toPlainString(val1);
         val2 = toPlainString(val2);
 
-        // Only a divisor normalised to exactly "0" is rejected; "0.0" passes this check and divide
-        // then throws ArithmeticException.
-        if (val2.equals("0")) {
+        // A divisor equal to zero at any scale, such as "0" or "0.0", is rejected.
+        if (new BigDecimal(val2).signum() == 0) {
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         }
         BigDecimal obj1 = new BigDecimal(val1);
         BigDecimal obj2 = new BigDecimal(val2);
         //百分比值
         float bl = obj1.divide(obj2, 4, BigDecimal.ROUND_HALF_UP).floatValue();
-        DecimalFormat df = new DecimalFormat("0.00%");
+        DecimalFormat df = new DecimalFormat("0.00%", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String format = df.format(bl);
         //去掉%
         format= format.substring(0,format.length()-1);
@@ -157,14 +158,14 @@ public class ExactComputationByLong {
         val1 = toPlainString(val1);
         val2 = toPlainString(val2);
 
-        if (val2.equals("0")) {
+        if (new BigDecimal(val2).signum() == 0) {
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         }
         BigDecimal obj1 = new BigDecimal(val1);
         BigDecimal obj2 = new BigDecimal(val2);
         //百分比值
         float bl = obj1.divide(obj2, 4, BigDecimalFlag).floatValue();
-        DecimalFormat df = new DecimalFormat("0.00%");
+        DecimalFormat df = new DecimalFormat("0.00%", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String format = df.format(bl);
         //去掉%
         format= format.substring(0,format.length()-1);

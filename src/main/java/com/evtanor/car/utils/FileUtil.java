@@ -54,8 +54,13 @@ public class FileUtil {
                 if (docId.startsWith("raw:")) {
                     return docId.substring(4);
                 }
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
-                return getDataColumn(context, contentUri, null, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                    return getDataColumn(context, contentUri, null, null);
+                } catch (IllegalArgumentException e) {
+                    LogUtil.e("getFileAbsolutePath 失败：" + e.getMessage());
+                    return null;
+                }
             } else if ("com.android.providers.media.documents".equals(authority)) {
                 // 媒体库：image:123
                 String[] split = docId.split(":");

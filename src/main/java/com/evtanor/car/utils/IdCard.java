@@ -14,7 +14,7 @@ public class IdCard {
 
         Calendar cal = Calendar.getInstance();
 
-        if (cal.before(birthday))
+        if (cal.getTime().before(birthday))
             throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
         int z=cal.get(Calendar.YEAR);
         int y= cal.get(Calendar.MONTH);

@@ -14,6 +14,9 @@ public class PinyinComparator implements Comparator<CarBrand> {
     @Override
     public int compare(CarBrand o1, CarBrand o2) {
         // "@" sorts before everything and "#" after; other letters compare by String.compareTo.
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        }
         if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return -1;

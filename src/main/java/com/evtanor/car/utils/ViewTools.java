@@ -18,8 +18,8 @@ public class ViewTools {
 
     public Context context;
     /**
-     * One static flag is shared by every field passed to setEdittext. Each call resets it, and all
-     * listeners read and write the same value.
+     * One static flag is shared by every field passed to setEdittext. Each call resets it, and the
+     * focus listeners write it; each text listener reads its own field's focus instead.
      */
     public static boolean isFocus;
 
@@ -34,7 +34,7 @@ public class ViewTools {
     public static EditText setEdittext(final EditText myEditText,
                                        final ImageView delete, final View.OnClickListener deleteClick) {
 
-        // Starts unfocused so the icon stays hidden until the focus listener sets the flag.
+        // Starts unfocused; the icon stays hidden until the field itself gains focus.
         isFocus = false;
         myEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -58,7 +58,7 @@ public class ViewTools {
                                       int count) {
                 // Text set while the field lacks focus, for example by setText, keeps the icon
                 // hidden.
-                if (isFocus && !TextUtils.isEmpty(s)) {
+                if (myEditText.hasFocus() && !TextUtils.isEmpty(s)) {
 
                     delete.setVisibility(View.VISIBLE);
                 } else {

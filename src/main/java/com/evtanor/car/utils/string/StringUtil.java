@@ -43,7 +43,7 @@ public class StringUtil {
 	 */
 	public static String addComma(String d, String m) {
 		if (!TextUtil.isEmpty(d)) {
-			if (d.equals("0") || d.equals("0.00")) {
+			if (d.equals("0") || d.equals("0.00")||d.equals("0.0")) {
 				return "0.00";
 			}
 			return new DecimalFormat("#,###.00").format(Double.parseDouble(d));
@@ -154,8 +154,8 @@ public class StringUtil {
 	public static boolean isEmail(String strEmail) {
 		Pattern pattern = Pattern.compile("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*");
 		Matcher m = pattern.matcher(strEmail);
-		// find, not matches, so an address embedded anywhere in the text passes.
-		if (m.find()) {
+		// matches, not find, so the whole text must be an address.
+		if (m.matches()) {
 			return true;
 		}
 		return false;
@@ -223,7 +223,7 @@ public class StringUtil {
 		if (!isBlank(str) && !".".equals(str)) {
 			BigDecimal bd = new BigDecimal(str);
 			double cc = bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-			 la = String.valueOf(cc);
+			 la = BigDecimal.valueOf(cc).toPlainString();
 		}
 		return la;
 	}

@@ -119,6 +119,7 @@ public class AreaPickerView extends View {
         // The loop flag keeps its default of true when the attribute is absent.
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.PickerView);
         loop = ta.getBoolean(R.styleable.PickerView_isLoop, loop);
+        ta.recycle();
 
         init();
     }
@@ -136,6 +137,19 @@ public class AreaPickerView extends View {
         nPaint.setStyle(Paint.Style.FILL);
         nPaint.setTextAlign(Paint.Align.CENTER);
         nPaint.setColor(mColorText);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if(mTask != null){
+            mTask.cancel();
+            mTask = null;
+        }
+        if(timer != null){
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @Override
@@ -192,7 +206,7 @@ public class AreaPickerView extends View {
                     .setMaxLines(1)
                     .build();
             canvas.save ();
-            canvas.translate(x, baseline);
+            canvas.translate(x, y - middleLayout.getHeight() / 2f);
             middleLayout.draw(canvas);
             canvas.restore ();
         }
@@ -230,7 +244,7 @@ public class AreaPickerView extends View {
                     .setMaxLines(1)
                     .build();
             canvas.save ();
-            canvas.translate((float) (mViewWidth / 2.0), baseline);
+            canvas.translate((float) (mViewWidth / 2.0), y - middleLayout.getHeight() / 2f);
             middleLayout.draw(canvas);
             canvas.restore ();
 
@@ -324,6 +338,7 @@ public class AreaPickerView extends View {
             mTask = null;
         }
         mTask = new MyTimerTask(updateHandler);
+        if(timer == null) timer = new Timer();
         // The timer thread only posts messages; the offset changes on the handler's thread, the
         // one that created this view.
         timer.schedule(mTask, 0, 10);
@@ -355,7 +370,7 @@ public class AreaPickerView extends View {
 
     public void setSelected(String str){
         for (int i = 0; i < mDataList.size(); i++)
-            if (mDataList.get(i).equals(str)) {
+            if (TextUtils.equals(mDataList.get(i).getDataName(), str)) {
                 setSelected(i);
                 return;
             }

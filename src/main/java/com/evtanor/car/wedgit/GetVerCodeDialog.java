@@ -165,6 +165,8 @@ public class GetVerCodeDialog extends Dialog implements View.OnClickListener {
             case R.id.tv_dialog_ver_code_comfire:
                 break;
             case R.id.iv_dialog_ver_code_close:
+                time.cancel();
+                time.onFinish();
                 dismiss();
                 break;
         }

@@ -66,15 +66,16 @@ public class InputCommentsDailog {
         ll_input_container = (LinearLayout) popupView.findViewById(R.id.ll_input_container);
 
         // 获取输入法管理对象
-        Timer timer = new Timer();
+        mInputManager = (InputMethodManager)
+                context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        final Timer timer = new Timer();
         // The keyboard is requested 200 ms later on a Timer thread, once the popup is showing.
-        // mInputManager is assigned only here, and the dismiss and click handlers below use it.
+        // mInputManager is assigned above, and the dismiss and click handlers below use it.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                mInputManager = (InputMethodManager)
-                        context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 mInputManager.showSoftInput(inputComment, 0);
+                timer.cancel();
             }
         }, 200);
 

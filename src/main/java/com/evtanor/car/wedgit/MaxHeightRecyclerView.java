@@ -35,7 +35,9 @@ public class MaxHeightRecyclerView extends RecyclerView {
     public void onMeasure(int widthSpec, int heightSpec) {
         // AT_MOST lets content be shorter than the cap. With maxHeight 300px, the list measures at
         // most 300px even when the parent offers 800px.
-        super.onMeasure(widthSpec, mMaxHeight > 0 ? MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST) : heightSpec);
+        boolean cap = mMaxHeight > 0 && (MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED
+                || MeasureSpec.getSize(heightSpec) > mMaxHeight);
+        super.onMeasure(widthSpec, cap ? MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST) : heightSpec);
     }
 
     public MaxHeightRecyclerView(Context context, AttributeSet attrs) {

@@ -18,7 +18,7 @@ import com.evtanor.car.manager.InterfaceManager;
 
 //文件选择弹窗
 public class OcrDialog extends Dialog {
-    public static Context mContext;
+    public Context mContext;
     public View view;
     public TextView tvSelectPictrue;
     public TextView tvOpenCamera;

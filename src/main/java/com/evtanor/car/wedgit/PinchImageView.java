@@ -65,6 +65,10 @@ public class PinchImageView extends AppCompatImageView {
                 if (mScaleDetector.isInProgress()) {
                     return false;
                 }
+                if (getParent() != null && e2.getPointerCount() == 1 && distanceX != 0
+                        && !canScrollHorizontally(distanceX > 0 ? 1 : -1)) {
+                    getParent().requestDisallowInterceptTouchEvent(false);
+                }
                 mSuppMatrix.postTranslate(-distanceX, -distanceY);
                 checkAndApply();
                 return true;

@@ -127,10 +127,6 @@ public class QRCodeDialog {
 				if (ocl != null) {
 					ocl.onClick(v);
 				}
-
-				if (dismissListener != null) {
-					dismissListener.onDismiss();
-				}
 			}
 		};
 
@@ -171,6 +167,9 @@ public class QRCodeDialog {
 	public void dismiss() {
 		if (mHandler != null) {
 			mHandler.removeCallbacksAndMessages(null);
+		}
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
 		}
 		dialog.dismiss();
 		if (dismissListener != null) {
@@ -325,10 +324,6 @@ public class QRCodeDialog {
 							@Override
 							public void onClick(View v) {
 								dismiss();
-
-								if (dismissListener != null) {
-									dismissListener.onDismiss();
-								}
 							}
 						});
 						dialog.build();

@@ -86,10 +86,6 @@ public class QRCodeDialogNew {
 				if (ocl != null) {
 					ocl.onClick(v);
 				}
-
-				if (dismissListener != null) {
-					dismissListener.onDismiss();
-				}
 			}
 		};
 
@@ -182,10 +178,6 @@ public class QRCodeDialogNew {
 							@Override
 							public void onClick(View v) {
 								dismiss();
-
-								if (dismissListener != null) {
-									dismissListener.onDismiss();
-								}
 							}
 						});
 						dialog.build();

@@ -29,6 +29,7 @@ public class SmartTabLayout extends HorizontalScrollView {
     public int mNormalColor = Color.parseColor("#333333");
     public ViewPager mViewPager;
     public TabStrip mTabStrip;
+    private InternalViewPagerListener mPageListener;
 
     public SmartTabLayout(Context context) {
         this(context, null);
@@ -52,9 +53,13 @@ public class SmartTabLayout extends HorizontalScrollView {
      */
     public void setViewPager(ViewPager viewPager) {
         mTabStrip.removeAllViews();
+        if (mViewPager != null && mPageListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageListener);
+        }
         mViewPager = viewPager;
         if (viewPager != null && viewPager.getAdapter() != null) {
-            viewPager.addOnPageChangeListener(new InternalViewPagerListener());
+            mPageListener = new InternalViewPagerListener();
+            viewPager.addOnPageChangeListener(mPageListener);
             populateTabStrip();
         }
     }

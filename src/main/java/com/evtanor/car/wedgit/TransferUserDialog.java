@@ -113,8 +113,8 @@ public class TransferUserDialog extends Dialog implements View.OnClickListener {
                     InputMethodManager imm = (InputMethodManager) context
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
 
-                    // The context must be an Activity for this cast to work.
-                    imm.hideSoftInputFromWindow(((Activity) context).getCurrentFocus().getWindowToken(),
+                    // The search box's own window token is used, since focus is in the dialog window.
+                    imm.hideSoftInputFromWindow(v.getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     getTransferUser();
                 }
@@ -171,6 +171,8 @@ public class TransferUserDialog extends Dialog implements View.OnClickListener {
                         ToastUtils.showShort(context, "暂无数据");
                         list.clear();
                     }
+                    position = -1;
+                    adapter.selectPosition = -1;
                     adapter.updata(list);
                 }else{
                     tvTransferOrder.setVisibility(View.GONE);

@@ -113,6 +113,7 @@ public class MessageCenterActivity extends BaseActivity {
         model.put("pageSize", "20");
         BaseRequest baseRequest = new BaseRequest((Object) model);
 
+        final int loadType = mLoadType;
         CommModel.postDataByJson(getActivity(), "apply/message/getInfo", baseRequest, new RetrofitClient.ResponseCallBack<BaseResponse<MessageBean>>() {
             @Override
             public void onSuccess(BaseResponse<MessageBean> response) {
@@ -124,7 +125,7 @@ public class MessageCenterActivity extends BaseActivity {
                     // An empty page clears the list and shows the empty view on a refresh. On a
                     // load-more it only ends paging.
                     if (itemsBeanList == null || itemsBeanList.size() <= 0) {
-                        if (mLoadType == 50001) {
+                        if (loadType == 50001) {
                             mList.clear();
                             mAdapter.updataData(mList);
                             mNone.setVisibility(View.VISIBLE);
@@ -135,7 +136,7 @@ public class MessageCenterActivity extends BaseActivity {
                             xRecyclerView.setNoMore(true);
                         }
                     } else {
-                        if (mLoadType == 50001) {
+                        if (loadType == 50001) {
                             // A refresh replaces mList with the returned list. Later load-more
                             // pages are appended to this new list.
                             mList = itemsBeanList;
@@ -164,7 +165,7 @@ public class MessageCenterActivity extends BaseActivity {
                     // On an error, a refresh clears the list and shows the empty view. A load-more
                     // stops further paging.
                     showToast(response.msg);
-                    if (mLoadType == 50001) {
+                    if (loadType == 50001) {
                         mList.clear();
                         mAdapter.updataData(mList);
                         mNone.setVisibility(View.VISIBLE);

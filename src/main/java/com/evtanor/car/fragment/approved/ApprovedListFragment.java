@@ -199,6 +199,7 @@ public class ApprovedListFragment extends BaseLazyLoadFragment {
         params.put("allStatus", applyStatus);
         params.put("fullName", searchString);
         BaseRequest request = new BaseRequest(params, page);
+        final int loadType = mLoadType;
         CommModel.getDataByJson(getActivity(), "apply/preApprove/getByCondition", request, false, new RetrofitClient.ResponseCallBack<BaseResponse<ApproveListBean>>() {
             @Override
             public void onSuccess(BaseResponse<ApproveListBean> response) {
@@ -212,7 +213,7 @@ public class ApprovedListFragment extends BaseLazyLoadFragment {
                         // empty view. On load-more it stops paging. The early return skips the
                         // code below.
                         if (list == null || list.size() <= 0) {
-                            if (mLoadType == 50001) {
+                            if (loadType == 50001) {
                                 mList.clear();
                                 mAdapter.updateData(mList, searchString, dictionaryBean);
                                 mNone.setVisibility(View.VISIBLE);
@@ -223,7 +224,7 @@ public class ApprovedListFragment extends BaseLazyLoadFragment {
                             }
                             return;
                         }
-                        if (mLoadType == 50001) {//刷新
+                        if (loadType == 50001) {//刷新
                             // Refresh replaces the list reference with the returned records; later
                             // pages append into it.
                             mList = list;
@@ -245,7 +246,7 @@ public class ApprovedListFragment extends BaseLazyLoadFragment {
                             xRecyclerView.loadMoreComplete();
                         }
                     } else {
-                        if (mLoadType == 50001) {
+                        if (loadType == 50001) {
                             mList.clear();
                             mAdapter.updateData(mList, searchString, dictionaryBean);
                             mNone.setVisibility(View.VISIBLE);
@@ -258,7 +259,7 @@ public class ApprovedListFragment extends BaseLazyLoadFragment {
 
                 } else {
                     showToast(response.msg);
-                    if (mLoadType == 50001) {
+                    if (loadType == 50001) {
                         mList.clear();
                         mAdapter.updateData(mList, searchString, dictionaryBean);
                         mNone.setVisibility(View.VISIBLE);

@@ -372,6 +372,7 @@ public class FeedManagerListFragment extends BaseLazyLoadFragment {
 
         BaseRequest request = new BaseRequest("applyStatusList",applyStatusList,searchString,pageNo);
 
+        final int loadType = mLoadType;
         CommModel.getDataByJson(getActivity(), "apply/orderMng/getLoanApplyList", request, false,
                 new RetrofitClient.ResponseCallBack<BaseResponse<FeedManagerBean>>() {
                     @Override
@@ -383,7 +384,7 @@ public class FeedManagerListFragment extends BaseLazyLoadFragment {
                             if (response.data != null) {
                                 List<FeedManager> pageData = response.data.getLoanList().getRecords();
                                 if (pageData != null && pageData.size() > 0) {
-                                    if (mLoadType == 50001) {
+                                    if (loadType == 50001) {
                                         // On refresh the list field is replaced with the page list
                                         // from the response, not copied, so later load-more pages
                                         // are appended to that same list object.
@@ -409,7 +410,7 @@ public class FeedManagerListFragment extends BaseLazyLoadFragment {
                                     // An empty or missing page on refresh clears the list and
                                     // shows the empty view. On load more it leaves the current
                                     // rows in place and turns off further loading.
-                                    if (mLoadType == 50001) {
+                                    if (loadType == 50001) {
                                         mList.clear();
                                         mAdapter.updateData(mList, dictionaryBean);
                                         mNone.setVisibility(View.VISIBLE);
@@ -420,7 +421,7 @@ public class FeedManagerListFragment extends BaseLazyLoadFragment {
                                     }
                                 }
                             } else {
-                                if (mLoadType == 50001) {
+                                if (loadType == 50001) {
                                     mList.clear();
                                     mAdapter.updateData(mList, dictionaryBean);
                                     mNone.setVisibility(View.VISIBLE);
@@ -436,7 +437,7 @@ public class FeedManagerListFragment extends BaseLazyLoadFragment {
                             // paging.
                             showToast(response.msg);
 
-                            if (mLoadType == 50001) {
+                            if (loadType == 50001) {
                                 mList.clear();
                                 mAdapter.updateData(mList, dictionaryBean);
                                 mNone.setVisibility(View.VISIBLE);

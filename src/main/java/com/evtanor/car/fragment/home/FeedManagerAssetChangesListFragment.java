@@ -139,8 +139,8 @@ public class FeedManagerAssetChangesListFragment extends BaseFragment {
         xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Page and load type must be set before the request is sent. The response callback
-                // reads mLoadType to decide between replacing and appending.
+                // Page and load type must be set before the request is sent. The request keeps
+                // mLoadType to decide between replacing and appending.
                 mPageNo = 1;
                 mLoadType = 50001;
                 // This cast assumes the host is FeedManagerAssetChangesListActivity. Any other
@@ -203,6 +203,7 @@ public class FeedManagerAssetChangesListFragment extends BaseFragment {
                 pageNo
         );
 
+        final int loadType = mLoadType;
         CommModel.getDataByJson(getActivity(), "apply/opr/searchOprInfoForAssertChange", request,
                 new RetrofitClient.ResponseCallBack<BaseResponse<FeedManagerBean>>() {
                     @Override
@@ -217,7 +218,7 @@ public class FeedManagerAssetChangesListFragment extends BaseFragment {
                                 if (list != null && list.size() > 0) {
                                     // On refresh, the server's list object becomes mList itself.
                                     // Later load-more pages are appended to that same object.
-                                    if (mLoadType == 50001) {
+                                    if (loadType == 50001) {
                                         mList = list;
                                         if (mList.size()>0 && mList != null) {
                                             mAdapter.updateData(mList, dictionaryBean);
@@ -244,7 +245,7 @@ public class FeedManagerAssetChangesListFragment extends BaseFragment {
                                     // With empty or null records, a refresh clears the list and
                                     // shows the empty view. A load more marks the list as having
                                     // no more pages.
-                                    if (mLoadType == 50001) {
+                                    if (loadType == 50001) {
                                         mList.clear();
                                         mAdapter.updateData(mList, dictionaryBean);
                                         mNone.setVisibility(View.VISIBLE);
@@ -257,7 +258,7 @@ public class FeedManagerAssetChangesListFragment extends BaseFragment {
 
 
                             } else {
-                                if (mLoadType == 50001) {
+                                if (loadType == 50001) {
                                     mList.clear();
                                     mAdapter.updateData(mList, dictionaryBean);
                                     mNone.setVisibility(View.VISIBLE);
@@ -269,7 +270,7 @@ public class FeedManagerAssetChangesListFragment extends BaseFragment {
                             }
                         } else {
                             showToast(feedManagerBeanBaseResponse.msg);
-                            if (mLoadType == 50001) {
+                            if (loadType == 50001) {
                                 mList.clear();
                                 mAdapter.updateData(mList, dictionaryBean);
                                 mNone.setVisibility(View.VISIBLE);

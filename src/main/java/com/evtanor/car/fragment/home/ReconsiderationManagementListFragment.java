@@ -110,8 +110,8 @@ public class ReconsiderationManagementListFragment extends BaseLazyLoadFragment 
         xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Page and load type must be set before the request is sent, since the callback
-                // reads mLoadType to choose between replacing and appending.
+                // Page and load type must be set before the request is sent, since the request
+                // keeps mLoadType to choose between replacing and appending.
                 mPageNo = 1;
                 mLoadType = 50001;
                 // This cast assumes the host is ReconsiderationManagementListActivity. Any other
@@ -166,6 +166,7 @@ public class ReconsiderationManagementListFragment extends BaseLazyLoadFragment 
                 searchString,
                 pageNo
         );
+        final int loadType = mLoadType;
         CommModel.getDataByJson(getActivity(), "apply/opr/searchOprInfoForReconsider", request,
                 new RetrofitClient.ResponseCallBack<BaseResponse<FeedManagerBean>>() {
                     @Override
@@ -180,7 +181,7 @@ public class ReconsiderationManagementListFragment extends BaseLazyLoadFragment 
                                 if (list != null && list.size() > 0) {
                                     // On refresh, the server's list object becomes mList, and
                                     // later pages are appended to it.
-                                    if (mLoadType == 50001) {
+                                    if (loadType == 50001) {
                                         mList = list;
                                         if (mList.size() > 0 && mList != null) {
                                             mAdapter.updateData(mList, dictionaryBean);
@@ -206,7 +207,7 @@ public class ReconsiderationManagementListFragment extends BaseLazyLoadFragment 
                                     // With no records, a refresh clears the list and shows the
                                     // empty view. A load more marks the list as having no more
                                     // pages.
-                                    if (mLoadType == 50001) {
+                                    if (loadType == 50001) {
                                         mList.clear();
                                         mAdapter.updateData(mList, dictionaryBean);
                                         mNone.setVisibility(View.VISIBLE);
@@ -219,7 +220,7 @@ public class ReconsiderationManagementListFragment extends BaseLazyLoadFragment 
 
 
                             } else {
-                                if (mLoadType == 50001) {
+                                if (loadType == 50001) {
                                     mList.clear();
                                     mAdapter.updateData(mList, dictionaryBean);
                                     mNone.setVisibility(View.VISIBLE);
@@ -231,7 +232,7 @@ public class ReconsiderationManagementListFragment extends BaseLazyLoadFragment 
                             }
                         } else {
                             showToast(feedManagerBeanBaseResponse.msg);
-                            if (mLoadType == 50001) {
+                            if (loadType == 50001) {
                                 mList.clear();
                                 mAdapter.updateData(mList, dictionaryBean);
                                 mNone.setVisibility(View.VISIBLE);

@@ -298,6 +298,7 @@ public class LoanManagerListFragment extends BaseLazyLoadFragment {
                 break;
         }
         BaseRequest baseRequest = new BaseRequest("contracttatusList",contracttatusLists,searchString,pageNum);
+        final int loadType = mLoadType;
         CommModel.postDataByJson(getActivity(), "apply/contractMng/getMngLoanOrderInfo", baseRequest, false, new RetrofitClient.ResponseCallBack<BaseResponse<LoanManagerBean>>() {
             @Override
             public void onSuccess(BaseResponse<LoanManagerBean> response) {
@@ -307,7 +308,7 @@ public class LoanManagerListFragment extends BaseLazyLoadFragment {
                 if (null != response.data) {
                     List<LoanManagerBean.LoanManager> list = response.data.getRecords();
                     if (null != list && list.size() > 0) {
-                        if (mLoadType == 50001) {//刷新
+                        if (loadType == 50001) {//刷新
                             // A refresh replaces mList with the response list itself, so later
                             // load-more pages are appended to that list.
                             mList = list;
@@ -330,7 +331,7 @@ public class LoanManagerListFragment extends BaseLazyLoadFragment {
                     } else {
                         // An empty or missing page clears the list and shows the empty view on
                         // refresh. On load-more it only marks the end.
-                        if (mLoadType == 50001) {//刷新
+                        if (loadType == 50001) {//刷新
                             mList.clear();
                             mAdapter.updateData(mList,dictionaryBean);
                             mNone.setVisibility(View.VISIBLE);
@@ -341,7 +342,7 @@ public class LoanManagerListFragment extends BaseLazyLoadFragment {
                         }
                     }
                 } else {
-                    if (mLoadType == 50001) {//刷新
+                    if (loadType == 50001) {//刷新
                         mList.clear();
                         mAdapter.updateData(mList,dictionaryBean);
                         mNone.setVisibility(View.VISIBLE);

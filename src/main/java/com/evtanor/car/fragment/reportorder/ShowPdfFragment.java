@@ -15,6 +15,7 @@ import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.utils.CommonDialogUtils;
 import com.evtanor.car.wedgit.CommonLoadingDialog;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -128,15 +129,18 @@ public class ShowPdfFragment extends BaseFragment{
             URL url;
             // One message per run. It is sent once, either at end of stream or from a catch block.
             Message message = Message.obtain();
+            HttpURLConnection connection = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 url = new URL(mPath);
                 //获取的HttpURLconnection对象
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestProperty("User-Agent", "afs-app");
                 connection.setRequestProperty("access-token", UserSaveDataGlobal.getAccessToken());
                 connection.connect();
 
-                InputStream is = connection.getInputStream();
+                is = connection.getInputStream();
 
                 File file = new File(mDownloadPath);
 
@@ -148,7 +152,7 @@ public class ShowPdfFragment extends BaseFragment{
 
                 File apkFile = new File(mDownloadPath + ShowPdfFragment.this.apkFile);
 
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                fos = new FileOutputStream(apkFile);
 
                 // Copies 1 KB at a time. A read of -1 (end of stream) or 0 ends the loop as a
                 // success.
@@ -181,8 +185,24 @@ public class ShowPdfFragment extends BaseFragment{
                 message.arg1 = 1;
                 mHandler.sendMessage(message);
 
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
     };
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.evtanor.car.activity.CarBrandActivity;
 import com.evtanor.car.activity.CityAreaActivity;
 import com.evtanor.car.activity.apply.ApplyCarInfoActivity;
+import com.evtanor.car.activity.apply.ApplyClientLiveInfoActivity;
 import com.evtanor.car.activity.apply.ApplyClientProfessionInfoActivity;
 import com.evtanor.car.activity.apply.ApplyFinancingInfoActivity;
 import com.evtanor.car.activity.apply.ApplyImageUpdateActivity;
@@ -55,6 +56,15 @@ public class LegacyApplyFlowTest extends Harness {
         ApplyMainFragment f = (ApplyMainFragment) main.getSupportFragmentManager().getFragments().get(0);
         assertTrue(waitUntil(() -> f.bean != null && f.bean.isCarInfo()));
         return f;
+    }
+
+    /** Picks the Nth city of the first province in the region picker opened by that row. */
+    private void pickCity(String row, int n) {
+        device.tap(row, 1);
+        choose(1);
+        waitUntil(() -> ((CityAreaActivity) device.current()).mCitys.size() > 0);
+        choose(n);
+        waitUntil(() -> device.current() instanceof ApplyClientLiveInfoActivity);
     }
 
     @Test
@@ -128,6 +138,37 @@ public class LegacyApplyFlowTest extends Harness {
         device.tap("rl_apply_client_profession_info", 1);
         assertTrue(waitUntil(() -> "50-200人".equals(text("tv_client_profession_yggm"))));
         assertEquals("0571-88881234", text("et_client_profession_gddh"));
+    }
+
+    @Test
+    public void liveScreenKeepsADomicileCityOtherThanTheLivingOne() {
+        logIn("13800000001", "zs123456");
+        openMain();
+        device.tap("rl_apply_main_khxx", 1);
+        waitUntil(() -> "已录入".equals(text("tv_apply_client_renter_info_submitted")));
+        device.tap("rl_apply_client_live_info", 1);
+        ApplyClientLiveInfoActivity page = (ApplyClientLiveInfoActivity) device.current();
+        assertTrue(waitUntil(() -> page.result != null));
+        // living in 杭州市, registered in 宁波市, at the same street address
+        pickCity("ll_client_live_xjzdsfcs", 1);
+        pickCity("ll_client_live_hjdsfcs", 2);
+        device.tap("ll_client_live_fwxz", 1);
+        choose(1);
+        device.tap("ll_client_live_xjzdjznx", 1);
+        choose(1);
+        device.type("et_client_live_xjzdxxdz", "中山路1号");
+        device.type("et_client_live_hjdxxdz", "中山路1号");
+        device.tap("tv_apply_client_live_next", 1);
+        assertTrue(waitUntil(() -> page.isFinishing() && device.dialog() == null));
+
+        // opened again and saved as it is, the domicile stays 宁波市
+        device.tap("rl_apply_client_live_info", 1);
+        ApplyClientLiveInfoActivity again = (ApplyClientLiveInfoActivity) device.current();
+        assertTrue(waitUntil(() -> again.result != null));
+        assertEquals("浙江省/宁波市", text("tv_client_live_hjdsfcs"));
+        device.tap("tv_apply_client_live_next", 1);
+        assertTrue(waitUntil(() -> again.isFinishing()));
+        assertEquals("330200", Store.str(legacy().getAsJsonObject("cust").getAsJsonObject("addressInfo"), "domicileCity"));
     }
 
     @Test

@@ -3,15 +3,18 @@ package com.evtanor.car.apply;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.evtanor.car.activity.CarBrandActivity;
 import com.evtanor.car.activity.CityAreaActivity;
+import com.evtanor.car.activity.apply.ApplyAddContactsInfoActivity;
 import com.evtanor.car.activity.apply.ApplyCarInfoActivity;
 import com.evtanor.car.activity.apply.ApplyClientLiveInfoActivity;
 import com.evtanor.car.activity.apply.ApplyClientProfessionInfoActivity;
+import com.evtanor.car.activity.apply.ApplyContactsInfoActivity;
 import com.evtanor.car.activity.apply.ApplyFinancingInfoActivity;
 import com.evtanor.car.activity.apply.ApplyImageUpdateActivity;
 import com.evtanor.car.activity.apply.ApplyMainActivity;
@@ -169,6 +172,29 @@ public class LegacyApplyFlowTest extends Harness {
         device.tap("tv_apply_client_live_next", 1);
         assertTrue(waitUntil(() -> again.isFinishing()));
         assertEquals("330200", Store.str(legacy().getAsJsonObject("cust").getAsJsonObject("addressInfo"), "domicileCity"));
+    }
+
+    @Test
+    public void contactsListDropsAContactRemovedElsewhere() {
+        logIn("13800000001", "zs123456");
+        openMain();
+        device.tap("rl_apply_main_khxx", 1);
+        waitUntil(() -> "已录入".equals(text("tv_apply_client_renter_info_submitted")));
+        device.tap("rl_apply_client_contacts_info", 1);
+        ApplyContactsInfoActivity page = (ApplyContactsInfoActivity) device.current();
+        assertTrue(waitUntil(() -> page.mList.size() == 1));
+        device.tap("sl_apply_contacts_info_item", 1);
+        assertTrue(waitUntil(() -> device.current() instanceof ApplyAddContactsInfoActivity));
+        // meanwhile the contact is deleted in another session
+        legacy().getAsJsonArray("contacts").remove(0);
+        device.back();
+        assertTrue(waitUntil(() -> device.current() == page && page.mNone.isShown()));
+        try {
+            device.tap("sl_apply_contacts_info_item", 1);
+            fail("the deleted contact is still listed");
+        } catch (IllegalArgumentException noRowLeft) {
+            // nothing is left to open
+        }
     }
 
     @Test

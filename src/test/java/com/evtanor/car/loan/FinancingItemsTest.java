@@ -33,4 +33,19 @@ public class FinancingItemsTest extends LoanHarness {
         assertEquals("2000", Store.str(saved.get(2).getAsJsonObject(), "financeItemAmt"));
         assertTrue(waitUntil(() -> "1".equals(hub.getLoanStateBean().getAttachedInfoState())));
     }
+
+    @Test
+    public void aTotalOfTenMillionIsShownAndSavedInPlainDigits() {
+        ApplyLoanMainActivity hub = openHub("林峰");
+        FinancingItemsActivity items = (FinancingItemsActivity) start(FinancingItemsActivity.class, new Intent()
+                .putExtra("sqbh", "SQ202406030014").putExtra("BusinessTypeStatus", "")
+                .putExtra("LoanStateBean", hub.getLoanStateBean()));
+        assertTrue(waitUntil(() -> items.groupViewList.size() == 2));
+        device.type("et_apply_financing_items_group_con", "1500");
+        device.type("et_apply_financing_items_child_con", "12000000");
+        assertEquals("12000000.0", ((android.widget.TextView) device.find("et_apply_financing_items_group_con", 2)).getText().toString());
+        tapLater("tv_apply_financing_items_save");
+        assertTrue(waitUntil(items::isFinishing));
+        assertEquals("12000000.0", Store.str(entry("HT202406030014").getAsJsonArray("financingItems").get(1).getAsJsonObject(), "financeItemAmt"));
+    }
 }

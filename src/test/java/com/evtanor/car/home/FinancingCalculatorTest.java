@@ -103,4 +103,14 @@ public class FinancingCalculatorTest extends Harness {
         assertEquals("首付金额不能大于车辆价格", device.lastToast());
         assertEquals("", text("et_financing_calculator_sfbl"));
     }
+
+    @Test
+    public void aLoanAmountOverThePriceIsRefused() {
+        start(FinancingCalculatorActivity.class, null);
+        device.type("et_financing_calculator_cljg", "100000");
+        device.type("et_financing_calculator_dkje", "120000");
+        assertEquals("分期金额不能大于车辆价格", device.lastToast());
+        assertEquals("", text("et_financing_calculator_dkje"));
+        assertEquals("", text("et_financing_calculator_sfje"));
+    }
 }

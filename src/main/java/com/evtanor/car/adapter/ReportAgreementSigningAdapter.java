@@ -93,6 +93,7 @@ public class ReportAgreementSigningAdapter extends RecyclerView.Adapter<ReportAg
                 isNo = true;
             }
         } else {
+            holder.tvStatus.setText("");
             isNo = true;
         }
         holder.tv2.setText(itemData.getSignDate());

@@ -78,7 +78,8 @@ public class HkjhQueryAdapter extends RecyclerView.Adapter<HkjhQueryAdapter.View
                 holder.tvName.setTextColor(mContext.getResources().getColor(R.color.ruimin_grey_232323));
             } else {
                 holder.tvSqbh.setTextColor(mContext.getResources().getColor(R.color.ruimin_grey_9B9B9B));
-                DisplayUtil.setTextViewColor(mContext, holder.tvName,mContext.getResources().getColor(R.color.ruimin_themeColor),  bean.getCustName(),bean.getCustName().indexOf(search), bean.getCustName().indexOf(search) + search.length());
+                String name = bean.getCustName() == null ? "" : bean.getCustName();
+                DisplayUtil.setTextViewColor(mContext, holder.tvName,mContext.getResources().getColor(R.color.ruimin_themeColor),  name,name.indexOf(search), name.indexOf(search) + search.length());
             }
         } else {
             holder.tvSqbh.setTextColor(mContext.getResources().getColor(R.color.ruimin_grey_9B9B9B));

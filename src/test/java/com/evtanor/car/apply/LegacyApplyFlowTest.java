@@ -15,6 +15,7 @@ import com.evtanor.car.activity.apply.ApplyCarInfoActivity;
 import com.evtanor.car.activity.apply.ApplyClientLiveInfoActivity;
 import com.evtanor.car.activity.apply.ApplyClientProfessionInfoActivity;
 import com.evtanor.car.activity.apply.ApplyContactsInfoActivity;
+import com.evtanor.car.activity.apply.ApplyCollateralInfoActivity;
 import com.evtanor.car.activity.apply.ApplyFinancingInfoActivity;
 import com.evtanor.car.activity.apply.ApplyImageUpdateActivity;
 import com.evtanor.car.activity.apply.ApplyMainActivity;
@@ -23,6 +24,7 @@ import com.evtanor.car.entity.ImageDataItem;
 import com.evtanor.car.fragment.ApplyMainFragment;
 import com.evtanor.car.server.Store;
 import com.evtanor.car.start.Harness;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -263,5 +265,25 @@ public class LegacyApplyFlowTest extends Harness {
         assertEquals("SAGITAR-24-300", Store.str(saved, "carModel"));
         assertEquals("158000", Store.str(saved, "salesPrice"));
         assertEquals("速腾", Store.str(saved, "carSeriesName"));
+    }
+
+    @Test
+    public void aCollateralIsListedOnTheReadOnlyScreen() {
+        JsonObject collateral = new JsonObject();
+        collateral.addProperty("id", "DY0001");
+        collateral.addProperty("dywlx", "房产");
+        collateral.addProperty("cqzh", "浙(2020)杭州市不动产权第0012345号");
+        collateral.addProperty("syqr", "陈明");
+        collateral.addProperty("dqjz", "1200000");
+        JsonArray list = new JsonArray();
+        list.add(collateral);
+        legacy().getAsJsonObject("cust").add("dywxxList", list);
+        logIn("13800000001", "zs123456");
+        UserSaveDataGlobal.setSqbh(APPLY_NO);
+        ApplyCollateralInfoActivity page = (ApplyCollateralInfoActivity) start(ApplyCollateralInfoActivity.class,
+                new Intent().putExtra("BusinessTypeStatus", "select"));
+        assertTrue(waitUntil(() -> page.mList.size() == 1));
+        device.settle();
+        assertEquals("浙(2020)杭州市不动产权第0012345号", text("tv_cqzh"));
     }
 }

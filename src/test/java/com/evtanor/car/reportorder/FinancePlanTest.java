@@ -225,6 +225,26 @@ public class FinancePlanTest extends Harness {
     }
 
     @Test
+    public void anAddOnDownPaymentOverTheAddOnAmountClearsOnlyTheAddOnFields() {
+        openFinanceStep();
+        chooseProduct(2);
+        tap("ll_finance_info_sffjd", 1);
+        device.tap("dictionary_tv_con", 1); // 是
+        chooseCapital(2); // 华信消费金融: the add-on down payment can be edited
+        assertTrue(waitUntil(() -> shows("rl_finance_info_fjjetx_edit")));
+        tap("rl_finance_info_fjjetx_edit", 1);
+        assertTrue(waitUntil(() -> device.current() instanceof ReportFinanceAdditionalAmountActivity));
+        device.type("et_report_additional_amount_fjjet_item_top", "16800"); // 购置税
+        device.tap("tv_save_btn", 1);
+        assertTrue(waitUntil(() -> device.current() instanceof ReportOrderMainActivity));
+        assertEquals("37,960.00", text("et_finance_info_sfje"));
+
+        enter("et_finance_info_fjd_sfje", "20000"); // more than the 16,800 add-on amount
+        assertEquals("37,960.00", text("et_finance_info_sfje"));
+        assertEquals("", text("et_finance_info_fjd_sfje"));
+    }
+
+    @Test
     public void aMissingProductOrTermIsRefusedAndSoIsATermNoCapitalLends() {
         openFinanceStep();
         tap("tv_report_next", 1);

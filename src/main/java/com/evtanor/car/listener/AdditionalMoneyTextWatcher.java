@@ -54,7 +54,7 @@ public class AdditionalMoneyTextWatcher extends BaseTextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // The callback is optional and receives the text after any rewrite above.
-        if (mAfterTextChanged != null) {
+        if (mAfterTextChanged != null && editable == editText.getText()) {
             mAfterTextChanged.afterTextChanged(editable);
         }
     }

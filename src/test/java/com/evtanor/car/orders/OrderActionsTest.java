@@ -1,10 +1,12 @@
 package com.evtanor.car.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -117,6 +119,38 @@ public class OrderActionsTest extends TabsHarness {
         assertEquals("13800000003", Store.str(application("SQ202407090093"), "createBy"));
         assertTrue(waitUntil(() -> "13800000003".equals(text("feed_manager_item_tv_ddczry", 1))));
         assertEquals("转单给王五（张三）", lastRecord("SQ202407090093"));
+    }
+
+    /** A search that reloads the transfer list drops the earlier choice: 转单 then hands the draft to no one. */
+    @Test
+    public void aSearchAfterChoosingDropsTheChoice() {
+        JsonObject sun = new JsonObject();
+        sun.addProperty("userId", "U-SUN");
+        sun.addProperty("username", "13800000004");
+        sun.addProperty("userRealName", "孙七");
+        sun.addProperty("phone", "13800000004");
+        sun.addProperty("channelId", "CH10001");
+        sun.addProperty("delFlag", "0");
+        JsonArray roles = new JsonArray();
+        roles.add("ROLE_XCRECORDED");
+        sun.add("roles", roles);
+        server.store().users.add(sun);
+        FeedManagerListFragment all = openOrders("13800000001", "zs123456");
+        device.type("et_search", "王磊");
+        device.tap("tv_search", 1);
+        assertTrue(waitUntil(() -> all.mList.size() == 1));
+        device.tap("tv_more", 1);
+        device.tap("tv_feed_manager_more_actions_item", 2);
+        assertTrue(waitUntil(() -> device.dialog() instanceof TransferUserDialog && ((TransferUserDialog) device.dialog()).list.size() == 2));
+        assertEquals("王五", text("transfer_user_item_tv_username", 1));
+        device.tap("transfer_user_item_tv_username", 1);
+        device.type("et_search", "孙七");
+        device.enter("et_search");
+        assertTrue(waitUntil(() -> ((TransferUserDialog) device.dialog()).list.size() == 1));
+        assertFalse(((CheckBox) device.find("cb_user", 1)).isChecked());
+        device.tap("tv_transfer_order", 1);
+        device.waitFor(500);
+        assertEquals("13800000001", Store.str(application("SQ202407090093"), "createBy"));
     }
 
     /** A submitted (02) application of its reporter offers 撤回 (code 4): with a reason it is back to 待提交. */

@@ -311,7 +311,7 @@ public class FeedManagerListFragment extends BaseLazyLoadFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the code used by shareFile is handled here; other request codes are left to the
         // superclass call above.
-        if (requestCode == 10017) {
+        if (requestCode == 10017 && grantResults.length != 0) {
             if (permissions.length == 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 shareFile();
             } else {

@@ -272,7 +272,7 @@ public class SplashActivity extends BaseActivity {
         startActivity(new Intent(this, LoginActivity.class));
         finish();
         // The transition is set right after finish so it applies to this exit.
-        overridePendingTransition(R.anim.ruimin_fade_out, R.anim.ruimin_fade_in);
+        overridePendingTransition(R.anim.ruimin_fade_in, R.anim.ruimin_fade_out);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.evtanor.car.reportorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evtanor.car.activity.reportorder.ReportAssetInfoActivity;
@@ -49,5 +50,23 @@ public class VehicleTest extends FormHarness {
         assertTrue(showsText("tv_business_choice_input_state_zcxx", "已录入"));
         assertEquals("1", AppGlobalVariable.applyStateBean.getZcxxFlag());
         assertEquals("1", AppGlobalVariable.applyStateBean.getYwxzFlag());
+    }
+
+    @Test
+    public void aVinWithALowercaseForbiddenLetterIsRefused() {
+        signIn();
+        String applyNo = drafts.business();
+        open(applyNo);
+        tap("rl_business_choice_zcxx", 1);
+        assertTrue(waitUntil(() -> shows("et_report_asset_info_type2_3_vinNo")));
+        device.type("et_report_asset_info_type2_3_vinNo", "LVYZBAKD5PP000123");
+        tap("tv_report_asset_info_vinNo_type2_3_query", 1);
+        assertTrue(showsText("et_report_asset_info_type2_3_cx", "XC60"));
+        device.type("et_report_asset_info_type2_cljg", "385000");
+        device.type("et_report_asset_info_type2_3_vinNo", "lvyzbakd5pp00o123");
+        tap("tv_report_next", 1);
+        assertEquals("VIN号不能输入I、O、Q", device.lastToast());
+        assertTrue(device.current() instanceof ReportAssetInfoActivity);
+        assertNull(drafts.record(applyNo).get("carInfo"));
     }
 }

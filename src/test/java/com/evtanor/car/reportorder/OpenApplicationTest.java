@@ -94,4 +94,19 @@ public class OpenApplicationTest extends FormHarness {
         assertTrue(waitUntil(() -> shows("et_renter_basic_info_khx") && !device.find("et_renter_basic_info_khx", 1).isEnabled()));
         assertTrue(device.find("et_renter_basic_info_sjhm", 1).isEnabled());
     }
+
+    /** 朱婷 again, with no capitalRetDataApprove from the capital side: her steps still open. */
+    @Test
+    public void aCapitalReturnedApplicationWithNoApproveValueOpensItsSteps() {
+        signIn();
+        drafts.record("SQ202405230012").remove("capitalRetDataApprove");
+        device.tap("rb_feed", 1);
+        device.type("et_search", "朱婷");
+        device.tap("tv_search", 1);
+        assertTrue(waitUntil(() -> shows("feed_manager_item_tv_name") && "朱婷".equals(text("feed_manager_item_tv_name"))));
+        device.tap("feed_manager_item_tv_name", 1);
+        assertTrue(device.current() instanceof ReportOrderMainActivity);
+        tap("ll_apply_customer_info", 1);
+        assertTrue(device.screen(), waitUntil(() -> shows("rl_customer_zjrxx")));
+    }
 }

@@ -123,8 +123,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         // below: 1 for the camera, 10014 for the front picture and 10016 for the back picture.
         switch (requestCode) {
             case 1:
-                // Only the first result is checked. An empty result array falls into the else
-                // branch and retries the action, which asks again if permission is still missing.
+                // Only the first result is checked. An empty result array (an interrupted request)
+                // ends here without retrying.
+                if (grantResults.length == 0)
+                    break;
                 if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     // 被禁止后弹框提示缺少权限。
                     showToast("请允许存储权限");
@@ -134,6 +136,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                 }
                 break;
             case 10014:
+                if (grantResults.length == 0)
+                    break;
                 if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     // 被禁止后弹框提示缺少权限。
                     showToast("请允许存储权限");
@@ -143,6 +147,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                 }
                 break;
             case 10016:
+                if (grantResults.length == 0)
+                    break;
                 if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     // 被禁止后弹框提示缺少权限。
                     showToast("请允许存储权限");

@@ -250,6 +250,7 @@ public class WorkbenchQueryActivity extends BaseActivity {
         param.put("search", search);
         BaseRequest requestParam = new BaseRequest(param, requestPageNo);
 
+        final int loadType = mLoadType;
         model.getWorkbenchInfoData(this, "getApplyTotalDetails", requestParam, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object obj) {
@@ -259,7 +260,7 @@ public class WorkbenchQueryActivity extends BaseActivity {
                     // This local shadows the field, so WorkbenchQueryActivity.this.infoList is
                     // used wherever the field is meant.
                     List<ApplyProjectItem> infoList = (List<ApplyProjectItem>) obj;
-                    if (mLoadType == 50001) {//刷新
+                    if (loadType == 50001) {//刷新
                         // On refresh the field is replaced by the returned list object, so later
                         // load-more pages are appended to it.
                         WorkbenchQueryActivity.this.infoList = infoList;
@@ -291,7 +292,7 @@ public class WorkbenchQueryActivity extends BaseActivity {
                 } else {
                     // A null result on refresh clears the list and shows the empty view. On
                     // load-more it ends paging.
-                    if (mLoadType == 50001) {//刷新
+                    if (loadType == 50001) {//刷新
                         // Here infoList is the field, not a shadowed local.
                         infoList.clear();
                         infoAdapter.updateData(infoList, search);

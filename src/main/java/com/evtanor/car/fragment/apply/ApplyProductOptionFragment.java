@@ -141,6 +141,7 @@ public class ApplyProductOptionFragment extends BaseFragment {
         Map<String,String> params = new HashMap<>();
         params.put("prdType",projectId);//产品类型
         BaseRequest request = new BaseRequest(params,page);
+        final int loadType = mLoadType;
         model.getApplyProjectListData(getActivity(),false, "getProductList",  request, new InterfaceManager.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object o) {
@@ -149,7 +150,7 @@ public class ApplyProductOptionFragment extends BaseFragment {
                     // A non-null result is taken to be the product list; null is handled below as
                     // a failed or empty load.
                     List<ApplyProjectBean.RspBodyBean.ProductListBean> list = (List<ApplyProjectBean.RspBodyBean.ProductListBean>) o;
-                    if (mLoadType == 50001) {//刷新
+                    if (loadType == 50001) {//刷新
                         // Refresh replaces the list reference with the response list, so later
                         // pages are appended into that list.
                         mList = list;
@@ -174,7 +175,7 @@ public class ApplyProductOptionFragment extends BaseFragment {
                 } else {
                     // With no result, a refresh shows the empty view and a load-more stops paging.
                     // The matching complete call always runs so the spinner ends.
-                    if (mLoadType == 50001) {
+                    if (loadType == 50001) {
                         mNone.setVisibility(View.VISIBLE);
                         mRvApplyProduct.refreshComplete();
                     } else {

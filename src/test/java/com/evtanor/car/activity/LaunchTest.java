@@ -10,7 +10,7 @@ import com.evtanor.car.utils.ComUtil;
 
 import org.junit.Test;
 
-/** Jobs 1 and 4: the launcher routes to welcome, login or main by the session rules. */
+/** The launcher routes to welcome, login or main by the session rules. */
 public class LaunchTest extends Harness {
 
     private void launch() {

@@ -8,7 +8,7 @@ import com.evtanor.car.start.Harness;
 
 import org.junit.Test;
 
-/** Job 2: log in with username and password. */
+/** Log in with username and password. */
 public class LoginTest extends Harness {
 
     @Test

@@ -15,7 +15,7 @@ import com.evtanor.car.start.Harness;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 6, 3 and 4: log out from the My tab; single sign-on from a host app; the session watchdog. */
+/** Log out from the My tab; single sign-on from a host app; the session watchdog. */
 public class SessionTest extends Harness {
 
     @Test

@@ -30,7 +30,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 57: the older application flow (授权集), its sections, the financing trial, a client screen, attachments. */
+/** The older application flow (授权集), its sections, the financing trial, a client screen, attachments. */
 public class LegacyApplyFlowTest extends Harness {
 
     private static final String APPLY_NO = "SQ202405010001";

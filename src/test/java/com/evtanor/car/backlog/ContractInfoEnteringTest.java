@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /**
- * Job 59: a contract-entry task: its three pages save and read back, then the task is submitted and moves on to
+ * A contract-entry task: its three pages save and read back, then the task is submitted and moves on to
  * contract download, which an agreeing opinion moves on to request funds.
  */
 public class ContractInfoEnteringTest extends Harness {

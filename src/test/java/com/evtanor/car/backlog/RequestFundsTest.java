@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /**
- * Job 59, the request-funds (请款) task: its documents upload from the screen; complete documents need both policies and the GPS page; a
+ * The request-funds (请款) task: its documents upload from the screen; complete documents need both policies and the GPS page; a
  * policy, the car and the GPS pages save and read back; a "reject" opinion skips the checks and sends the task back to contract entry.
  */
 public class RequestFundsTest extends Harness {

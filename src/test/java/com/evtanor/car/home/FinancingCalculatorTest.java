@@ -11,7 +11,7 @@ import com.evtanor.car.start.Harness;
 import org.junit.Test;
 
 /**
- * Job 12: the financing calculator. The car picker fills the guide price; down payment percent,
+ * The financing calculator. The car picker fills the guide price; down payment percent,
  * amount and the loan amount compute each other as they are typed; the server's plan gives total
  * repayment, total interest and the first instalment for either method.
  */

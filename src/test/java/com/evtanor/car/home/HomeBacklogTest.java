@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 9: the to-do tiles count what the store holds for the channel, and each opens its list tab. */
+/** The to-do tiles count what the store holds for the channel, and each opens its list tab. */
 public class HomeBacklogTest extends Harness {
 
     private long count(List<JsonObject> rows, String field, String... statuses) {

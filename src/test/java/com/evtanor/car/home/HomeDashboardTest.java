@@ -19,7 +19,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** Job 8: the home dashboard (banner, apply button, channel notice, open-page picture, agreement reminder). */
+/** The home dashboard (banner, apply button, channel notice, open-page picture, agreement reminder). */
 public class HomeDashboardTest extends Harness {
 
     @Test

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 11: the channel's messages list newest first; tapping 标为已读 marks one read and its red point goes. */
+/** The channel's messages list newest first; tapping 标为已读 marks one read and its red point goes. */
 public class MessageCenterTest extends Harness {
 
     private int shown(String id) {

@@ -11,7 +11,7 @@ import com.evtanor.car.start.Harness;
 
 import org.junit.Test;
 
-/** Job 10: the notices of the user's channel kind list in the notice centre and open in detail. */
+/** The notices of the user's channel kind list in the notice centre and open in detail. */
 public class NoticeTest extends Harness {
 
     @Test

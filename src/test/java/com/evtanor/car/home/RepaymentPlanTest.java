@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.time.LocalDate;
 
 /**
- * Job 61: the repayment plans of the channel's lent contracts, computed from the contract and its
+ * The repayment plans of the channel's lent contracts, computed from the contract and its
  * product's rate (HT202406110018: 95,800 over 36 months at 5.68%, lent 2024-06-20, 27 instalments paid).
  */
 public class RepaymentPlanTest extends Harness {

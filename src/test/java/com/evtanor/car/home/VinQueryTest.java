@@ -12,7 +12,7 @@ import com.evtanor.car.start.Harness;
 
 import org.junit.Test;
 
-/** Job 62: the VIN query refuses a malformed VIN and opens the provider's page the server names for a good one. */
+/** The VIN query refuses a malformed VIN and opens the provider's page the server names for a good one. */
 public class VinQueryTest extends Harness {
 
     @Test

@@ -12,7 +12,7 @@ import com.evtanor.car.server.Store;
 
 import org.junit.Test;
 
-/** Job 50: the vehicle affiliation refuses a company name for an individual business, saves a fit one, reads it back. */
+/** The vehicle affiliation refuses a company name for an individual business, saves a fit one, reads it back. */
 public class AffiliationTest extends IntentHarness {
 
     private ReportAnchorInfoActivity openAnchor() {

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 52: the co-borrower's identity is read from the ID card and saved under role 02; the work tab opens only after it. */
+/** The co-borrower's identity is read from the ID card and saved under role 02; the work tab opens only after it. */
 public class BorrowerGuarantorTest extends IntentHarness {
 
     private void pick(String slot, String picture) {

@@ -10,7 +10,7 @@ import com.evtanor.car.server.Store;
 
 import org.junit.Test;
 
-/** Job 51: a licensed new car's procedures refuse a zero mileage, save the mileage and read it back. */
+/** A licensed new car's procedures refuse a zero mileage, save the mileage and read it back. */
 public class CarProcedureTest extends IntentHarness {
 
     private void openProcedures() {

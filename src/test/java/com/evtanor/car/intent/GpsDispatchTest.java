@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 44: a contract whose GPS failed the audit is dispatched again, with the last order's details and a new time and address. */
+/** A contract whose GPS failed the audit is dispatched again, with the last order's details and a new time and address. */
 public class GpsDispatchTest extends IntentHarness {
 
     @Test

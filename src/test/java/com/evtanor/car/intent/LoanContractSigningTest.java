@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 55: the hub's 签约 tab lists the loan contract's signers; a signer's contract files open, and signing asks for consent first. */
+/** The hub's 签约 tab lists the loan contract's signers; a signer's contract files open, and signing asks for consent first. */
 public class LoanContractSigningTest extends IntentHarness {
 
     @Test

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 56: the older loan sub-forms save into the loan contract and read back; the returns of a contract are listed. */
+/** The older loan sub-forms save into the loan contract and read back; the returns of a contract are listed. */
 public class OlderLoanFormsTest extends IntentHarness {
 
     private Intent extras(String applyNo) {

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 53: the applicant's driving licence (other info, the applicant screen's fourth tab) refuses a missing file number, saves and
+ * The applicant's driving licence (other info, the applicant screen's fourth tab) refuses a missing file number, saves and
  * reads back; before the applicant is saved a type can be picked and the server refuses the save.
  */
 public class OtherInfoTest extends IntentHarness {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.io.File;
 import java.util.List;
 
-/** Job 46: another user's pre-approval can't be deleted; the user's own draft is edited, saved and goes on to signing; a new one
+/** Another user's pre-approval can't be deleted; the user's own draft is edited, saved and goes on to signing; a new one
  * takes picked ID pictures; the customer signs by face and SMS code on the phone, or by scanning the QR code. */
 public class PreApprovalTest extends IntentHarness {
 

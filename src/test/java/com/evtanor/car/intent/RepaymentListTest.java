@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
-/** Job 54: a month's rent lowered on the editable schedule, the plan is computed again and the last month settles the rest. */
+/** A month's rent lowered on the editable schedule, the plan is computed again and the last month settles the rest. */
 public class RepaymentListTest extends IntentHarness {
 
     @Test

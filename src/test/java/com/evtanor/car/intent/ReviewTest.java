@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** Jobs 48 and 49: the dealer accepts a conditional approval; a refused application is sent for reconsideration. */
+/** The dealer accepts a conditional approval; a refused application is sent for reconsideration. */
 public class ReviewTest extends IntentHarness {
 
     @Test

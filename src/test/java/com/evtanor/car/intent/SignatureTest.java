@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Job 47: the customer signs each character of the name by hand; the images are kept and the pre-approval goes to review. */
+/** The customer signs each character of the name by hand; the images are kept and the pre-approval goes to review. */
 public class SignatureTest extends IntentHarness {
 
     /** A finger stroke across the nth signature pad. */

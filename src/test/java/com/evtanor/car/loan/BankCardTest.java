@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 38: the repayment card, its withholding signed with the SMS code the server sent (kept in its store). */
+/** The repayment card, its withholding signed with the SMS code the server sent (kept in its store). */
 public class BankCardTest extends LoanHarness {
 
     private static final String CONTRACT = "HT202406290029";

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** Job 41: an expired or expiring main-borrower certificate blocks "next" until it is renewed; a renewal takes picked ID pictures. */
+/** An expired or expiring main-borrower certificate blocks "next" until it is renewed; a renewal takes picked ID pictures. */
 public class CertificateRenewalTest extends LoanHarness {
 
     /** From the hub, the renewal screen of the first customer (the main borrower). */

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** Job 42: the upload tab lists the loan's document groups; a picked photo uploads into one. */
+/** The upload tab lists the loan's document groups; a picked photo uploads into one. */
 public class DocumentsTest extends LoanHarness {
 
     private static final String PHOTO = new File("stubs/server/data/files/idcard_front_0021.png").getAbsolutePath();

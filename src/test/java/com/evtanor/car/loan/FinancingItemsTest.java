@@ -12,7 +12,7 @@ import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
-/** Job 40: the add-on loan items are entered (a group with details sums them) and saved. */
+/** The add-on loan items are entered (a group with details sums them) and saved. */
 public class FinancingItemsTest extends LoanHarness {
 
     @Test

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 39: the insurance policy saves and goes on to the add-on items; without an add-on loan it is only saved. */
+/** The insurance policy saves and goes on to the add-on items; without an add-on loan it is only saved. */
 public class InsuranceTest extends LoanHarness {
 
     /** The customer's insurance screen with a paper policy starting today (picked in the date dialog). */

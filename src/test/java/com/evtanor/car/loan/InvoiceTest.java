@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** Job 37: the car invoice, read from a known invoice picture (OCR stand-in) and saved; the VIN rule. */
+/** The car invoice, read from a known invoice picture (OCR stand-in) and saved; the VIN rule. */
 public class InvoiceTest extends LoanHarness {
 
     private static final String INVOICE = new File("stubs/server/data/invoices/invoice_0029.png").getAbsolutePath();

@@ -8,7 +8,7 @@ import com.evtanor.car.fragment.loan.LoadInfoEntryFragment;
 
 import org.junit.Test;
 
-/** Job 36: a Loan tab row opens the hub, which shows each form's state as the server computes it. */
+/** A Loan tab row opens the hub, which shows each form's state as the server computes it. */
 public class LoanHubTest extends LoanHarness {
 
     @Test

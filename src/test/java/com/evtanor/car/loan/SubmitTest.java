@@ -11,7 +11,7 @@ import com.evtanor.car.server.Store;
 
 import org.junit.Test;
 
-/** Job 43: a direct-submit role submits the loan application; a missing invoice blocks it. */
+/** A direct-submit role submits the loan application; a missing invoice blocks it. */
 public class SubmitTest extends LoanHarness {
 
     @Test

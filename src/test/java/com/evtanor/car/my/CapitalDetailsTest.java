@@ -10,7 +10,7 @@ import com.evtanor.car.start.Harness;
 
 import org.junit.Test;
 
-/** Job 64: the capitals the user's channel has signed with, with their sign terms. */
+/** The capitals the user's channel has signed with, with their sign terms. */
 public class CapitalDetailsTest extends Harness {
 
     private String text(String id, int n) {

@@ -10,7 +10,7 @@ import com.evtanor.car.start.Harness;
 
 import org.junit.Test;
 
-/** Job 45: change the password; the old one is checked against the one logged in with, the next log-in needs the new one. */
+/** Change the password; the old one is checked against the one logged in with, the next log-in needs the new one. */
 public class ChangePasswordTest extends Harness {
 
     @Test

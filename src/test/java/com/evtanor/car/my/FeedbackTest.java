@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.io.File;
 import java.util.List;
 
-/** Job 7: feedback with pictures is stored; an opinion under 5 characters is refused. */
+/** Feedback with pictures is stored; an opinion under 5 characters is refused. */
 public class FeedbackTest extends Harness {
 
     private static final String PICTURE_1 = new File("stubs/server/data/files/banner1.png").getAbsolutePath();

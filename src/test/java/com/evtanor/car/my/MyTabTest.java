@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Job 5: the My tab shows the profile, the app roles and this month's figures of the channel. */
+/** The My tab shows the profile, the app roles and this month's figures of the channel. */
 public class MyTabTest extends Harness {
 
     private String text(String id, int n) {

@@ -12,7 +12,7 @@ import com.evtanor.car.start.Harness;
 import org.junit.Test;
 
 /**
- * Job 63: the channel's quotas. Occupied is the loan amount of its contracts of that business type
+ * The channel's quotas. Occupied is the loan amount of its contracts of that business type
  * (lent ones after lending, the others not cancelled before it); surplus is the quota less that.
  */
 public class QuotaTest extends Harness {

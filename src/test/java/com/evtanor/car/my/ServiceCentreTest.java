@@ -11,7 +11,7 @@ import com.evtanor.car.start.Harness;
 
 import org.junit.Test;
 
-/** Job 65: the service centre lists common problems and shows an answer; the FAQ page filters them by type. */
+/** The service centre lists common problems and shows an answer; the FAQ page filters them by type. */
 public class ServiceCentreTest extends Harness {
 
     private String text(String id, int n) {

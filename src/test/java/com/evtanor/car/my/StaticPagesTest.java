@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.io.File;
 
 /**
- * Job 66: the static pages open; the WeChat code saves to the gallery; the web pages load the address they are given;
+ * The static pages open; the WeChat code saves to the gallery; the web pages load the address they are given;
  * a document downloads and shares.
  */
 public class StaticPagesTest extends Harness {

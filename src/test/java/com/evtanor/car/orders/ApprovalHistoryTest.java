@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-/** Job 16: the history pop-up lists an application's approval records, newest first. */
+/** The history pop-up lists an application's approval records, newest first. */
 public class ApprovalHistoryTest extends TabsHarness {
 
     @Test

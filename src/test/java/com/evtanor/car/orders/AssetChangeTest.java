@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Job 13: an asset change lists by status, opens, takes a new vehicle, a plan and a certificate, and is submitted. */
+/** An asset change lists by status, opens, takes a new vehicle, a plan and a certificate, and is submitted. */
 public class AssetChangeTest extends Harness {
 
     private static final String PICTURE = new File("stubs/server/data/files/banner1.png").getAbsolutePath();

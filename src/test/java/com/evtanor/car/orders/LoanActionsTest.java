@@ -13,7 +13,7 @@ import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
-/** Job 35: a loan contract's more-actions (transfer, withdraw, cancel) each do what they say. */
+/** A loan contract's more-actions (transfer, withdraw, cancel) each do what they say. */
 public class LoanActionsTest extends TabsHarness {
 
     private LoanManagerListFragment find(String customer) {

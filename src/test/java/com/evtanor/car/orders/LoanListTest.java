@@ -14,7 +14,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 34: the Loan tab's status tabs list just their contracts, the key narrows them, a pending asset change blocks. */
+/** The Loan tab's status tabs list just their contracts, the key narrows them, a pending asset change blocks. */
 public class LoanListTest extends TabsHarness {
 
     /** The statuses each tab (待提交, 已退回, 已提交, 审核通过, 合同取消) asks for. */

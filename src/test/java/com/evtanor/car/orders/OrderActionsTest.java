@@ -22,7 +22,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 
-/** Job 17: the more-actions of an application each do what they say, and the list shows it. */
+/** The more-actions of an application each do what they say, and the list shows it. */
 public class OrderActionsTest extends TabsHarness {
 
     private String text(String id, int n) {

@@ -17,7 +17,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 15: the Orders tab's status tabs list just their applications, the key narrows them, scrolling pages. */
+/** The Orders tab's status tabs list just their applications, the key narrows them, scrolling pages. */
 public class OrderListTest extends TabsHarness {
 
     /** The statuses each tab (待提交, 已退回, 已提交, 审核通过, 审核拒绝) asks for. */

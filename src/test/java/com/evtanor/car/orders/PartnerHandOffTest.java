@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-/** Job 18: 去补录 hands the application over to the partner app with the intent GwmfcUtil builds. */
+/** 去补录 hands the application over to the partner app with the intent GwmfcUtil builds. */
 public class PartnerHandOffTest extends TabsHarness {
 
     @Test

@@ -9,7 +9,7 @@ import com.evtanor.car.start.Harness;
 
 import org.junit.Test;
 
-/** Job 14: reconsiderations list by status (综合, 审核中 05, 通过 06, 拒绝 07). */
+/** Reconsiderations list by status (综合, 审核中 05, 通过 06, 拒绝 07). */
 public class ReconsiderationListTest extends Harness {
 
     @Test

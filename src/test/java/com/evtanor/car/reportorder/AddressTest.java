@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /**
- * Job 25: the home address taken from the registered one and a work address picked by area save,
+ * The home address taken from the registered one and a work address picked by area save,
  * go on to the contacts, and read back when reopened.
  */
 public class AddressTest extends FormHarness {

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /**
- * Job 22: the applicant's identity fills from an ID-card picture picked from the gallery (the OCR
+ * The applicant's identity fills from an ID-card picture picked from the gallery (the OCR
  * stand-in knows that picture) and saves with both pictures; a picture it doesn't know is refused.
  */
 public class ApplicantTest extends FormHarness {

@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /**
- * Job 20: choosing the business type, dealer and sub-store of a new application saves it as a
+ * Choosing the business type, dealer and sub-store of a new application saves it as a
  * draft with a new number, which the Orders list then shows.
  */
 public class BusinessTypeTest extends FormHarness {

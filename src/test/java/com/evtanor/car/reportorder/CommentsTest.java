@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 33: the application's comments list, newest first, and a new one is saved. */
+/** The application's comments list, newest first, and a new one is saved. */
 public class CommentsTest extends FormHarness {
 
     @Test

@@ -11,7 +11,7 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 
 /**
- * Job 26: the emergency contacts save only as two, with different phones; they tick the step and
+ * The emergency contacts save only as two, with different phones; they tick the step and
  * read back when reopened.
  */
 public class ContactsTest extends FormHarness {

@@ -9,7 +9,7 @@ import com.evtanor.car.activity.reportorder.ReportCustomerBasicActivity;
 import org.junit.Test;
 
 /**
- * Job 23: the e-authorisation shows a QR code of the customer's authorisation link; a refused
+ * The e-authorisation shows a QR code of the customer's authorisation link; a refused
  * authorisation can be withdrawn, which voids the link and gives a new one; once the customer
  * agrees, the applicant's basic info shows it authorised.
  */

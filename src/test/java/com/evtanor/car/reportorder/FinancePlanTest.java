@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /**
- * Job 28: the application form's financing step. The draft SQ202407050091 (赵六's channel, a new
+ * The application form's financing step. The draft SQ202407050091 (赵六's channel, a new
  * car at 189,800, asset and customer steps saved) is opened from the Orders list's extras and its
  * step 2 shown. Expected figures are worked out here by hand: instalment = L·r·(1+r)^n / ((1+r)^n − 1)
  * (a balloon B: (L·(1+r)^n − B)·r / ((1+r)^n − 1)), r = annual % / 1200; with subsidies the customer

@@ -10,7 +10,7 @@ import com.evtanor.car.constant.AppGlobalVariable;
 import org.junit.Test;
 
 /**
- * Job 19: an application opens at its first step, each step opens only once the steps before it
+ * An application opens at its first step, each step opens only once the steps before it
  * are saved, and the steps' ticks follow what the server says is saved.
  */
 public class OpenApplicationTest extends FormHarness {

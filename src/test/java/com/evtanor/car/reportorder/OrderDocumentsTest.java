@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 31: a photo picked for a document group uploads, shows, opens large and is deleted. */
+/** A photo picked for a document group uploads, shows, opens large and is deleted. */
 public class OrderDocumentsTest extends FormHarness {
 
     private int kept(String group) {

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 32: submit is refused while documents are missing; complete, the application is submitted, listed as such, and the signing QR shows. */
+/** Submit is refused while documents are missing; complete, the application is submitted, listed as such, and the signing QR shows. */
 public class OrderSubmitTest extends FormHarness {
 
     private static final String APPLY_NO = "SQ202407080092";

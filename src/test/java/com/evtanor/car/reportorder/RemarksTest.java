@@ -9,7 +9,7 @@ import com.evtanor.car.server.Store;
 
 import org.junit.Test;
 
-/** Job 27: the order's remarks save, tick their step and read back. */
+/** The order's remarks save, tick their step and read back. */
 public class RemarksTest extends FormHarness {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 30: the signing list shows the signer; a contract opens; signing needs the face check and the right SMS code, or goes to paper. */
+/** The signing list shows the signer; a contract opens; signing needs the face check and the right SMS code, or goes to paper. */
 public class SigningTest extends FormHarness {
 
     private static final String APPLY_NO = "SQ202407080092";

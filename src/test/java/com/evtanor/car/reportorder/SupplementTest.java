@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 29: the capital's supplement fills (issuing authority found by search) and saves; next goes on to signing. */
+/** The capital's supplement fills (issuing authority found by search) and saves; next goes on to signing. */
 public class SupplementTest extends FormHarness {
 
     @Test

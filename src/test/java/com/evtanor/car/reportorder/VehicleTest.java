@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /**
- * Job 21: a 准新车's VIN fills its model and style from the name library; a sale price over the
+ * A 准新车's VIN fills its model and style from the name library; a sale price over the
  * guide price is refused; the vehicle saves and its step is ticked.
  */
 public class VehicleTest extends FormHarness {

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 24: the applicant's work info saves, moves on to the addresses, and reads back when reopened. */
+/** The applicant's work info saves, moves on to the addresses, and reads back when reopened. */
 public class WorkInfoTest extends FormHarness {
 
     private void pick(String row, int n) {

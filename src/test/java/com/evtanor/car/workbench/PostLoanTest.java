@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /**
- * Job 60: my post-loan archive. The contract list empties once its mailing is submitted; the
+ * My post-loan archive. The contract list empties once its mailing is submitted; the
  * mortgage list claims the post-loan upload task, whose files upload and pages save, and submitting it closes the task.
  */
 public class PostLoanTest extends Harness {

@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 58: the workbench query and the application query, the detail tabs, the dealer's reminders. */
+/** The workbench query and the application query, the detail tabs, the dealer's reminders. */
 public class WorkbenchQueryTest extends Harness {
 
     private String text(String id) {

@@ -28,8 +28,8 @@ import com.evtanor.car.net.request.BaseRequest;
 import com.evtanor.car.net.response.BaseListResponse;
 import com.evtanor.car.retrofit.RetrofitClient;
 import com.evtanor.car.utils.ComUtil;
+import com.evtanor.car.utils.FileUtil;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -378,23 +378,13 @@ public class MainActivity extends BaseActivity {
                 message.arg1 = 1;
                 mHandler.sendMessage(message);
             } finally {
-                closeQuietly(fos);
-                closeQuietly(is);
+                FileUtil.closeQuietly(fos);
+                FileUtil.closeQuietly(is);
                 if (conn != null) {
                     conn.disconnect();
                 }
             }
         }
     };
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-    }
 
 }

@@ -26,6 +26,7 @@ import com.evtanor.car.utils.ActivityCollector;
 import com.evtanor.car.utils.BitmapUtil;
 import com.evtanor.car.utils.ComUtil;
 import com.evtanor.car.utils.DisplayUtil;
+import com.evtanor.car.utils.FileUtil;
 import com.evtanor.car.utils.LogUtil;
 
 import java.io.ByteArrayInputStream;
@@ -289,13 +290,7 @@ public class SignatureCanvasActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            FileUtil.closeQuietly(fos);
         }
         return result;
     }

@@ -15,9 +15,9 @@ import com.evtanor.car.R;
 import com.evtanor.car.base.BaseFragment;
 import com.evtanor.car.utils.ComUtil;
 import com.evtanor.car.utils.CommonDialogUtils;
+import com.evtanor.car.utils.FileUtil;
 import com.evtanor.car.wedgit.CommonLoadingDialog;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -118,15 +118,6 @@ public class ContractSigningFragment extends BaseFragment implements TbsReaderVi
         new Thread(mdownApkRunnable).start();
     }
 
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
-
     public Runnable mdownApkRunnable = new Runnable() {
         @Override
         public void run() {
@@ -172,8 +163,8 @@ public class ContractSigningFragment extends BaseFragment implements TbsReaderVi
                 message.arg2 = 2;
                 mHandler.sendMessage(message);
             } finally {
-                closeQuietly(fos);
-                closeQuietly(is);
+                FileUtil.closeQuietly(fos);
+                FileUtil.closeQuietly(is);
                 if (con != null) {
                     con.disconnect();
                 }

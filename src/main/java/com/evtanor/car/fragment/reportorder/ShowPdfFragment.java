@@ -13,9 +13,9 @@ import com.evtanor.car.R;
 import com.evtanor.car.base.BaseFragment;
 import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.utils.CommonDialogUtils;
+import com.evtanor.car.utils.FileUtil;
 import com.evtanor.car.wedgit.CommonLoadingDialog;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -186,23 +186,13 @@ public class ShowPdfFragment extends BaseFragment{
                 mHandler.sendMessage(message);
 
             } finally {
-                closeQuietly(fos);
-                closeQuietly(is);
+                FileUtil.closeQuietly(fos);
+                FileUtil.closeQuietly(is);
                 if (connection != null) {
                     connection.disconnect();
                 }
             }
         }
     };
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-    }
 
 }

@@ -451,10 +451,10 @@ public class ApplyGpsDistributionInfoActivity extends BaseActivity {
                     // Matches the stored province code against each province's value. Index 1 is
                     // read as the city code, so the stored list must hold at least two entries.
                     if (installAddressTemp != null && installAddressTemp.size() > 0 && installAddressTemp.get(0).equals(item.getValue())) {
-                        getCityList(item.getLabel(), installAddressTemp.get(0), installAddressTemp.get(1));
+                        getCityList(tvAzss, item.getLabel(), installAddressTemp.get(0), installAddressTemp.get(1));
                     }
                     if (houseAddressTemp != null && houseAddressTemp.size() > 0 && houseAddressTemp.get(0).equals(item.getValue())) {
-                        getHouseCityList(item.getLabel(), houseAddressTemp.get(0), houseAddressTemp.get(1));
+                        getCityList(tvHjss, item.getLabel(), houseAddressTemp.get(0), houseAddressTemp.get(1));
                     }
                 }
             }
@@ -463,9 +463,9 @@ public class ApplyGpsDistributionInfoActivity extends BaseActivity {
 
     /**
      * Queries level 2 under the given province code. The first city whose value equals the stored
-     * code sets tvAzss to "province/city"; with no match the label is left unchanged.
+     * code sets the label (install or household) to "province/city"; with no match it is left unchanged.
      */
-    public final void getCityList(final String province, String upperCode, final String city) {
+    public final void getCityList(final TextView label, final String province, String upperCode, final String city) {
         Map<String, Object> mapParams = new HashMap<>();
         mapParams.put("level", "2");
         mapParams.put("upperCode", upperCode);
@@ -475,28 +475,7 @@ public class ApplyGpsDistributionInfoActivity extends BaseActivity {
             public void onSuccess(BaseListResponse<ProvinceCity> response) {
                 for (ProvinceCity item : response.data) {
                     if (city.equals(item.getValue())) {
-                        tvAzss.setText(province + "/" + item.getLabel());
-                        return;
-                    }
-                }
-            }
-        });
-    }
-
-    /**
-     * Same lookup as getCityList, but sets the house province/city label tvHjss.
-     */
-    private void getHouseCityList(final String province, String upperCode, final String city) {
-        Map<String, Object> mapParams = new HashMap<>();
-        mapParams.put("level", "2");
-        mapParams.put("upperCode", upperCode);
-        CommModel.getDataByJson(this, "config/address/getAddressList", new BaseRequest((Object) mapParams), new RetrofitClient.ResponseCallBack<BaseListResponse<ProvinceCity>>() {
-
-            @Override
-            public void onSuccess(BaseListResponse<ProvinceCity> response) {
-                for (ProvinceCity item : response.data) {
-                    if (city.equals(item.getValue())) {
-                        tvHjss.setText(province + "/" + item.getLabel());
+                        label.setText(province + "/" + item.getLabel());
                         return;
                     }
                 }

@@ -412,12 +412,12 @@ public class ApplyGpsInfoActivity extends BaseActivity {
                     for (ProvinceCity item : response.data) {
                         if (infoInstallAddressTemp != null && infoInstallAddressTemp.size() > 0) {
                             if (infoInstallAddressTemp.get(0).equals(item.getValue())) {
-                                getCityList(item.getLabel(), infoInstallAddressTemp.get(0), infoInstallAddressTemp.get(1));
+                                getCityList(tvAzss, item.getLabel(), infoInstallAddressTemp.get(0), infoInstallAddressTemp.get(1));
                             }
                         }
                         if (infoHouseAddressTemp != null && infoHouseAddressTemp.size() > 0) {
                             if (infoHouseAddressTemp.get(0).equals(item.getValue())) {
-                                getHouseCityList(item.getLabel(), infoHouseAddressTemp.get(0), infoHouseAddressTemp.get(1));
+                                getCityList(tvHjss, item.getLabel(), infoHouseAddressTemp.get(0), infoHouseAddressTemp.get(1));
                             }
                         }
                     }
@@ -428,10 +428,10 @@ public class ApplyGpsInfoActivity extends BaseActivity {
     }
 
     /**
-     * The label uses the same "province/city" form as onActivityResult. If no city code matches,
-     * tvAzss keeps its current text.
+     * The label (the install or the household one) uses the same "province/city" form as
+     * onActivityResult. If no city code matches, it keeps its current text.
      */
-    public final void getCityList(String pName, String pCode, String cCode) {
+    public final void getCityList(TextView label, String pName, String pCode, String cCode) {
         Map<String, String> map = new HashMap<>();
         map.put("level", "2");
         map.put("upperCode", pCode);
@@ -440,24 +440,7 @@ public class ApplyGpsInfoActivity extends BaseActivity {
             public void onSuccess(BaseListResponse<ProvinceCity> response) {
                 for (ProvinceCity item : response.data) {
                     if (cCode.equals(item.getValue())) {
-                        tvAzss.setText(pName + "/" + item.getLabel());
-                        break;
-                    }
-                }
-            }
-        });
-    }
-
-    private void getHouseCityList(String pName, String pCode, String cCode) {
-        Map<String, String> map = new HashMap<>();
-        map.put("level", "2");
-        map.put("upperCode", pCode);
-        CommModel.getDataByJson(this, "config/address/getAddressList", new BaseRequest((Object) map), new RetrofitClient.ResponseCallBack<BaseListResponse<ProvinceCity>>() {
-            @Override
-            public void onSuccess(BaseListResponse<ProvinceCity> response) {
-                for (ProvinceCity item : response.data) {
-                    if (cCode.equals(item.getValue())) {
-                        tvHjss.setText(pName + "/" + item.getLabel());
+                        label.setText(pName + "/" + item.getLabel());
                         break;
                     }
                 }

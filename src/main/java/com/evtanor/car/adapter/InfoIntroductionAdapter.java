@@ -98,7 +98,7 @@ public class InfoIntroductionAdapter extends RecyclerView.Adapter<RecyclerView.V
             InfoIntroductionHolder itemHolder = (InfoIntroductionHolder) holder;
             // Takes away the add-row offset when it is shown, so adapter position 1 maps to list
             // index 0.
-            KhDbrxx entity = mList.get(position - (isShow && mList.size() < 2 ? mTopCount : 0));
+            KhDbrxx entity = mList.get(position - getTopCount());
             // Type "1" is a personal guarantor; any other value is shown as a company.
             if ("1".equals(entity.getType())) {//个人
                 itemHolder.tvType.setText("个人");
@@ -147,7 +147,7 @@ public class InfoIntroductionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // position is fixed at bind time, so rows have to be rebound after the
                         // list changes. onBtnClickListener must be set whenever deletion is
                         // enabled.
-                        onBtnClickListener.clickListener(v, position - (isShow && mList.size() < 2 ? mTopCount : 0));
+                        onBtnClickListener.clickListener(v, position - getTopCount());
                     }
                 });
             } else {
@@ -157,7 +157,7 @@ public class InfoIntroductionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View v) {
                     // listener must be set before any card is clicked.
-                    listener.onItemClickListener(v, position - (isShow && mList.size() < 2 ? mTopCount : 0));
+                    listener.onItemClickListener(v, position - getTopCount());
                 }
             });
         } else if (getItemViewType(position) == 2) {
@@ -295,10 +295,15 @@ public class InfoIntroductionAdapter extends RecyclerView.Adapter<RecyclerView.V
      *
      * @param position
      */
+    /** The add row in front of the cards: shown while isShow is set and there are fewer than 2 guarantors. */
+    private int getTopCount() {
+        return isShow && mList.size() < 2 ? mTopCount : 0;
+    }
+
     public void removeData(int position) {
-        int offset = isShow && mList.size() < 2 ? mTopCount : 0;
+        int offset = getTopCount();
         mList.remove(position);
-        if (offset != (isShow && mList.size() < 2 ? mTopCount : 0)) {
+        if (offset != getTopCount()) {
             // The add row appears, so every row moves.
             notifyDataSetChanged();
             return;

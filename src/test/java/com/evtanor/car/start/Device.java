@@ -756,7 +756,9 @@ public class Device {
         String link;
         try {
             link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                    new com.google.zxing.RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), px)))).getText();
+                    new com.google.zxing.RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), px))),
+                    // The view shows the server's image as it is, so the reader is told so; without it about one link in a hundred is not found.
+                    java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         } catch (Exception e) {
             throw new IllegalArgumentException(idName + " shows no QR code");
         }

@@ -181,7 +181,7 @@ public class LoginActivity extends BaseActivity{
                 if ("0000".equals(response.getCode())) {
                     LoginEntity loginEntity = response.getData();
                     UserSaveDataGlobal.setUserName(loginEntity.getUsername());
-                    UserSaveDataGlobal.putString("sLoginPwd", mEtPwd.getEditText().getText().toString());  //修改密码时校验原密码
+                    UserSaveDataGlobal.putString("sLoginPwd", StringUtil.sha256(loginEntity.getUsername() + mEtPwd.getEditText().getText().toString()));  //修改密码时校验原密码
                     UserSaveDataGlobal.setAccessToken(loginEntity.getAccess_token());  //保存token
                     UserSaveDataGlobal.setRefreshToken(loginEntity.getRefresh_token());
                     UserSaveDataGlobal.setExpiresIn(loginEntity.getExpires_in());

@@ -1,11 +1,13 @@
 package com.evtanor.car.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.evtanor.car.activity.LoginActivity;
 import com.evtanor.car.activity.MainActivity;
 import com.evtanor.car.activity.my.UpdatePwdActivity;
+import com.evtanor.car.data.sharedprefs.UserSaveDataGlobal;
 import com.evtanor.car.start.Harness;
 
 import org.junit.Test;
@@ -36,5 +38,11 @@ public class ChangePasswordTest extends Harness {
         device.type("til_password", "zs654321");
         device.tap("tv_login", 1);
         assertTrue(waitUntil(() -> device.current() instanceof MainActivity));
+    }
+
+    @Test
+    public void thePasswordLoggedInWithIsNotKeptOnTheDevice() {
+        logIn("13800000001", "zs123456");
+        assertNotEquals("zs123456", UserSaveDataGlobal.getLoginPwd());
     }
 }

@@ -59,7 +59,7 @@ public class UpdatePwdActivity extends BaseActivity {
     public final void changePassword() {
         if(!ViewUtils.isNullCharTV(mEtLoginPwd)) {
             showToast("登录密码不能为空！");
-        } else if (!mEtLoginPwd.getText().toString().trim().equals(UserSaveDataGlobal.getLoginPwd())){
+        } else if (!StringUtil.sha256(UserSaveDataGlobal.getUserName() + mEtLoginPwd.getText().toString().trim()).equals(UserSaveDataGlobal.getLoginPwd())){
             showToast("登录密码不正确！");
         } else if (!ViewUtils.isNullCharTV(mEtNewPwd)) {
             showToast("新密码不能为空！");

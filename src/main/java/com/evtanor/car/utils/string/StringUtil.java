@@ -12,6 +12,23 @@ public class StringUtil {
 
 
 	/**
+	 * SHA-256 of the text (UTF-8) in 64 lowercase hex digits. The login password is kept on the
+	 * device only in this form, with the user name before it.
+	 */
+	public static String sha256(String in) {
+		try {
+			byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(in.getBytes("UTF-8"));
+			StringBuilder sb = new StringBuilder();
+			for (byte b : digest) {
+				sb.append(String.format("%02x", b));
+			}
+			return sb.toString();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
 	 * Whitespace counts as content here. isTrimBlank ignores it.
 	 */
 	public static boolean isBlank(String in) {

@@ -62,13 +62,14 @@ public class MyWeChatActivity extends BaseActivity implements View.OnLongClickLi
     public boolean onLongClick(View view) {
         switch (view.getId()) {
             case R.id.iv_wx_ewm:
-                // The capture and file writing run on a new thread for each long press.
-                new Thread(new Runnable() {
+                // The capture and file writing run on the main thread, where the window's views are
+                // drawn, one long press after another.
+                view.post(new Runnable() {
                     @Override
                     public void run() {
                         screenshot();
                     }
-                }).start();
+                });
                 break;
         }
         // Returns true for any view id, so the long press is always consumed.

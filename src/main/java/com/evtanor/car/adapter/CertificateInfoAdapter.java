@@ -48,8 +48,8 @@ public class CertificateInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ContractInfo.CustBaseInfosBean bean = mList.get(position);
         // Role "01" reads the main certificate state and role "02" reads the borrowed certificate
         // state. In both, "00" shows the expired warning, "01" shows the expiring-soon warning,
-        // and anything else hides the status. Role "03" and any other role leave item_status as it
-        // was last bound. Unknown roles also leave the name text unchanged.
+        // and anything else hides the status. Role "03" hides it. Any other role leaves item_status
+        // and the name text as they were last bound.
         if ("01".equals(bean.getCustRole())) {
             contactsInfoHolder.item_name.setText("主借人-" + bean.getFullName());
             if ("00".equals(loanStateBean.getCertificateMainState())) {
@@ -74,6 +74,7 @@ public class CertificateInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         } else if ("03".equals(bean.getCustRole())) {
             contactsInfoHolder.item_name.setText("担保人-" + bean.getFullName());
+            contactsInfoHolder.item_status.setVisibility(View.GONE);
         }
         // dictionaryBean is only assigned in updateData. That call must happen before any row is
         // bound.

@@ -3,11 +3,13 @@ package com.evtanor.car.loan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evtanor.car.activity.apply.loan.ApplyCertificateRenewalActivity;
 import com.evtanor.car.activity.apply.loan.ApplyCertificateRenewalInfoActivity;
 import com.evtanor.car.activity.apply.loan.ApplyLoanMainActivity;
+import com.evtanor.car.adapter.CertificateInfoAdapter;
 import com.evtanor.car.server.Store;
 import com.google.gson.JsonObject;
 
@@ -101,5 +103,26 @@ public class CertificateRenewalTest extends LoanHarness {
         ApplyCertificateRenewalInfoActivity again = openCustomer(2, r -> r.frontUrl != null);
         assertTrue(again.frontUrl.endsWith("/" + renewal.frontIDCard));
         assertTrue(again.blacktUrl.endsWith("/" + renewal.reverseIDCard));
+    }
+
+    @Test
+    public void aGuarantorBoundIntoTheExpiredBorrowersRowShowsNoWarning() {
+        openHub("唐宁");
+        JsonObject guarantor = mainBorrower("HT202406170021").deepCopy();
+        guarantor.addProperty("id", "HT202406170021-03");
+        guarantor.addProperty("custRole", "03");
+        guarantor.addProperty("fullName", "唐华");
+        entry("HT202406170021").getAsJsonArray("custBaseInfos").add(guarantor);
+        tapLater("sl_info_entry_zjgx");
+        assertTrue(waitUntil(() -> device.current() instanceof ApplyCertificateRenewalActivity
+                && ((ApplyCertificateRenewalActivity) device.current()).mAdapter.getItemCount() == 3));
+        ApplyCertificateRenewalActivity list = (ApplyCertificateRenewalActivity) device.current();
+        RecyclerView.ViewHolder row = list.mRecycler.findViewHolderForAdapterPosition(0);
+        CertificateInfoAdapter.ContactsInfoHolder holder = (CertificateInfoAdapter.ContactsInfoHolder) row;
+        assertEquals(View.VISIBLE, holder.item_status.getVisibility());
+        // a scrolled list binds another row into a view it reuses
+        list.mAdapter.onBindViewHolder(row, 2);
+        assertEquals("担保人-唐华", holder.item_name.getText().toString());
+        assertEquals(View.GONE, holder.item_status.getVisibility());
     }
 }

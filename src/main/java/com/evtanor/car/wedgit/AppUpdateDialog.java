@@ -1,12 +1,13 @@
 package com.evtanor.car.wedgit;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 public class AppUpdateDialog extends Dialog implements View.OnClickListener {
 
-    protected AppUpdateDialog() {
-        super(null);
+    protected AppUpdateDialog(Context context) {
+        super(context);
     }
 
     /**

@@ -14,14 +14,19 @@ import android.widget.TextView;
 import com.evtanor.car.activity.ComWebActivity;
 import com.evtanor.car.activity.Comh5SignActivity;
 import com.evtanor.car.activity.DocShowActivity;
+import com.evtanor.car.activity.PdfShowActivity;
 import com.evtanor.car.activity.home.BannarDetailActivity;
 import com.evtanor.car.activity.my.AboutUsActivity;
 import com.evtanor.car.activity.my.MyWeChatActivity;
+import com.evtanor.car.fragment.reportorder.ShowPdfFragment;
 import com.evtanor.car.start.Harness;
 
 import org.junit.Test;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 /**
  * The static pages open; the WeChat code saves to the gallery; the web pages load the address they are given;
@@ -81,5 +86,21 @@ public class StaticPagesTest extends Harness {
         device.tap("tv_action", 1);
         Intent send = device.sentToSystem().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(doc.getPath(), ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+    }
+
+    @Test
+    public void aPdfScreenLeftBeforeItsDownloadEndsClosesQuietly() throws Exception {
+        try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            PdfShowActivity pdf = (PdfShowActivity) start(PdfShowActivity.class, new Intent().putExtra("title", "合同")
+                    .putExtra("FilePath", "http://127.0.0.1:" + slow.getLocalPort() + "/contract.pdf"));
+            ShowPdfFragment preview = (ShowPdfFragment) pdf.getSupportFragmentManager().getFragments().get(0);
+            Socket download = slow.accept();
+            pdf.finish();
+            assertTrue(waitUntil(pdf::isDestroyed));
+            // the download fails only now, after the user has left
+            download.close();
+            slow.close();
+            assertTrue(waitUntil(() -> !preview.mLoadingDialog.isShowing()));
+        }
     }
 }

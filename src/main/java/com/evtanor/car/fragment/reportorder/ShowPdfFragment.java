@@ -56,6 +56,10 @@ public class ShowPdfFragment extends BaseFragment{
             if (mLoadingDialog != null) {
                 CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
             }
+            // A result that lands after the user has left the screen is dropped.
+            if (!isAdded()) {
+                return true;
+            }
             // arg1 0 means the download finished and 1 means it failed. The loading dialog is
             // closed in both cases.
             if (msg.arg1 == 0) {
